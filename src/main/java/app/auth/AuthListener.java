@@ -1,0 +1,16 @@
+/*
+ * Callbacks for one login attempt: cancellation, completion with an error, or a JSON result.
+ */
+package app.auth;
+
+import app.login.LoginError;
+
+import org.json.JSONObject;
+
+public interface AuthListener {
+    void onCancel();
+
+    void onComplete(LoginError loginError);
+
+    void onJsonResult(JSONObject jSONObject);
+}

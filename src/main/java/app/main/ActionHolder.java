@@ -1,0 +1,260 @@
+/*
+ * Holds three untyped slots, target, payload and callback, whose contents depend on the kind set
+ * by the constructor. Each interface method casts the slots to the types it needs. The shared
+ * kind-0 instance from getInstance keeps a CompositeDisposable per activity through addDisposable.
+ * Other kinds serve as a login launcher, a download listener, a tree-visit collector, a drawable
+ * transcoder, or a URL, header and body record printed by toString. Calling a method on a holder
+ * built for a different kind throws a ClassCastException.
+ */
+package app.main;
+
+import L3.p_2;
+
+import M3.B_2;
+import M3.f1_2;
+
+import N3.m_2;
+import N3.n_2;
+
+import R.k_2;
+
+import U.J;
+import U.u_2;
+import U.y_2;
+
+import app.network.DownloadListener2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.AppGlobals;
+
+import app.ads.AdInitializer;
+import app.dialog.LoginPrompt;
+import app.download.DownloadCallback;
+import app.helper.ActivityUtils;
+import app.util.StringUtils;
+
+import com.q71.q71imageshome.main.LoginAty;
+import com.q71.q71imageshome.main.Q71MainAty;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.ads.UserStateRefresher;
+
+// Multi-purpose holder: what target, payload and callback hold depends on kind.
+public final class ActionHolder implements n_2, f0.a, UserStateRefresher, DownloadListener2 {
+    public static ActionHolder instance;
+    public Object callback;
+    public Object payload;
+    /**
+     * Decides what the slots hold: 1 is the URL record, 2 the tree-builder form, 6 and 7 the
+     * engine and dialog forms, and 5 leaves every slot empty.
+     */
+    public final int kind;
+    public Object target;
+
+    /**
+     * All three slots are still null here, so every kind except 5 always gets a new
+     * CompositeDisposable in target and in payload, and an empty HashMap in callback.
+     */
+    public ActionHolder(int i) {
+        this.kind = i;
+        if (i == 5) {
+            return;
+        }
+        if (this.target == null) {
+            this.target = new CompositeDisposable();
+        }
+        if (this.callback == null) {
+            this.callback = new HashMap();
+        }
+        CompositeDisposable compositeDisposable = (CompositeDisposable) this.payload;
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
+            this.payload = new CompositeDisposable();
+        }
+    }
+
+    /**
+     * The null check is repeated inside the class lock so that two threads that both saw null do
+     * not each build a holder.
+     */
+    public static ActionHolder getInstance() {
+        if (instance == null) {
+            synchronized (ActionHolder.class) {
+                if (instance == null) {
+                    instance = new ActionHolder(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Expects callback to be a LoginPrompt, target an Activity and payload an Intent. When ads
+     * report loaded, the stored Intent starts. Otherwise the login screen starts only if
+     * ActivityUtils says it is needed, and in the remaining case the prompt runs proceed. Both
+     * started activities use request code 9070.
+     */
+    private void launchLogin() {
+        LoginPrompt prompt = (LoginPrompt) this.callback;
+        Activity activity = (Activity) this.target;
+        if (AdInitializer.getInstance(null).loaded) {
+            activity.startActivityForResult((Intent) this.payload, 9070);
+            AppGlobals.sendRefreshMessage();
+            prompt.dismiss();
+        } else if (ActivityUtils.needsLogin(activity)) {
+            activity.startActivityForResult(new Intent(activity, (Class<?>) LoginAty.class), 9070);
+            prompt.dismiss();
+        } else {
+            prompt.dismiss();
+            prompt.proceed();
+        }
+    }
+
+    /**
+     * The first disposable for an activity creates that activity's composite, and later ones join
+     * it. The map keeps a strong reference to each activity it uses as a key.
+     */
+    public final void addDisposable(AppCompatActivity appCompatActivity, Disposable disposable) {
+        if (((HashMap) this.callback) == null) {
+            this.callback = new HashMap();
+        }
+        CompositeDisposable compositeDisposable = (CompositeDisposable) ((HashMap) this.callback).get(appCompatActivity);
+        if (compositeDisposable != null) {
+            compositeDisposable.add(disposable);
+            return;
+        }
+        CompositeDisposable compositeDisposable2 = new CompositeDisposable();
+        compositeDisposable2.add(disposable);
+        if (((HashMap) this.callback) == null) {
+            this.callback = new HashMap();
+        }
+        ((HashMap) this.callback).put(appCompatActivity, compositeDisposable2);
+    }
+
+    @Override
+    public final void onDownloadComplete() {
+        ActivityUtils.loginInProgress = false;
+        try {
+            StringUtils.openFile((Context) this.target, new File((String) this.payload));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        ((DownloadCallback) this.callback).onSuccess();
+    }
+
+    @Override
+    public final void onDownloadFailed() {
+        ActivityUtils.loginInProgress = false;
+        ((DownloadCallback) this.callback).onSuccess();
+    }
+
+    @Override
+    public final void onProgress(int i) {
+        // Each progress report sets the shared flag, and both end paths clear it.
+        ActivityUtils.loginInProgress = true;
+        ((DownloadCallback) this.callback).onProgress(i);
+    }
+
+    @Override
+    public final void e(p_2 node, int depth) {
+        if (node instanceof L3.k_2) {
+            L3.k_2 element = (L3.k_2) node;
+            if (((m_2) this.callback).a((L3.k_2) this.target, element)) {
+                ((B_2) this.payload).add(element);
+            }
+        }
+    }
+
+    @Override
+    public final void j(p_2 node, int depth) {
+    }
+
+    @Override
+    public final void startLoginSdkPicturesOrUpdatePictures() {
+        launchLogin();
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 1:
+                return String.format("<UrlConnectionConfigure url=%s headers=%s>", (String) this.target, (Map) this.callback);
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final J b(J drawable, k_2 options) {
+        Drawable drawable2 = (Drawable) drawable.get();
+        if (drawable2 instanceof BitmapDrawable) {
+            U.k_2 transcoder = (U.k_2) this.payload;
+            Bitmap bitmap = ((BitmapDrawable) drawable2).getBitmap();
+            return transcoder.b(b0.c.d((V.b_2) this.target, bitmap), options);
+        }
+        if (drawable2 instanceof com.bumptech.glide.load.resource.gif.c) {
+            return ((f0.d_2) this.callback).b(drawable, options);
+        }
+        return null;
+    }
+
+    public ActionHolder(u_2 engine, j0.d_2 job, y_2 resourceCallback) {
+        this.kind = 6;
+        this.callback = engine;
+        this.payload = job;
+        this.target = resourceCallback;
+    }
+
+    /**
+     * The activity is held through a WeakReference, so this holder does not keep it from being
+     * collected.
+     */
+    public ActionHolder(Q71MainAty q71MainAty, AlertDialog alertDialog, File file) {
+        this.kind = 7;
+        this.target = new WeakReference(q71MainAty);
+        this.payload = alertDialog;
+        this.callback = file;
+    }
+
+    /**
+     * callback is read from the builder once, at construction time.
+     */
+    public ActionHolder(f1_2 treeBuilder) {
+        this.kind = 2;
+        this.target = treeBuilder;
+        this.callback = treeBuilder.b();
+        this.payload = new B_2(0, (byte) 0);
+    }
+
+    public ActionHolder(String str, Map map, byte[] bArr) {
+        this.kind = 1;
+        this.target = str;
+        this.payload = bArr;
+        this.callback = map;
+    }
+
+    /**
+     * Fills the slots directly and, unlike the int constructor, creates no default containers.
+     */
+    public ActionHolder(int i, Object obj, Object obj2, Object obj3) {
+        this.kind = i;
+        this.target = obj;
+        this.payload = obj2;
+        this.callback = obj3;
+    }
+}

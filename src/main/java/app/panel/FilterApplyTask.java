@@ -1,0 +1,567 @@
+/*
+ * Applies the selected filter on a background thread started by FilterAdapter.applyAdjustment,
+ * using the strength that method already scaled for the current filter. It reads the shared
+ * FilterSettings and ImagePipeline through the adapter's panel. When a filter id is set, it writes
+ * values straight into the matching parameter objects, collects them in a fresh FilterStack and
+ * hands that stack to the pipeline once. In every case it then renders the pipeline source, stores
+ * a mutable copy as the panel's working bitmap and signals the panel's handler with message 1001.
+ */
+package app.panel;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+
+import com.q71.q71imageshome.controlpanel.ControlPanelAtyFilter;
+
+import state.FilterSettings;
+
+import pipeline.ImagePipeline;
+
+import filter.BlurParams;
+import filter.BrightnessParams;
+import filter.ColorBalanceParams;
+import filter.ContrastParams;
+import filter.FilterStack;
+import filter.GradientParams;
+import filter.GrainParams;
+import filter.HueParams;
+import filter.IntSetter;
+import filter.PointSetter;
+import filter.SaturationParams;
+import filter.SharpenParams;
+import filter.SplitToneParams;
+import filter.VignetteParams;
+
+import anim.AnimUtil;
+
+import mode.CanvasSizeMode;
+
+public final class FilterApplyTask implements Runnable {
+    public final FilterAdapter adapter;
+    public final float strength;   // captured at construction
+
+    /**
+     * targetStrength arrives scaled only for cases 7, 31, 32, 36, 37 and 38, which are the only
+     * cases below that read it; every other case uses fixed constants.
+     */
+    public FilterApplyTask(FilterAdapter host, float targetStrength) {
+        this.adapter  = host;
+        this.strength = targetStrength;
+    }
+
+    @Override
+    public final void run() {
+        // This task keeps no state besides the strength; everything else is reached through the
+        // adapter's panel at run time.
+        FilterAdapter host = this.adapter;
+        ControlPanelAtyFilter panel = host.panel;
+
+        // Local aliases for every parameter object held by the shared settings. Each case picks
+        // its subset and mutates it in place, so values written here stay on those objects after
+        // the run ends.
+        FilterSettings settings  = panel.filterState;
+        ImagePipeline processor = panel.effectProcessor;
+        GradientParams gradient = settings.gradient;
+        HueParams hue = settings.hue;
+        SharpenParams sharpen = settings.sharpen;
+        VignetteParams vignette = settings.vignette;
+        SaturationParams saturation = settings.saturation;
+        ContrastParams contrast = settings.contrast;
+        GrainParams grain = settings.grain;
+        BlurParams blur = settings.blur;
+        BrightnessParams brightness = settings.brightness;
+        SaturationParams desaturation = settings.desaturation;
+        ColorBalanceParams warmth = settings.warmth;
+        ColorBalanceParams split = settings.split;
+        ColorBalanceParams tint = settings.tint;
+        ColorBalanceParams highlights = settings.highlights;
+        ColorBalanceParams midtones = settings.midtones;
+        ColorBalanceParams shadows = settings.shadows;
+
+        SaturationParams vibrance = settings.vibrance;
+        int filterId = settings.filterId;
+
+        // A filter id of 0 skips building and applying a stack, so only the render, copy and
+        // message at the end run.
+        if (filterId != 0) {
+
+            // A new stack on every run, so objects added in an earlier run are not carried over in
+            // the stack itself, only in their own fields.
+            FilterStack stack = new FilterStack(0);
+            float intensity = this.strength;
+
+            // Cases match the value returned by CanvasSizeMode.fromCode, not the raw filter id, so
+            // the same mapping must stay in step with applyAdjustment, which switches on the same
+            // call.
+            switch (CanvasSizeMode.fromCode(filterId)) {
+                // Preset pattern used by most cases below: set the first object of each pair, then
+                // pass the stack and the pair to AnimUtil together with a case-specific constant,
+                // for the shadows/midtones, highlights/tint, split/desaturation and
+                // desaturation/warmth pairs in that order.
+                case 1 -> {
+                    shadows.setIntensity(0.06f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.08f, midtones);
+                    highlights.setScale(1.2f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.1f, tint);
+                    split.setGain(1.0f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4520.0f, -3.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 356.0f, warmth);
+                }
+
+                // These values add nothing, yet processor.apply below still runs, with an empty
+                // stack.
+                case 5, 24, 3 -> {}
+
+                case 7 -> {
+                    // Contrast only
+                    ContrastParams c = contrast;
+                    // Contrast runs from the scaled strength at startValue down to 0.0 at
+                    // endValue; a slider value of 100 arrives as 100 / 200 = 0.5.
+                    c.strength = intensity;
+                    c.setFloat(c.startValue, intensity);
+                    c.setFloat(c.endValue, 0.0f);
+                    stack.add(c);
+                }
+
+                case 31 -> {
+                    // Hue shift only
+                    hue.strength = intensity;
+                    // One value drives both the field and the target location; a slider value of
+                    // 50 arrives as 50 / 100 = 0.5.
+                    hue.setFloat(hue.target, intensity);
+                    stack.add(hue);
+                }
+
+                case 32 -> {
+                    // Split tone: sets both the highlight and the shadow strength
+                    GrainParams g = grain;
+                    // Both blocks read g.splitTone, so they write the same object: enabled, then
+                    // highlight strength and phase, then shadow strength and phase, all set to the
+                    // same value. A slider value of 100 arrives as 100 / 50000 = 0.002.
+                    SplitToneParams sp = g.splitTone;
+                    sp.enabled = true;
+                    sp.highlightStrength = intensity;
+                    sp.setFloat(sp.highlightPhase, intensity);
+
+                    SplitToneParams sp2 = g.splitTone;
+                    sp2.enabled = true;
+                    sp2.shadowStrength = intensity;
+                    sp2.setFloat(sp2.shadowPhase, intensity);
+
+                    // The grain object goes on the stack, carrying the split tone settings written
+                    // above.
+                    stack.add(g);
+                }
+
+                case 36 -> {
+                    // Saturation only
+                    SaturationParams s = saturation;
+                    // Slider 100 arrives as 100 × 0.00018 + 0.001 = 0.019, so the range starts at
+                    // 0.001 for slider 0.
+                    s.strength = intensity;
+                    s.setFloat(s.startValue, intensity);
+                    stack.add(s);
+                }
+
+                case 37 -> {
+                    // Blur only
+                    blur.setIntensity(intensity);
+                    stack.add(blur);
+                }
+
+                case 33 -> {
+                    // Sharpen with ten steps, followed by blur at 1.0
+                    SharpenParams sh = sharpen;
+                    // The step count is fixed at 10 whatever the slider says, and reaches the
+                    // startValue location through a queued IntSetter rather than a direct write.
+                    sh.steps = 10;
+                    int location = sh.startValue;
+                    sh.enqueue(new IntSetter(sh, location, 10));
+
+                    // Blur is forced to 1.0 here on the same shared object case 37 writes,
+                    // replacing any strength that case left behind.
+                    blur.setIntensity(1.0f);
+
+                    stack.add(sh);
+                    stack.add(blur);
+                }
+
+                case 38 -> {
+                    // Gradient centered in the middle of the image
+                    GradientParams z = gradient;
+                    // Start strength comes from the slider as (value − 100) × −0.005 + 0.2: slider
+                    // 100 gives 0.2, slider 0 gives 0.7. The end strength stays fixed at 0.75.
+                    z.strength = intensity;
+                    z.setFloat(z.startValue, intensity);
+                    z.endStrength = 0.75f;
+                    z.setFloat(z.endValue, 0.75f);
+                    // The center is stored on the object and also queued through a PointSetter at
+                    // the mode location with count 1, so both the field and the queued value hold
+                    // (0.5, 0.5).
+                    PointF center = z.center = new PointF(0.5f, 0.5f);
+                    int location = z.mode;
+                    z.enqueue(new PointSetter(z, location, center, 1));
+                    stack.add(z);
+                }
+
+                // The vignette goes on with whatever values it already holds; nothing is set on it
+                // here.
+                case 34 -> stack.add(vignette);
+
+                case 35 -> {
+                    stack.add(vignette);
+                    // Temperature 4000 and tint 0 are written to the same desaturation object the
+                    // presets pass to AnimUtil, so the next preset run starts from these values
+                    // unless it overwrites them.
+                    desaturation.setTemperature(4000.0f);
+                    desaturation.setTint(0.0f);
+                    stack.add(desaturation);
+                }
+
+                // Overlay and preset filters are taken from the settings as they are, with no
+                // values set here.
+                case 30 -> stack.add(settings.overlayFilter);
+                case 26 -> stack.add(settings.presetFilter);
+
+                // Cases 29 down to 13 add two steps to the preset pattern: vibrance with an
+                // intensity and offset, added between the scale and hue shift calls, and
+                // brightness added last.
+                case 29 -> {
+                    shadows.setIntensity(0.08f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.1f, midtones);
+                    highlights.setScale(1.2f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.95f, tint);
+                    vibrance.setIntensity(1.0f);
+                    vibrance.setOffset(0.0f);
+                    stack.add(vibrance);
+                    split.setGain(0.8f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4900.0f, -12.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 356.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 28 -> {
+                    shadows.setIntensity(0.08f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.1f, midtones);
+                    highlights.setScale(1.3f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.1f, tint);
+                    vibrance.setIntensity(1.0f);
+                    vibrance.setOffset(0.0f);
+                    stack.add(vibrance);
+                    split.setGain(0.7f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4900.0f, 18.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 8.0f, warmth);
+                    brightness.setIntensity(0.1f);
+                    stack.add(brightness);
+                }
+
+                case 27 -> {
+                    shadows.setIntensity(0.03f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.02f, midtones);
+                    highlights.setScale(1.15f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.12f, tint);
+                    vibrance.setIntensity(0.8f);
+                    vibrance.setOffset(0.0f);
+                    stack.add(vibrance);
+                    split.setGain(1.0f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4800.0f, 7.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 354.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 25 -> {
+                    shadows.setIntensity(0.03f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(1.1f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.05f, tint);
+                    vibrance.setIntensity(1.0f);
+                    vibrance.setOffset(0.0f);
+                    stack.add(vibrance);
+                    split.setGain(1.1f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 6200.0f, -3.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 358.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 23 -> {
+                    shadows.setIntensity(0.01f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(0.4f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.15f, tint);
+                    vibrance.setIntensity(1.0f);
+                    vibrance.setOffset(0.15f);
+                    stack.add(vibrance);
+                    split.setGain(1.1f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 5800.0f, 6.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 22 -> {
+                    shadows.setIntensity(0.02f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(1.0f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.1f, tint);
+                    vibrance.setIntensity(1.0f);
+                    vibrance.setOffset(0.1f);
+                    stack.add(vibrance);
+                    split.setGain(1.1f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 5700.0f, 6.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 355.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 21 -> {
+                    shadows.setIntensity(0.0f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(0.95f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.05f, tint);
+                    vibrance.setIntensity(1.0f);
+                    vibrance.setOffset(0.1f);
+                    stack.add(vibrance);
+                    split.setGain(1.0f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 6000.0f, -3.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 20 -> {
+                    shadows.setIntensity(0.1f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.1f, midtones);
+                    highlights.setScale(1.2f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.8f, tint);
+                    vibrance.setIntensity(1.0f);
+                    vibrance.setOffset(0.08f);
+                    stack.add(vibrance);
+                    split.setGain(0.9f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4700.0f, 0.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 19 -> {
+                    shadows.setIntensity(0.01f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(0.8f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.1f, tint);
+                    vibrance.setIntensity(0.9f);
+                    vibrance.setOffset(0.1f);
+                    stack.add(vibrance);
+                    split.setGain(0.9f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4800.0f, -15.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 18 -> {
+                    shadows.setIntensity(0.01f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(1.1f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.04f, tint);
+                    vibrance.setIntensity(1.0f);
+                    vibrance.setOffset(0.1f);
+                    stack.add(vibrance);
+                    split.setGain(1.08f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 5500.0f, -3.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 17 -> {
+                    shadows.setIntensity(0.02f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.1f, midtones);
+                    highlights.setScale(1.2f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.2f, tint);
+                    vibrance.setIntensity(0.7f);
+                    vibrance.setOffset(0.0f);
+                    stack.add(vibrance);
+                    split.setGain(0.2f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 6700.0f, 17.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 16 -> {
+                    shadows.setIntensity(0.02f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.05f, midtones);
+                    highlights.setScale(1.16f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.27f, tint);
+                    vibrance.setIntensity(0.7f);
+                    vibrance.setOffset(0.0f);
+                    stack.add(vibrance);
+                    split.setGain(0.6f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 5700.0f, 0.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 352.0f, warmth);
+                    brightness.setIntensity(0.0f);
+                    stack.add(brightness);
+                }
+
+                case 15 -> {
+                    shadows.setIntensity(-0.1f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(0.9f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.78f, tint);
+                    vibrance.setIntensity(0.9f);
+                    vibrance.setOffset(0.1f);
+                    stack.add(vibrance);
+                    split.setGain(0.65f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4980.0f, -13.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                    brightness.setIntensity(0.2f);
+                    stack.add(brightness);
+                }
+
+                case 14 -> {
+                    shadows.setIntensity(0.07f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(1.0f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.76f, tint);
+                    vibrance.setIntensity(0.9f);
+                    vibrance.setOffset(0.0f);
+                    stack.add(vibrance);
+                    split.setGain(0.85f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4900.0f, -17.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 354.0f, warmth);
+                    brightness.setIntensity(0.1f);
+                    stack.add(brightness);
+                }
+
+                case 13 -> {
+                    shadows.setIntensity(0.07f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.02f, midtones);
+                    highlights.setScale(1.2f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.9f, tint);
+                    vibrance.setIntensity(0.85f);
+                    vibrance.setOffset(0.0f);
+                    stack.add(vibrance);
+                    split.setGain(0.75f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4800.0f, -4.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 354.0f, warmth);
+                    brightness.setIntensity(0.1f);
+                    stack.add(brightness);
+                }
+
+                // Cases 12 down to 2 and the default skip vibrance; it is not added and keeps
+                // whatever an earlier run wrote. Only 12 through 14 and above still add
+                // brightness.
+                case 12 -> {
+                    shadows.setIntensity(0.06f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(1.1f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.0f, tint);
+                    split.setGain(0.95f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4840.0f, 7.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                    brightness.setIntensity(0.1f);
+                    stack.add(brightness);
+                }
+
+                // From here on, cases use only the four paired AnimUtil calls, with no vibrance or
+                // brightness step.
+                case 11 -> {
+                    shadows.setIntensity(0.04f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(0.92f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.95f, tint);
+                    split.setGain(0.95f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4760.0f, 3.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 3.0f, warmth);
+                }
+
+                case 10 -> {
+                    shadows.setIntensity(0.07f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(1.0f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.85f, tint);
+                    split.setGain(0.86f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4970.0f, 10.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                }
+
+                case 9 -> {
+                    shadows.setIntensity(0.04f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(1.0f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.0f, tint);
+                    split.setGain(1.1f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4770.0f, 0.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 353.0f, warmth);
+                }
+
+                case 8 -> {
+                    shadows.setIntensity(0.06f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.0f, midtones);
+                    highlights.setScale(0.9f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.95f, tint);
+                    split.setGain(1.05f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 5000.0f, 0.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 358.0f, warmth);
+                }
+
+                case 6 -> {
+                    shadows.setIntensity(0.05f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.03f, midtones);
+                    highlights.setScale(1.2f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.1f, tint);
+                    split.setGain(1.0f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4940.0f, 0.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 358.0f, warmth);
+                }
+
+                case 4 -> {
+                    shadows.setIntensity(0.03f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.05f, midtones);
+                    highlights.setScale(1.1f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.95f, tint);
+                    split.setGain(0.9f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 4910.0f, -7.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 0.0f, warmth);
+                }
+
+                case 2 -> {
+                    shadows.setIntensity(0.02f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.16f, midtones);
+                    highlights.setScale(1.15f);
+                    AnimUtil.addScale(stack, highlights, tint, 0.81f, tint);
+                    split.setGain(1.0f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 5100.0f, -6.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 354.0f, warmth);
+                }
+                // Any mapped value not listed above falls here and gets the same four-pair preset
+                // with its own constants.
+                default -> {
+                    shadows.setIntensity(0.05f);
+                    AnimUtil.addTone(stack, shadows, midtones, 0.03f, midtones);
+                    highlights.setScale(1.2f);
+                    AnimUtil.addScale(stack, highlights, tint, 1.15f, tint);
+                    split.setGain(1.05f);
+                    AnimUtil.addHueShift(stack, split, desaturation, 5100.0f, 0.0f);
+                    AnimUtil.addWarmth(stack, desaturation, warmth, 356.0f, warmth);
+                }
+            }
+
+            // The stack is applied once, after every object in it has been configured.
+            processor.apply(stack);
+        }
+
+        // Rendering happens even when the filter id is 0, so the panel always receives a fresh
+        // bitmap.
+        Bitmap root = processor.render(processor.source);
+        // copy with true yields a new mutable bitmap, so later drawing on the working bitmap does
+        // not write into the rendered one.
+        panel.workingBitmap = root.copy(Bitmap.Config.ARGB_8888, true);
+        // The bitmap is assigned before the message is sent, so whatever handles message 1001
+        // already sees the new bitmap.
+        panel.gestureListener.sendEmptyMessage(1001);
+    }
+}

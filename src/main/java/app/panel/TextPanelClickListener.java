@@ -1,0 +1,126 @@
+/*
+ * A click listener for ControlPanelAtyText whose action is fixed by the mode given at
+ * construction. The actions are hiding the soft keyboard, switching between the detail panel and
+ * the toolbar, options and action panels, and undo or redo on the Q71TextView history. The last
+ * two close the screen with result 1002, or show a progress panel and defer work to a
+ * BackgroundTask with code 20.
+ */
+package app.panel;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.q71.q71imageshome.controlpanel.ControlPanelAtyText;
+import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71textview.Q71TextView;
+
+import app.task2.BackgroundTask;
+
+public final class TextPanelClickListener implements View.OnClickListener {
+
+	public final ControlPanelAtyText textPanel;
+	public final int mode;
+
+	public TextPanelClickListener(final ControlPanelAtyText textPanel, final int mode) {
+		super();
+
+		this.mode = mode;
+		this.textPanel = textPanel;
+	}
+
+	@Override
+	public final void onClick(final View view) {
+		switch (this.mode) {
+			case 0: {
+
+				try {
+
+					View focusedView = this.textPanel.getCurrentFocus();
+
+					if (focusedView != null)
+						this.textPanel.inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+
+				} catch (Exception e) {
+					// Any failure while hiding the keyboard is printed and the click is otherwise
+					// ignored.
+					e.printStackTrace();
+				}
+
+				break;
+			}
+			case 1: {
+				this.textPanel.toolbarPanel.setVisibility(View.GONE);
+				this.textPanel.optionsPanel.setVisibility(View.GONE);
+				this.textPanel.actionPanel.setVisibility(View.GONE);
+				this.textPanel.detailPanel.setVisibility(View.VISIBLE);
+
+				break;
+			}
+			case 2: {
+				this.textPanel.detailPanel.setVisibility(View.GONE);
+				this.textPanel.toolbarPanel.setVisibility(View.VISIBLE);
+				this.textPanel.optionsPanel.setVisibility(View.VISIBLE);
+				this.textPanel.actionPanel.setVisibility(View.VISIBLE);
+
+				break;
+			}
+			case 3: {
+				final Q71TextView textView = this.textPanel.textView;
+
+				textView.activeItem = null;
+				// Selection is dropped before every undo, even when the index is already at -1 and
+				// nothing else changes.
+				textView.updateSelection(false);
+
+				// Step back in the history, stopping at -1
+				if (textView.historyIndex <= -1)
+					textView.historyIndex = -1;
+				else {
+					textView.historyIndex--;
+					textView.invalidate();
+				}
+
+				// invalidate() runs only when the index moved, but refresh() runs in every case.
+				textView.refresh();
+				break;
+			}
+
+			case 4: {
+				final Q71TextView textView = this.textPanel.textView;
+
+				textView.activeItem = null;
+				textView.updateSelection(false);
+
+				// Step forward in the history, stopping at the last entry
+				if (textView.historyIndex >= textView.history.size() - 1)
+					textView.historyIndex = textView.history.size() - 1;
+				else {
+					// With a history of 3 entries, index 1 becomes 2 and a further redo keeps it
+					// at 2; with an empty history the clamp sets the index to -1.
+					textView.historyIndex++;
+					textView.invalidate();
+				}
+
+				textView.refresh();
+				break;
+			}
+
+			case 5:
+				this.textPanel.setResult(1002);
+				this.textPanel.textView.textItems.clear();
+				this.textPanel.finish();
+				break;
+			default: {
+				this.textPanel.toolbarPanel.setVisibility(View.GONE);
+				this.textPanel.progressPanel.setVisibility(View.VISIBLE);
+
+				final Handler handler = new Handler(Looper.getMainLooper());
+
+				// Runs after this click returns, once the toolbar is hidden and the progress panel
+				// shown.
+				handler.postDelayed(new BackgroundTask(20, this), 200);
+				break;
+			}
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package app.vip;
+
+public enum UserEventType {
+    RESETUSER,
+    UPDATEVIEWABOUTUSER,
+    UPDATEVIEWABOUTUSERCARDINFO,
+    UPDATEVIEWABOUTJGB
+}

@@ -1,0 +1,16 @@
+/*
+ * Subclass that fixes the type argument to List<XiaoXiHeZiInfov2>; ResponseHandler passes its
+ * getType() to Gson to parse the message list.
+ */
+package callback;
+
+import reflect.GenericTypeBase;
+
+import com.q71.q71lib.lib_servicelake_client.bean.response.XiaoXiHeZiInfov2;
+
+import java.util.List;
+
+class XiaoXiHeZiListToken extends GenericTypeBase<List<XiaoXiHeZiInfov2>> {
+	public XiaoXiHeZiListToken() {
+	}
+}
