@@ -1,0 +1,174 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * Robolectric as the phone: launches the manifest's launcher activity, runs the main looper,
+ * follows each activity that the app starts, taps views by id name, answers the system's
+ * image-pick and camera intents with a given image file, and saves a PNG of each screen shown.
+ */
+public final class AppHost {
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final File shots;
+    private final File image;
+    private int shotCount;
+    public Activity current;
+
+    public AppHost(File shots, File image) {
+        this.shots = shots;
+        this.image = image;
+        if (shots != null) shots.mkdirs();
+    }
+
+    /** Starts the launcher activity, as the home screen does, and follows the chain. */
+    public Activity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) throw new IllegalStateException("the manifest names no launcher activity");
+        start(launcher);
+        return follow();
+    }
+
+    /** Taps the view with this id name on the showing dialog, or else on the current screen. */
+    public Activity tap(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no view id named " + idName);
+        View view = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) view = dialog.getWindow().getDecorView().findViewById(id);
+        if (view == null && current != null) view = current.findViewById(id);
+        if (view == null) throw new IllegalStateException("no view " + idName + " on " + describe());
+        log("tap " + idName);
+        view.performClick();
+        return follow();
+    }
+
+    /** Runs the main looper until the app is idle, then starts or answers what it asked for. */
+    public Activity follow() {
+        for (int round = 0; round < 50; round++) {
+            idle();
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent == null) break;
+            if (!answer(intent)) start(intent);
+        }
+        screenshot();
+        return current;
+    }
+
+    /** Advances the main looper's clock, so that delayed posts run too. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
+    private void start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) component = intent.resolveActivity(app.getPackageManager());
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            log("outside intent, not handled by the host: " + intent);
+            return;
+        }
+        if (current != null) screenshot();
+        try {
+            Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            current = controller.setup().get();
+            log("screen " + cls.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("activity class missing: " + component.getClassName(), e);
+        }
+    }
+
+    /** The gallery and the camera: hands back the image file, as a phone's would. */
+    private boolean answer(Intent intent) {
+        String action = intent.getAction();
+        boolean pick = Intent.ACTION_PICK.equals(action) || Intent.ACTION_GET_CONTENT.equals(action)
+                || "android.provider.action.PICK_IMAGES".equals(action);
+        boolean camera = MediaStore.ACTION_IMAGE_CAPTURE.equals(action);
+        if (!pick && !camera) return false;
+        if (image == null) {
+            log((pick ? "image pick" : "camera") + " asked for, but no image was given: cancelled");
+            shadowOf(current).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            return true;
+        }
+        try {
+            Intent data = new Intent();
+            if (camera) {
+                Uri out = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                if (out != null) {
+                    try (OutputStream os = app.getContentResolver().openOutputStream(out)) {
+                        Files.copy(image.toPath(), os);
+                    }
+                }
+            } else {
+                data.setData(Uri.fromFile(image));
+            }
+            log((pick ? "image picked: " : "photo taken: ") + image);
+            shadowOf(current).receiveResult(intent, Activity.RESULT_OK, data);
+        } catch (Exception e) {
+            throw new IllegalStateException("could not hand back " + image, e);
+        }
+        return true;
+    }
+
+    /** Saves what shows now: the current screen, and a showing dialog on top of it. */
+    public File screenshot() {
+        if (shots == null || current == null) return null;
+        File last = save(current.getWindow().getDecorView(), current.getClass().getSimpleName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) last = save(dialog.getWindow().getDecorView(), current.getClass().getSimpleName() + "-dialog");
+        return last;
+    }
+
+    private File save(View view, String name) {
+        int w = view.getWidth(), h = view.getHeight();
+        if (w <= 0 || h <= 0) {
+            w = app.getResources().getDisplayMetrics().widthPixels;
+            h = app.getResources().getDisplayMetrics().heightPixels;
+            view.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        view.draw(new Canvas(bitmap));
+        File file = new File(shots, String.format("%02d-%s.png", ++shotCount, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        log("saved " + file);
+        return file;
+    }
+
+    public String describe() {
+        return current == null ? "no screen" : current.getClass().getSimpleName() + (current.isFinishing() ? " (finishing)" : "");
+    }
+
+    static void log(String line) {
+        System.out.println("[start] " + line);
+    }
+}
