@@ -44,14 +44,13 @@ import app.main.TimedValue;
 import app.ads.AdInitializer;
 import app.ads.UserStateRefresher;
 import app.network.AppCallbackHandler;
-import reward.VipCallback;
-import result.ResultEvent;
-import handler.AdManager;
-import activity.ActivityUtils;
-import util.StringUtils;
-import util.OptionKeys;
+import app.network.ResponseCallback;
+import app.event.ResultEvent;
+import util.ActivityUtils;
+import app.common.StringUtils;
+import options.OptionKeys;
 
-public final class ResponseHandler implements network.ResponseCallback {
+public final class ResponseHandler implements ResponseCallback {
 	public final Object target;
 	public final Object arg;
 	/**
@@ -92,7 +91,7 @@ public final class ResponseHandler implements network.ResponseCallback {
 				((ResultEvent) this.arg).onFailure();
 				break;
 			default:
-				((AdManager) this.target).onRejected();
+				((AppCallbackHandler) this.target).dispatchLogin();
 				break;
 		}
 	}
@@ -359,10 +358,10 @@ public final class ResponseHandler implements network.ResponseCallback {
 				break;
 			default:
 				// Follows the same status flow as kind 2, including saving tokens before the user
-				// info check, but every rejection or error calls adManager.onRejected and success
-				// passes the user info to handleUserInfo.
+				// info check: every rejection or error calls dispatchLogin and success passes the
+				// user info to sendUserInfo.
 				LoginAty loginAty2 = (LoginAty) this.arg;
-				AdManager adManager = (AdManager) this.target;
+				AppCallbackHandler adManager = (AppCallbackHandler) this.target;
 				try {
 					Q71ResponseCodeYZYZMv2 q71ResponseCodeYZYZMv2 = (Q71ResponseCodeYZYZMv2) new Gson().fromJson(str, Q71ResponseCodeYZYZMv2.class);
 					String status2 = q71ResponseCodeYZYZMv2.getStatus();
@@ -382,27 +381,27 @@ public final class ResponseHandler implements network.ResponseCallback {
 							break;
 					}
 					if (codeMatch == 0) {
-						adManager.onRejected();
+						adManager.dispatchLogin();
 						return;
 					} else if (codeMatch != 1) {
-						adManager.onRejected();
+						adManager.dispatchLogin();
 						return;
 					} else {
 						OptionKeys.setAccessToken(loginAty2, q71ResponseCodeYZYZMv2.getQ71_acToken());
 						OptionKeys.setRefreshToken(loginAty2, q71ResponseCodeYZYZMv2.getQ71_rfToken());
 						OptionKeys.setUserName(loginAty2, q71ResponseCodeYZYZMv2.getQ71_yhm());
 						if ("".equals(StringUtils.nullToEmpty(q71ResponseCodeYZYZMv2.getQ71_userinfo_json()))) {
-							adManager.onRejected();
+							adManager.dispatchLogin();
 							return;
 						}
 						String q71_userinfo_json = q71ResponseCodeYZYZMv2.getQ71_userinfo_json();
 						q71ResponseCodeYZYZMv2.getQ71_jyzinfo_json();
-						adManager.handleUserInfo(q71_userinfo_json);
+						adManager.sendUserInfo(q71_userinfo_json);
 						return;
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					adManager.onRejected();
+					adManager.dispatchLogin();
 					return;
 				}
 		}

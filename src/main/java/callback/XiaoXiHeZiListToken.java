@@ -4,13 +4,13 @@
  */
 package callback;
 
-import reflect.GenericTypeBase;
+import com.google.gson.reflect.TypeToken;
 
 import com.q71.q71lib.lib_servicelake_client.bean.response.XiaoXiHeZiInfov2;
 
 import java.util.List;
 
-class XiaoXiHeZiListToken extends GenericTypeBase<List<XiaoXiHeZiInfov2>> {
+class XiaoXiHeZiListToken extends TypeToken<List<XiaoXiHeZiInfov2>> {
 	public XiaoXiHeZiListToken() {
 	}
 }

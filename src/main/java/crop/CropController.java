@@ -29,9 +29,9 @@ import app.ui.UiTaskRunnable;
 import com.alexvasilkov.gestures.views.GestureImageView;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71cropareaview.Q71CropAreaView;
 
-import gesture.CanvasSizeMode;
-import gesture.GestureSettings;
-import gesture.ItemTransform;
+import mode.CanvasSizeMode;
+import com.alexvasilkov.gestures.Settings;
+import com.alexvasilkov.gestures.State;
 
 public final class CropController {
     public final Context context;
@@ -132,7 +132,7 @@ public final class CropController {
         this.container = container;
         // imageRect goes to LayoutUtils.applyGravity together with the gesture settings before any
         // drag reads it; reset repeats the same call on every press.
-        LayoutUtils.applyGravity(imageView.getController().settings, this.imageRect);
+        LayoutUtils.applyGravity(imageView.getController().getSettings(), this.imageRect);
         this.colorMode = colorMode;
         this.maskType = maskType;
         this.showHandles = showHandles;
@@ -151,7 +151,7 @@ public final class CropController {
         controller.touchStartX = 0.0F;
         controller.touchStartY = 0.0F;
         controller.cropArea.setAspect(0.0F);
-        GestureSettings settings = controller.imageView.getController().settings;
+        Settings settings = controller.imageView.getController().getSettings();
         Rect imageRect = controller.imageRect;
         LayoutUtils.applyGravity(settings, imageRect);
         controller.cropRect.set(imageRect.left, imageRect.top, imageRect.right, imageRect.bottom);
@@ -173,8 +173,8 @@ public final class CropController {
         int minX = (int)controller.inset;
         int minY = (int)controller.inset;
         GestureImageView imageView = controller.imageView;
-        int maxX = (int)(imageView.getController().settings.viewportWidth - controller.inset);
-        int maxY = (int)(imageView.getController().settings.viewportHeight - controller.inset);
+        int maxX = (int)(imageView.getController().getSettings().getViewportW() - controller.inset);
+        int maxY = (int)(imageView.getController().getSettings().getViewportH() - controller.inset);
         Rect newRect;
         // Cases 0 to 3 move two edges (left and top, right and top, left and bottom, right and
         // bottom) and cases 4 to 7 move one (left, top, right, bottom). Example: case 0 with
@@ -326,20 +326,18 @@ public final class CropController {
             // The accepted crop becomes the base rectangle for the next drag, and its size is read
             // only after this copy.
             imageRect.set(cropRect.left, cropRect.top, cropRect.right, cropRect.bottom);
-            GestureSettings settings = imageView.getController().settings;
+            Settings settings = imageView.getController().getSettings();
             int width = imageRect.width();
             int height = imageRect.height();
             // The new size goes into the gesture settings before the crop area view is refreshed
             // and before updateLayoutSize reads the area size back.
-            settings.areaSpecified = true;
-            settings.areaWidth = width;
-            settings.areaHeight = height;
+            settings.setMovementArea(width, height);
             controller.cropArea.update(true);
-            // The translation is made on transform.copy() and handed to applyTransform, not made
-            // on transform directly.
-            ItemTransform newTransform = imageView.getController().transform.copy();
-            newTransform.translate(centerX, centerY);
-            imageView.getController().applyTransform(newTransform, true);
+            // The translation is made on a copy of the state and handed to animateStateTo, not made
+            // on the state directly.
+            State newTransform = imageView.getController().getState().copy();
+            newTransform.translateBy(centerX, centerY);
+            imageView.getController().animateStateTo(newTransform);
             controller.updateLayoutSize();
             // Takes the delayed path of setCropVisible, which posts its task 300 ms later instead
             // of showing the container at once.
@@ -383,8 +381,8 @@ public final class CropController {
         // The overlay starts at the gesture area size; updateLayoutSize later adds extraWidth and
         // extraHeight on top.
         ViewGroup.LayoutParams cropParams = cropLayout.getLayoutParams();
-        cropParams.width = this.imageView.getController().settings.getAreaWidth();
-        cropParams.height = this.imageView.getController().settings.getAreaHeight();
+        cropParams.width = this.imageView.getController().getSettings().getMovementAreaW();
+        cropParams.height = this.imageView.getController().getSettings().getMovementAreaH();
         cropLayout.setLayoutParams(cropParams);
         // Clearing the container first detaches cropLayout from the parent that inflate gave it;
         // adding a view that still has a parent throws IllegalStateException.
@@ -451,8 +449,8 @@ public final class CropController {
      */
     public final void updateLayoutSize() {
         ViewGroup.LayoutParams params = cropLayout.getLayoutParams();
-        params.width = this.imageView.getController().settings.getAreaWidth() + extraWidth;
-        params.height = this.imageView.getController().settings.getAreaHeight() + extraHeight;
+        params.width = this.imageView.getController().getSettings().getMovementAreaW() + extraWidth;
+        params.height = this.imageView.getController().getSettings().getMovementAreaH() + extraHeight;
         cropLayout.setLayoutParams(params);
     }
 

@@ -1,6 +1,6 @@
 /*
- * On each touch event, hit-tests the event's coordinates against the view's text. It sets the
- * view's controlType to TEXT_CONTROL when the touch lands on the text and to IMAGE_CONTROL
+ * On each press, hit-tests the event's coordinates against the view's text. It sets the
+ * view's controlMode to TEXT_CONTROL when the touch lands on the text and to IMAGE_CONTROL
  * otherwise.
  */
 package overlay;
@@ -9,9 +9,9 @@ import android.view.MotionEvent;
 
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71textview.Q71TextView;
 
-import gesture.TouchListener;
+import com.alexvasilkov.gestures.GestureController;
 
-public final class ControlTouchListener extends TouchListener {
+public final class ControlTouchListener extends GestureController.SimpleOnGestureListener {
 
     public final int mode;
     public final Q71TextView view;
@@ -22,21 +22,21 @@ public final class ControlTouchListener extends TouchListener {
     }
 
     @Override
-    public void onTouchEvent(MotionEvent event) {
+    public void onDown(MotionEvent event) {
         // Every mode value runs the same hit test, so mode does not change the outcome.
         switch (mode) {
             case 0:
-                if (Q71TextView.isOnText(view, event.getX(), event.getY())) {
-                    view.controlType = ControlType.TEXT_CONTROL;
+                if (Q71TextView.selectItemAt(view, event.getX(), event.getY())) {
+                    view.controlMode = ControlType.TEXT_CONTROL;
                 } else {
-                    view.controlType = ControlType.IMAGE_CONTROL;
+                    view.controlMode = ControlType.IMAGE_CONTROL;
                 }
                 break;
             default:
-                if (Q71TextView.isOnText(view, event.getX(), event.getY())) {
-                    view.controlType = ControlType.TEXT_CONTROL;
+                if (Q71TextView.selectItemAt(view, event.getX(), event.getY())) {
+                    view.controlMode = ControlType.TEXT_CONTROL;
                 } else {
-                    view.controlType = ControlType.IMAGE_CONTROL;
+                    view.controlMode = ControlType.IMAGE_CONTROL;
                 }
         }
     }

@@ -6,14 +6,14 @@
  */
 package overlay;
 
-import fonts.RequestUtils;
+import request.RequestUtils;
 
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 
-import transform.ItemTransform;
+import com.alexvasilkov.gestures.State;
 
 import java.util.ArrayList;
 
@@ -23,8 +23,8 @@ public final class TextOverlay {
     public final int id;
     public final Paint paint;
     public final Rect bounds;
-    public final ArrayList lines;
-    public final ItemTransform scratch;
+    public final ArrayList<TextLine> lines;
+    public final State scratch;
     public final Context context;
     public final float paddingX;
     public final float paddingY;
@@ -46,8 +46,8 @@ public final class TextOverlay {
     public String text;
 
     public TextOverlay(Context context, int id, Rect frame, TextAttrs params, float paddingX, float paddingY) {
-        this.lines = new ArrayList();
-        this.scratch = new ItemTransform();
+        this.lines = new ArrayList<>();
+        this.scratch = new State();
         this.textBounds = new Rect();
         this.dirty = false;
         this.context = context;
@@ -109,7 +109,7 @@ public final class TextOverlay {
 
     public void setTypeface(int newFont) {
         style.font = newFont;
-        Typeface typeface = RequestUtils.loadTypeface(context, newFont);
+        Typeface typeface = RequestUtils.getTypeface(context, newFont);
         paint.setTypeface(typeface);
     }
 

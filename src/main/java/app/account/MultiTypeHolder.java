@@ -1,7 +1,7 @@
 /*
  * Wraps one object in value and plays many unrelated callback roles, each of which casts value to
- * the type it expects. The int constructor chooses that type: 1 a Stack, 2 a plain Object lock, 5
- * a PanelClickListener, 12 a PageFlipAnimator, and anything else a HashMap. A holder must
+ * the type it expects. The int constructor chooses that type: 1 a Stack, anything else a HashMap;
+ * the object constructor holds the given object (a screen, a thumbnail view, a type). A holder must
  * therefore be used only through the role that matches how it was built; any other call throws
  * ClassCastException.
  */
@@ -10,61 +10,37 @@ package app.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.NonNull;
 
-import animator.PageFlipAnimator;
-import animator.TargetHolder;
 
+import com.alexvasilkov.gestures.transition.GestureTransitions;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import com.alexvasilkov.gestures.views.interfaces.AnimatorView;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.q71.q71imageshome.main.Q71MainAty;
 import com.q71.q71lib.covertools.ManageMyCoverZDYAty;
 
-import core.CanvasSizeMode;
 
 import cover.ImageInputType;
-import cover.PickSession;
 
 import doodle.DoodleItemRefreshListener;
 
-import encoding.DataEncoder;
-import encoding.EncodeOptions;
 
-import handler.HandlerCallback;
 
-import listener.AuthListener;
 
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.ModeLoader;
-import loader.PanelClickListener;
 
 import app.ui.LoginRequestSender;
 
-import picker.PickCallback;
 
-import pool.SizedBufferPool;
 
-import render.CallbackSink;
-import render.RenderCallback;
-import render.RenderTask;
 
-import views.AnimatedView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumSet;
@@ -75,7 +51,7 @@ import java.util.Stack;
  * Holds a single value whose type depends on how the holder was created and which of the
  * implemented callbacks uses it.
  */
-public final class MultiTypeHolder implements ActivityResultCallback, ObjectConstructor, DoodleItemRefreshListener, DataEncoder, AuthListener, LoaderFactory, CallbackSink {
+public final class MultiTypeHolder implements ActivityResultCallback, ObjectConstructor, DoodleItemRefreshListener {
 
 	// region [ CONFIG ]
 
@@ -97,14 +73,8 @@ public final class MultiTypeHolder implements ActivityResultCallback, ObjectCons
    */
   @NonNull
   public static MultiTypeHolder ofView(final View target) {
-    // Builds a type 12 holder and links its animator and the new target holder to each other in
-    // both directions.
-    final TargetHolder adapter = new TargetHolder(0, target);
-    final MultiTypeHolder holder = new MultiTypeHolder(12);
-    final PageFlipAnimator request = (PageFlipAnimator) holder.value;
-    request.requestList = adapter;
-    adapter.parent = request;
-    return holder;
+    // Builds a holder of the thumbnail view that a transition starts from.
+    return new MultiTypeHolder((Object) target);
   }
 
 
@@ -133,74 +103,6 @@ public final class MultiTypeHolder implements ActivityResultCallback, ObjectCons
   }
 
   @Override
-  public boolean onItemDataSet(final Object data, final File target, final EncodeOptions options) {
-    // Copies the whole input stream into the target file through a 64 KiB buffer borrowed from the
-    // pool, and returns true only when copying and closing succeed.
-    final InputStream is = (InputStream) data;
-    final SizedBufferPool arrayPool = (SizedBufferPool) this.value;
-    final byte[] buffer = arrayPool.acquire(65536, byte[].class);
-    boolean success = false;
-    OutputStream os = null;
-    try {
-      os = new FileOutputStream(target);
-      int read;
-      while ((read = is.read(buffer)) != -1) {
-        os.write(buffer, 0, read);
-      }
-      // Closing inside the try makes a failed flush count as failure; the close in finally then
-      // has no effect on the already closed FileOutputStream.
-      os.close();
-      success = true;
-    } catch (final IOException e) {
-      // An IOException is only logged, and only when the StreamEncoder tag allows DEBUG; other
-      // exceptions propagate after the finally block runs.
-      if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
-        Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
-      }
-    } finally {
-      if (os != null) {
-        try {
-          os.close();
-        } catch (final IOException e) {
-          /* ignored */
-        }
-      }
-      // The buffer goes back to the pool on every path; the input stream is not closed here.
-      arrayPool.release(buffer);
-    }
-    return success;
-  }
-
-  @Override
-  public Loader createEncoder(final LoaderRegistry registry) {
-    // Meant for a type 5 holder: wraps its PanelClickListener in a ModeLoader with mode 1.
-    return new ModeLoader(1, ((PanelClickListener) this.value));
-  }
-
-  @Override
-  public void launchIntent(final Intent intent) {
-    // Sets the pick session's status to 1 before launching from its host activity.
-    final PickSession session = (PickSession) ((PickCallback) this.value).session;
-    session.state.status = 1;
-    final Q71MainAty activity = (Q71MainAty) session.host;
-
-    // LAUNCH
-    final int CALLER = CanvasSizeMode.ordinalOf(3);
-    // Only the values 0 and 2 launch, each through its own launcher; any other value drops the
-    // intent.
-    switch (CALLER) {
-      case 0:
-        activity.pickLauncher.launch(intent);
-        break;
-      case 2:
-        activity.mediaLauncher.launch(intent);
-        break;
-      default:
-        break;
-    }
-  }
-
-    @Override
     public void onActivityResult(final Object result) {
         final ActivityResult activityResult = (ActivityResult) result;
         // Only an OK result that carries a Uri continues; anything else returns without action.
@@ -215,25 +117,14 @@ public final class MultiTypeHolder implements ActivityResultCallback, ObjectCons
               cropIntent.putExtra("COVERIMG_INPUT_TYPE", ImageInputType.URI);
               cropIntent.putExtra("COVERIMG_INPUT", uri);
               // Prepare IFVBKG
-              int ifv = ((Q71MainAty) this.value).getBinding().coverFrame.getWidth();
-              int ifvH = ((Q71MainAty) this.value).getBinding().coverFrame.getHeight();
+              int ifv = ((Q71MainAty) this.value).getBinding().previewImage.getWidth();
+              int ifvH = ((Q71MainAty) this.value).getBinding().previewImage.getHeight();
               cropIntent.putExtra("IFVBKG_WIDTH", ifv);
               cropIntent.putExtra("IFVBKG_HEIGHT", ifvH);
               ((Q71MainAty) this.value).galleryLauncher.launch(cropIntent);
             }
           }
         }
-    }
-
-    @Override
-    public void attach(final RenderCallback callback) {
-      // The flags are reset before start so a reused task does not carry over done or cancelled
-      // from an earlier run.
-      final RenderTask ann = (RenderTask) this.value;
-      ann.callback = callback;
-      ann.done = false;
-      ann.cancelled = false;
-      ann.start();
     }
 
     public void syncBarrier() {
@@ -244,15 +135,9 @@ public final class MultiTypeHolder implements ActivityResultCallback, ObjectCons
         }
     }
 
-  public PageFlipAnimator createRequest(final AnimatedView target) {
-    // Returns the holder's single animator, not a new one; each call replaces its requestAdapter
-    // with a mode 1 target holder.
-    final PageFlipAnimator request = (PageFlipAnimator) this.value;
-    final TargetHolder adapter =
-            new TargetHolder(1, target);
-    request.requestAdapter = adapter;
-    adapter.parent = request;
-    return request;
+  public ViewsTransitionAnimator<Object> createRequest(final AnimatorView target) {
+    // A transition (gesture-views) from the held thumbnail view into the given image view.
+    return GestureTransitions.<Object>from((View) this.value).into(target);
   }
 
   @Override
@@ -285,18 +170,6 @@ public final class MultiTypeHolder implements ActivityResultCallback, ObjectCons
       switch (type) {
         case 1:
           this.value = new Stack<>();
-          return;
-        case 2:
-          this.value = new Object();
-          // The handler receives this holder through HandlerCallback, but the holder does not keep
-          // a reference to it.
-          new Handler(Looper.getMainLooper(), new HandlerCallback(0, this));
-          return;
-        case 5:
-          this.value = new PanelClickListener(7);
-          return;
-        case 12:
-          this.value = new PageFlipAnimator();
           return;
         default:
           this.value = new HashMap<>();

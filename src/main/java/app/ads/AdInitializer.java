@@ -7,8 +7,8 @@ package app.ads;
 
 import app.benefits.BenefitItem;
 import app.common.DefaultCallback;
-import app.events.ResultEvent;
-import app.sdk.OpenSdkLog;
+import app.event.ResultEvent;
+import opensdk.OpenSdkLog;
 import app.util.ViewAnimUtil;
 
 import com.q71.q71imageshome.main.Q71Application;

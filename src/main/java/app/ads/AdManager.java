@@ -1,36 +1,24 @@
 /*
  * Acts as one object for several unrelated callback roles, with the kind field chosen at
  * construction deciding which branch of a shared method runs. The roles are tab labelling, JSON
- * container construction, handling the ad-ratio load result, building a loader factory, and
- * reading a calendar-item style. Static helpers sit beside these: a lazily created kind 0
+ * container construction, handling the ad-ratio load result and the loading bar. Static helpers sit beside these: a lazily created kind 0
  * singleton, a VIP-page launcher that defers to the AdInitializer singleton, response body
  * stripping and a header classifier. The only shared mutable state is the singleton field and the
  * application's chapingAds field, which both load callbacks overwrite.
  */
 package app.ads;
 
-import app.ads.init.FixedCornerSize;
-import app.ads.init.ShapeBuilder;
-import app.ads.init.ShapeModel;
 
 import app.tabs.TabItem;
 import app.tabs.TabLabelStrategy;
 
 import app.network.ResponseCallback;
 
-import app.loader.Loader;
-import app.loader.LoaderFactory;
-import app.loader.LoaderRegistry;
-import app.loader.RemoteUrl;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Rect;
 
-import androidx.core.util.Preconditions;
 
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
@@ -38,16 +26,10 @@ import com.q71.q71imageshome.main.Q71Application;
 import com.q71.q71imageshome.main.VIPAty;
 import com.q71.q71imageshome.q71_ad_pkg.ChapingAdsForFinishRatio;
 
-import app.access.ActivityUtils;
-import app.attrs.Styleables;
-import app.callback.Callback;
-import app.glide.UriLoader;
-import app.listeners.EventListener;
+import util.ActivityUtils;
 import app.main.ActionHolder;
-import app.resources.ResourceColors;
-import app.vip.VipCallback;
+import callback.VipCallback;
 
-import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,7 +38,11 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public final class AdManager implements EventListener, LoaderFactory, TabLabelStrategy, ResponseCallback, UserStateRefresher, ObjectConstructor, Callback {
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+import app.panel.ControlPanelTextViewHolder;
+
+public final class AdManager implements TabLabelStrategy, ResponseCallback, UserStateRefresher, ObjectConstructor, DiscreteSeekBar.OnProgressChangeListener {
 
     /**
      * Written only by getInstance, and null until that method is first called.
@@ -71,41 +57,48 @@ public final class AdManager implements EventListener, LoaderFactory, TabLabelSt
     public AdManager(int kind) {
        this.kind = kind;
     }
+
+    /**
+     * Kind 7: the text panel's size seek bar; target is the panel's ControlPanelTextViewHolder.
+     */
+    public Object target;
+
+    public AdManager(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Kind 7: shows the value in the size label and makes it the size of the selected text layer,
+     * or of the preset for new text when no layer is selected. setProgress calls from the panel
+     * land here too.
+     */
+    @Override
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+        if (kind != 7) return;
+        ControlPanelTextViewHolder holder = (ControlPanelTextViewHolder) target;
+        holder.context.activity.sizeLabel.setText(String.valueOf(value));
+        if (holder.context.enabled) {
+            holder.context.activity.textView.getTheSelectedItem().setTextSize(value);
+            holder.context.activity.textView.invalidate();
+        } else {
+            holder.context.activity.textView.getQ71TextAttrPre().textSize = value;
+        }
+    }
+
+    @Override
+    public void b(DiscreteSeekBar seekBar) {
+    }
+
+    @Override
+    public void c(DiscreteSeekBar seekBar) {
+    }
     /**
      * When the response has a body, this returns a copy built with a null body; a null response,
      * or one whose body is already null, comes back as the same object.
      */
     public static final Response withoutBody(Response cacheResponse) {
         return (cacheResponse != null ? cacheResponse.body() : null) != null ? cacheResponse.newBuilder().body(null).build() : cacheResponse;
-    }
-    /**
-     * The TypedArray must be recycled after its last read, which is why recycle follows the
-     * shape-model step and comes before the constructor call. A style id of 0 throws
-     * IllegalArgumentException before any attribute is read.
-     */
-    public static AdManager fromStyle(Context context, int styleAttributeResId) {
-        Preconditions.checkArgument(styleAttributeResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
-        TypedArray itemAttributes = context.obtainStyledAttributes(styleAttributeResId, Styleables.calendarItem);
-        // The indexes do not follow Rect order: left comes from 0, top from 2, right from 1 and
-        // bottom from 3. A missing attribute gives 0.
-        int itemInsetLeft = itemAttributes.getDimensionPixelOffset(0, 0);
-        int itemInsetTop = itemAttributes.getDimensionPixelOffset(2, 0);
-        int itemInsetRight = itemAttributes.getDimensionPixelOffset(1, 0);
-        int itemInsetBottom = itemAttributes.getDimensionPixelOffset(3, 0);
-        Rect tempRect = new Rect(itemInsetLeft, itemInsetTop, itemInsetRight, itemInsetBottom);
-        ColorStateList itemTextColor = ResourceColors.getColorStateList(context, itemAttributes, 4);
-        ColorStateList itemStrokeColor = ResourceColors.getColorStateList(context, itemAttributes, 9);
-        ColorStateList itemBackgroundColor = ResourceColors.getColorStateList(context, itemAttributes, 7);
-        int itemStrokeWidth = itemAttributes.getDimensionPixelSize(8, 0);
-        int itemShapeAppearance = itemAttributes.getResourceId(5, 0);
-        int itemShapeAppearanceOverlay = itemAttributes.getResourceId(6, 0);
-        FixedCornerSize container = new FixedCornerSize(0);
-        ShapeBuilder itemShape = ShapeModel.create(context, itemShapeAppearance, itemShapeAppearanceOverlay, container);
-        ShapeModel itemShapeModel = new ShapeModel(itemShape);
-        itemAttributes.recycle();
-        // A negative inset makes this constructor throw, and by then the TypedArray has already
-        // been recycled.
-        return new AdManager(itemTextColor, itemStrokeColor, itemBackgroundColor, itemStrokeWidth, itemShapeModel, tempRect);
     }
     /**
      * When ActivityUtils.isAllowed refuses the activity, the callback receives onRejected and then
@@ -205,6 +198,31 @@ public final class AdManager implements EventListener, LoaderFactory, TabLabelSt
     }
 
     @Override
+    public void refresh() {
+    }
+
+    /** Shows a loading bar (fading it in); it stays until hideLoading. */
+    public void showLoading(android.view.View loadingView) {
+        loadingView.setAlpha(0f);
+        loadingView.setVisibility(android.view.View.VISIBLE);
+        loadingView.animate().alpha(1f).setDuration(150L).start();
+    }
+
+    /** Takes a loading bar down. */
+    public void hideLoading(android.view.View loadingView) {
+        loadingView.animate().cancel();
+        loadingView.setVisibility(android.view.View.GONE);
+    }
+
+    /** Gives a button back its resting look when its screen stops (a press may have been cut off). */
+    public void release(android.view.View button) {
+        button.animate().cancel();
+        button.setScaleX(1f);
+        button.setScaleY(1f);
+        button.setAlpha(1f);
+    }
+
+    @Override
     public void onLoadFailed() {
         Q71Application.chapingAds = new ChapingAdsForFinishRatio();
     }
@@ -225,12 +243,6 @@ public final class AdManager implements EventListener, LoaderFactory, TabLabelSt
     }
 
     @Override
-    public Loader createLoader(LoaderRegistry registry) {
-        // Asks the registry for the RemoteUrl-to-InputStream loader and wraps it in a UriLoader.
-        return new UriLoader(registry.build(RemoteUrl.class, InputStream.class));
-    }
-
-    @Override
     public Object construct() {
         // Kind 14 yields an ArrayDeque and kind 15 a ConcurrentHashMap; every other kind,
         // including 0 and 13, yields a LinkedTreeMap.
@@ -245,16 +257,5 @@ public final class AdManager implements EventListener, LoaderFactory, TabLabelSt
         return new LinkedTreeMap(true);
     }
 
-    // Only validates the insets; the style values are not kept.
-    public AdManager(ColorStateList textColor, ColorStateList strokeColor, ColorStateList backgroundColor, int strokeWidth, ShapeModel shapeModel, Rect insets) {
-        // Always 13, whatever style values were passed in.
-        this.kind = 13;
-        // Each negative inset throws IllegalArgumentException. They are checked in left, top,
-        // right, bottom order, so the first negative one stops construction.
-        Preconditions.checkArgumentNonnegative(insets.left);
-        Preconditions.checkArgumentNonnegative(insets.top);
-        Preconditions.checkArgumentNonnegative(insets.right);
-        Preconditions.checkArgumentNonnegative(insets.bottom);
-    }
 
 }

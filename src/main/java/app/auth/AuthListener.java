@@ -3,7 +3,7 @@
  */
 package app.auth;
 
-import app.login.LoginError;
+import errors.LoginError;
 
 import org.json.JSONObject;
 

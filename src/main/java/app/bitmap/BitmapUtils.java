@@ -167,7 +167,7 @@ public abstract class BitmapUtils {
 			// From API 29 the entry is inserted pending, so it stays hidden until fully written,
 			// then published; a failed write deletes it.
 			if (Build.VERSION.SDK_INT >= 29) {
-				ContentResolver resolver = Q71Application.getInstance().getContentResolver();
+				ContentResolver resolver = Q71Application.instance.getContentResolver();
 				ContentValues values = new ContentValues();
 				Uri imageContentUri = null;
 				OutputStream out = null;
@@ -202,7 +202,7 @@ public abstract class BitmapUtils {
 				try {
 					// Before API 29 the file is written directly and the media scanner is told to
 					// index it.
-					File imageFile = new File(Q71Application.picturesDir, fileName);
+					File imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName);
 
 					fos = new FileOutputStream(imageFile);
 					bp.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -211,7 +211,7 @@ public abstract class BitmapUtils {
 						Uri uri = Uri.parse("file://" + imageFile.getAbsolutePath());
 						Intent it = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 						it.setData(uri);
-						Q71Application.getInstance().sendBroadcast(it);
+						Q71Application.instance.sendBroadcast(it);
 					}
 				} catch (IOException e) {
 					e.printStackTrace();

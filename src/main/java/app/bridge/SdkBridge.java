@@ -1,5 +1,5 @@
 /*
- * One class serves as the callback for many SDK, network, Gson and loader interfaces, and the kind
+ * One class serves as the callback for many SDK, network and transition interfaces, and the kind
  * field picks which behaviour some methods carry out. The target field holds the object a callback
  * acts on: an activity, a holder, a registry, a context or a lazily built executor or transition.
  * Most results are passed on by sending a Message with a fixed what code to an activity's Handler,
@@ -10,9 +10,10 @@
 package app.bridge;
 
 import app.auth.QQLoginHelper;
+import base.AppBaseActivity;
 import app.main.TimedValue;
 import app.network.ResponseCallback;
-import app.startup.DialogHolder;
+import app.startup.DelayedDialogRunnable;
 import app.task2.BackgroundTask;
 import app.transition.CrossFadeTransition;
 import app.transition.NoTransition;
@@ -25,7 +26,6 @@ import app.vip.ResultHolder;
 import app.vip.UserEventType;
 import app.vip.VipBaseActivity;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -39,10 +39,6 @@ import callback.ResultCallback;
 import callback.SyncCallback;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonSerializationContext;
-import com.google.gson.internal.bind.TreeTypeAdapter;
 import com.q71.q71imageshome.main.Q71MainAty;
 import com.q71.q71imageshome.main.RequestPermissionAty;
 import com.q71.q71imageshome.q71_ad_pkg.SplashAdsRatio;
@@ -53,33 +49,21 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.sdk.SdkCallback;
-import app.sdk.SdkFragment;
 
-import app.result.SdkResultHandler;
 
-import app.login.LoginDelegate;
-import app.login.LoginScreen;
 
 import app.mosaic.MosaicItemRefreshListener;
 
-import app.query.ContentQuery;
-import app.query.QuerySource;
 
-import app.loader.ItemRegistry;
-import app.loader.Loader;
-import app.loader.LoaderFactory;
-import app.loader.LoaderRegistry;
 import app.loader.ResultListener;
-import app.loader.SdkLoader;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListener, ResultListener, JsonSerializationContext, JsonDeserializationContext, SdkCallback, ResultCallback, ResponseCallback, SyncCallback, LoaderFactory, TransitionFactory {
+public final class SdkBridge implements MosaicItemRefreshListener, ResultListener, SdkCallback, ResultCallback, ResponseCallback, SyncCallback, TransitionFactory {
     /**
      * Shared instance, created on first getInstance call with kind 0, so its target is a
      * single-thread executor.
@@ -94,15 +78,12 @@ public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListe
     public Object target;
 
     /**
-     * Kind 5 gets a new ItemRegistry and kind 13 keeps a null target. Every other kind gets a
+     * Kind 13 keeps a null target. Every other kind gets a
      * single-thread executor, since target is still null when the check runs.
      */
     public SdkBridge(int kind) {
         this.kind = kind;
         switch (kind) {
-            case 5:
-                target = new ItemRegistry();
-                break;
             case 13:
                 break;
             default:
@@ -181,14 +162,7 @@ public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListe
         Message message = new Message();
         message.what = 10006;
         message.obj = Integer.valueOf(status);
-        ((DownloadDialogTask) ((DialogHolder) this.target).task).activity.handler.sendMessage(message);
-    }
-
-    @Override
-    public final Object deserialize(JsonElement jsonElement, Type type) {
-        // Delegates to the Gson held by the TreeTypeAdapter in target, as both serialize overloads
-        // also do.
-        return ((TreeTypeAdapter) this.target).gson.fromJson(jsonElement, type);
+        ((DownloadDialogTask) ((DelayedDialogRunnable) this.target).target).activity.handler.sendMessage(message);
     }
 
     @Override
@@ -259,19 +233,6 @@ public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListe
     }
 
     @Override
-    public final Loader createFactory(LoaderRegistry loaderRegistry) {
-        // The registry argument is ignored, and each call returns a new SdkLoader that wraps this
-        // bridge.
-        return new SdkLoader(this);
-    }
-
-    @Override
-    public final QuerySource createQuery(Uri uri) {
-        // Requires target to be a ContentResolver; the third argument is passed through as 1.
-        return new ContentQuery((ContentResolver) this.target, uri, 1);
-    }
-
-    @Override
     public final void onLoadSuccess(String response, HashMap extras) {
         SplashAdsRatio splashAdsRatio;
         switch (this.kind) {
@@ -282,11 +243,11 @@ public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListe
                     // parse exception, leads to notifyActivityRefresh instead.
                     Q71ResponseCode responseCode = new Gson().fromJson(response, Q71ResponseCodeUserInfoTy.class);
                     if (("0".equals(responseCode.getCode()) && "success".equals(responseCode.getStatus()))) {
-                        // Sends what 1001 to the login screen's UI handler, reached through the
-                        // helper's delegate, its holder and that holder's host.
+                        // Sends what 1001 to the handler of the helper's screen (the same screen
+                        // that notifyActivityRefresh tells of a failure).
                         Message message = new Message();
                         message.what = 1001;
-                        ((LoginScreen) ((ResultHolder) ((LoginDelegate) loginHelper.delegate).holder).host).state.ui.handler.sendMessage(message);
+                        ((AppBaseActivity) loginHelper.delegate).handler.sendMessage(message);
                         return;
                     }
                     loginHelper.notifyActivityRefresh();
@@ -301,7 +262,7 @@ public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListe
                     // A missing key or malformed JSON falls back to a default SplashAdsRatio, so
                     // message 1002 is always sent on this path.
                     JSONObject json = new JSONObject(response);
-                    splashAdsRatio = new SplashAdsRatio(json.getInt("gdtRatio"), json.getInt("kslmRatio"), json.getInt("kslmRatio"));
+                    splashAdsRatio = new SplashAdsRatio(json.getInt("gdtRatio"), json.getInt("kslmRatio"), json.getInt("csjRatio"));
                 } catch (Exception e) {
                     splashAdsRatio = new SplashAdsRatio();
                     e.printStackTrace();
@@ -346,7 +307,7 @@ public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListe
 
     @Override
     public final void onFailed() {
-        AppUtils.dismissDialog((AlertDialog) ((DialogHolder) this.target).dialog);
+        AppUtils.dismissDialog((AlertDialog) ((DelayedDialogRunnable) this.target).dialog);
     }
 
     @Override
@@ -355,14 +316,9 @@ public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListe
         message.what = 10007;
         // Sends what 10007 at once. 200 ms later it posts BackgroundTask(21, this) on the
         // activity's main looper, so the task runs after the message is queued.
-        DownloadDialogTask downloadDialogTask = (DownloadDialogTask) ((DialogHolder) this.target).task;
+        DownloadDialogTask downloadDialogTask = (DownloadDialogTask) ((DelayedDialogRunnable) this.target).target;
         downloadDialogTask.activity.handler.sendMessage(message);
         new Handler(downloadDialogTask.activity.getMainLooper()).postDelayed(new BackgroundTask(21, this), 200);
-    }
-
-    @Override
-    public final JsonElement serialize(Object src) {
-        return ((TreeTypeAdapter) this.target).gson.toJsonTree(src);
     }
 
     @Override
@@ -370,7 +326,7 @@ public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListe
         switch (this.kind) {
             // Only kind 12 adds the fragment held in target; every other kind uses Object's form.
             case 12:
-                return super.toString() + "{fragment=" + ((SdkFragment) this.target) + '}';
+                return super.toString() + "{fragment=" + this.target + '}';
             default:
                 return super.toString();
         }
@@ -385,10 +341,4 @@ public final class SdkBridge implements SdkResultHandler, MosaicItemRefreshListe
         this.target = target;
     }
 
-    @Override
-    public final JsonElement serialize(Object src, Type type) {
-        // Unlike the one-argument overload, it passes the declared type to Gson so serialization
-        // follows that type instead of the runtime class.
-        return ((TreeTypeAdapter) this.target).gson.toJsonTree(src, type);
-    }
 }

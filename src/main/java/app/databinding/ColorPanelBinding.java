@@ -15,6 +15,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.q71.q71imageshome.R;
 
 public final class ColorPanelBinding extends ColorPanelBaseBinding {
 

@@ -16,14 +16,14 @@ import top.defaults.colorpicker.ColorPickerView;
 public abstract class ColorPickerBaseBinding extends ViewDataBinding {
    public final ColorPanelLayoutBinding colorPanel;
    public final ColorPickerView colorPicker;
-   public final LinearLayout panelLeft;
-   public final LinearLayout panelRight;
+   public final LinearLayout newColorView;
+   public final LinearLayout oldColorView;
 
-   public ColorPickerBaseBinding(DataBindingComponent component, View root, ColorPickerView colorPicker, ColorPanelLayoutBinding colorPanel, LinearLayout panelLeft, LinearLayout panelRight) {
+   public ColorPickerBaseBinding(DataBindingComponent component, View root, ColorPickerView colorPicker, ColorPanelLayoutBinding colorPanel, LinearLayout newColorView, LinearLayout oldColorView) {
       super((Object)component, root, 1);
       this.colorPicker = colorPicker;
       this.colorPanel = colorPanel;
-      this.panelLeft = panelLeft;
-      this.panelRight = panelRight;
+      this.newColorView = newColorView;
+      this.oldColorView = oldColorView;
    }
 }

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.q71.q71imageshome.R;
 
 public final class ColorPickerBinding2 extends PanelPairBinding {
 

@@ -1,5 +1,5 @@
 /*
- * Abstract holder for a preview image, ten option rows and a title text that a concrete subclass
+ * Abstract holder for a badgeView image, ten option rows and a title text that a concrete subclass
  * supplies from its view mapping. Every field is final and set once in the constructor, and the 0
  * passed up means no fields are observed.
  */
@@ -14,37 +14,37 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FilterPanelBaseBinding extends ViewDataBinding {
-   public final LinearLayoutCompat optionRow1;
-   public final LinearLayoutCompat optionRow10;
-   public final LinearLayoutCompat optionRow2;
-   public final LinearLayoutCompat optionRow3;
-   public final LinearLayoutCompat optionRow4;
-   public final LinearLayoutCompat optionRow5;
-   public final LinearLayoutCompat optionRow6;
-   public final LinearLayoutCompat optionRow7;
-   public final LinearLayoutCompat optionRow8;
-   public final LinearLayoutCompat optionRow9;
-   public final ImageFilterView preview;
-   public final TextView titleText;
+   public final LinearLayoutCompat closeButton;
+   public final LinearLayoutCompat vipEntry;
+   public final LinearLayoutCompat aboutEntry;
+   public final LinearLayoutCompat accountEntry;
+   public final LinearLayoutCompat cameraEntry;
+   public final LinearLayoutCompat defaultsEntry;
+   public final LinearLayoutCompat pageEntry;
+   public final LinearLayoutCompat rateEntry;
+   public final LinearLayoutCompat shareEntry;
+   public final LinearLayoutCompat themeEntry;
+   public final ImageFilterView badgeView;
+   public final TextView userNameText;
 
    /**
-    * Parameters arrive in a fixed order (preview, then rows 1 to 10, then the title), so a
+    * Parameters arrive in a fixed order (badgeView, then rows 1 to 10, then the title), so a
     * subclass must pass its slots in exactly that order. Because all rows share one type, passing
     * a row in the wrong position compiles and silently swaps which view a field refers to.
     */
-   public FilterPanelBaseBinding(DataBindingComponent component, View root, ImageFilterView preview, LinearLayoutCompat optionRow1, LinearLayoutCompat optionRow2, LinearLayoutCompat optionRow3, LinearLayoutCompat optionRow4, LinearLayoutCompat optionRow5, LinearLayoutCompat optionRow6, LinearLayoutCompat optionRow7, LinearLayoutCompat optionRow8, LinearLayoutCompat optionRow9, LinearLayoutCompat optionRow10, TextView titleText) {
+   public FilterPanelBaseBinding(DataBindingComponent component, View root, ImageFilterView badgeView, LinearLayoutCompat closeButton, LinearLayoutCompat aboutEntry, LinearLayoutCompat accountEntry, LinearLayoutCompat cameraEntry, LinearLayoutCompat defaultsEntry, LinearLayoutCompat pageEntry, LinearLayoutCompat rateEntry, LinearLayoutCompat shareEntry, LinearLayoutCompat themeEntry, LinearLayoutCompat vipEntry, TextView userNameText) {
       super((Object)component, root, 0);
-      this.preview = preview;
-      this.optionRow1 = optionRow1;
-      this.optionRow2 = optionRow2;
-      this.optionRow3 = optionRow3;
-      this.optionRow4 = optionRow4;
-      this.optionRow5 = optionRow5;
-      this.optionRow6 = optionRow6;
-      this.optionRow7 = optionRow7;
-      this.optionRow8 = optionRow8;
-      this.optionRow9 = optionRow9;
-      this.optionRow10 = optionRow10;
-      this.titleText = titleText;
+      this.badgeView = badgeView;
+      this.closeButton = closeButton;
+      this.aboutEntry = aboutEntry;
+      this.accountEntry = accountEntry;
+      this.cameraEntry = cameraEntry;
+      this.defaultsEntry = defaultsEntry;
+      this.pageEntry = pageEntry;
+      this.rateEntry = rateEntry;
+      this.shareEntry = shareEntry;
+      this.themeEntry = themeEntry;
+      this.vipEntry = vipEntry;
+      this.userNameText = userNameText;
    }
 }

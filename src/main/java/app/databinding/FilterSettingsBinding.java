@@ -1,5 +1,5 @@
 /*
- * Binds a 15-slot layout to the preview, ten option rows and title declared by
+ * Binds the "mine" panel layout to the badge, close button, nine entries and user name declared by
  * FilterPanelBaseBinding, choosing each field's slot in the constructor and only casting two
  * further slots. It declares no variables and observes nothing. Its runtime state is just
  * mDirtyFlags: set by invalidateAll, cleared by executeBindings, and read by hasPendingBindings
@@ -49,8 +49,8 @@ public final class FilterSettingsBinding extends FilterPanelBaseBinding {
    }
 
    private FilterSettingsBinding(View root, DataBindingComponent component, Object[] bindings) {
-      // Each field's slot is chosen by argument position, not by number: preview is slot 7,
-      // optionRow1 is slot 14, optionRow9 is slot 1, optionRow10 is slot 3 and titleText is slot
+      // Each field's slot is chosen by argument position, not by number: badgeView is slot 7,
+      // closeButton is slot 14, themeEntry is slot 1, vipEntry is slot 3 and userNameText is slot
       // 5. Renumbering slots in sViewIds therefore requires editing these casts too.
       super(component, root, (ImageFilterView)bindings[7], (LinearLayoutCompat)bindings[14], (LinearLayoutCompat)bindings[12], (LinearLayoutCompat)bindings[11], (LinearLayoutCompat)bindings[8], (LinearLayoutCompat)bindings[6], (LinearLayoutCompat)bindings[9], (LinearLayoutCompat)bindings[10], (LinearLayoutCompat)bindings[13], (LinearLayoutCompat)bindings[1], (LinearLayoutCompat)bindings[3], (TextView)bindings[5]);
       // Views with ids but without a binding field are only type-checked.

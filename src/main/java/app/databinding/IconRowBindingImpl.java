@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.q71.q71imageshome.R;
 
 public final class IconRowBindingImpl extends IconRowBinding {
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProgressBarBinding;
+import com.q71.q71imageshome.R;
 
 public final class ListCardBinding extends CardBaseBinding {
 

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.LoginIncludeBinding;
 import app.binding.ProgressBarBinding;
+import com.q71.q71imageshome.R;
 
 public final class LoginBinding extends ItemBinding {
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+import com.q71.q71imageshome.R;
 
 public final class SeekBarBinding extends SeekBarBaseBinding {
 

@@ -1,7 +1,8 @@
 /*
- * Base for bindings of layouts made of five sections. It holds two LinearLayoutCompat views and
- * three LinearLayout views, which a subclass passes in from its mapped slots in whatever order its
- * layout needs. The fields are final, so one binding keeps the same five views for its whole life.
+ * Base for the bindings of the four permission dialogs: the settings panel (shown once the
+ * permission was refused, with its open-settings and cancel buttons) and the rationale panel (why
+ * the permission is asked, with its OK button). A subclass passes the views in from its mapped
+ * slots in whatever order its layout needs. The fields are final, so one binding keeps the same five views for its whole life.
  */
 package app.databinding;
 
@@ -13,26 +14,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class SimpleLinearBinding extends ViewDataBinding {
-  public final LinearLayoutCompat primarySection;
+  public final LinearLayoutCompat settingsPanel;
 
-  public final LinearLayoutCompat secondarySection;
+  public final LinearLayoutCompat rationalePanel;
 
-  public final LinearLayout titleView;
+  public final LinearLayout rationaleOkButton;
 
-  public final LinearLayout tertiarySection;
+  public final LinearLayout openSettingsButton;
 
-  public final LinearLayout quaternarySection;
+  public final LinearLayout cancelButton;
 
-  public SimpleLinearBinding(DataBindingComponent component, View view, LinearLayoutCompat primarySection,
-      LinearLayoutCompat secondarySection, LinearLayout titleView, LinearLayout tertiarySection,
-      LinearLayout quaternarySection) {
+  public SimpleLinearBinding(DataBindingComponent component, View view, LinearLayoutCompat settingsPanel,
+      LinearLayoutCompat rationalePanel, LinearLayout rationaleOkButton, LinearLayout openSettingsButton,
+      LinearLayout cancelButton) {
     // The 0 reserves no slots for observed local fields, so subclasses have nothing to register
     // for onFieldChange.
     super((Object) component, view, 0);
-    this.primarySection = primarySection;
-    this.secondarySection = secondarySection;
-    this.titleView = titleView;
-    this.tertiarySection = tertiarySection;
-    this.quaternarySection = quaternarySection;
+    this.settingsPanel = settingsPanel;
+    this.rationalePanel = rationalePanel;
+    this.rationaleOkButton = rationaleOkButton;
+    this.openSettingsButton = openSettingsButton;
+    this.cancelButton = cancelButton;
   }
 }

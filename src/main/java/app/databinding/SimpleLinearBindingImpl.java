@@ -45,7 +45,7 @@ public final class SimpleLinearBindingImpl extends ButtonRowBaseBinding  {
         super(component, view, (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[0],
                 (TextView) bindings[1]);
         // Clears the tag that mapping read before setRootTag stores this binding on the root view.
-        rootLayout.setTag(null);
+        rightButton.setTag(null);
         setRootTag(view);
         // Marks the binding dirty and asks for a rebind, so the first pass runs without the caller
         // starting it.

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.config.db.ColorPrefEntry;
 import app.config.db.ConfigEntity;
-import app.config.db.ConfigEntity2;
+import app.config.db.FilterConfigEntity;
 import app.config.db.DefaultItemEntry;
 import app.config.db.EditConfigEntity;
 import app.config.db.JiugeConfigEntity;
@@ -195,8 +195,8 @@ public final class DeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
                     return;
                 }
             case 6:
-                // ConfigEntity2 rows go to ConfigFilterEntity, which is insert kind 4.
-                ConfigEntity2 configEntity2 = (ConfigEntity2) obj;
+                // FilterConfigEntity rows go to ConfigFilterEntity, which is insert kind 4.
+                FilterConfigEntity configEntity2 = (FilterConfigEntity) obj;
                 String str17 = configEntity2.key;
                 if (str17 == null) {
                     supportSQLiteStatement.bindNull(1);

@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.config.db.ColorPrefEntry;
 import app.config.db.ConfigEntity;
-import app.config.db.ConfigEntity2;
+import app.config.db.FilterConfigEntity;
 import app.config.db.DefaultItemEntry;
 import app.config.db.EditConfigEntity;
 import app.config.db.JiugeConfigEntity;
@@ -133,7 +133,7 @@ public final class InsertAdapter extends EntityInsertionAdapter {
                 }
                 return;
             case 4:
-                ConfigEntity2 configEntity22 = (ConfigEntity2) obj;
+                FilterConfigEntity configEntity22 = (FilterConfigEntity) obj;
                 String str11 = configEntity22.key;
                 if (str11 == null) {
                     supportSQLiteStatement.bindNull(1);

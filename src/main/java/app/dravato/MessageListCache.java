@@ -11,10 +11,10 @@ import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.options.OptionKeys;
+import options.OptionKeys;
 
 public final class MessageListCache {
-    public static final MessageListCache instance=new MessageListCache();
+    public static final MessageListCache INSTANCE = new MessageListCache();
 
 
     public ArrayList cachedList;

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
 
-import core.ItemTransform;
-import views.ClipTarget;
+import com.alexvasilkov.gestures.State;
+import com.alexvasilkov.gestures.views.interfaces.ClipView;
 
-public final class ClipLayer implements ClipTarget {
+public final class ClipLayer implements ClipView {
 
     // region [ CONSTRUCTOR ]
 
@@ -54,7 +54,7 @@ public final class ClipLayer implements ClipTarget {
     // region [ OVERRIDES ]
 
     @Override
-    public final void setClip(final RectF bounds, final float rotation) {
+    public final void clipView(final RectF bounds, final float rotation) {
         // A null bounds clears the clip, and a redraw is requested only when a clip was active, so
         // repeated clears cost nothing.
         if (bounds == null) {
@@ -78,7 +78,7 @@ public final class ClipLayer implements ClipTarget {
             // caller must call restore after drawing exactly when clipActive was true.
             canvas.save();
 
-            if (ItemTransform.isEqual(rotation, 0f)) {
+            if (State.equals(rotation, 0f)) {
                 canvas.clipRect(clipRect);
 
             } else {

@@ -13,7 +13,7 @@ import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 
-import core.GestureSettings;
+import com.alexvasilkov.gestures.Settings;
 
 public abstract class LayoutUtils {
 
@@ -43,7 +43,7 @@ public abstract class LayoutUtils {
 	/**
 	 * Compute image view position depending on gravity and viewport size.
 	 */
-	public static void gravityPosition(@NonNull final GestureSettings settings, @NonNull final Point pos) {
+	public static void gravityPosition(@NonNull final Settings settings, @NonNull final Point pos) {
 		final Rect dstRect = tmpDstRect;
 		final Rect srcRect = tmpSrcRect;
 
@@ -52,16 +52,16 @@ public abstract class LayoutUtils {
 		// a 100x50 area in a 200x100 viewport gives the area (50,25,150,75) and the position
 		// (100,50).
 		LayoutUtils.applyGravity(settings, dstRect);
-		Gravity.apply(settings.gravity, 0, 0, dstRect, srcRect);
+		Gravity.apply(settings.getGravity(), 0, 0, dstRect, srcRect);
 		pos.set(srcRect.left, srcRect.top);
 	}
 /**
  * Sizes by the image's bounding box after the matrix, so a 100x50 image rotated 90 degrees is
  * placed as 50x100.
  */
-public static void applyGravityWithMatrix(@NonNull final Matrix matrix, @NonNull final GestureSettings settings, @NonNull final Rect out) {
-	final float w = settings.imageWidth;
-	final float h = settings.imageHeight;
+public static void applyGravityWithMatrix(@NonNull final Matrix matrix, @NonNull final Settings settings, @NonNull final Rect out) {
+	final float w = settings.getImageW();
+	final float h = settings.getImageH();
 
 	final RectF rect = LayoutUtils.tmpRectF;
 	rect.set(0f, 0f, w, h);
@@ -69,28 +69,28 @@ public static void applyGravityWithMatrix(@NonNull final Matrix matrix, @NonNull
 
 	final int width = Math.round(rect.width());
 	final int height = Math.round(rect.height());
-	final int viewWidth = settings.viewportWidth;
-	final int viewHeight = settings.viewportHeight;
+	final int viewWidth = settings.getViewportW();
+	final int viewHeight = settings.getViewportH();
 	final Rect bounds = LayoutUtils.tmpSrcRect;
 	bounds.set(0, 0, viewWidth, viewHeight);
 
-	Gravity.apply(settings.gravity, width, height, bounds, out);
+	Gravity.apply(settings.getGravity(), width, height, bounds, out);
 }
 	/**
 	 * Applies gravity to target rect and stores it in provided out rect.
 	 */
-	public static void applyGravity(final GestureSettings settings, final Rect out) {
+	public static void applyGravity(final Settings settings, final Rect out) {
 		// Unlike applyGravityWithMatrix, the size placed here is the area from settings, not the
 		// image.
-		final int width = settings.getAreaWidth();
-		final int height = settings.getAreaHeight();
+		final int width = settings.getMovementAreaW();
+		final int height = settings.getMovementAreaH();
 
-		final int viewWidth = settings.viewportWidth;
-		final int viewHeight = settings.viewportHeight;
+		final int viewWidth = settings.getViewportW();
+		final int viewHeight = settings.getViewportH();
 		final Rect bounds = LayoutUtils.tmpSrcRect;
 		bounds.set(0, 0, viewWidth, viewHeight);
 
-		Gravity.apply(settings.gravity, width, height, bounds, out);
+		Gravity.apply(settings.getGravity(), width, height, bounds, out);
 	}
 
 	// endregion

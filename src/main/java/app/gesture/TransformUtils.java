@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 
 import anim.AnimUtil;
-import core.ItemTransform;
+import com.alexvasilkov.gestures.State;
 
 public abstract class TransformUtils {
 
@@ -57,10 +57,10 @@ public abstract class TransformUtils {
 		out.bottom = lerp(fromValue.bottom, toValue.bottom, progress);
 	}
 
-	public static void lerpTransform(@NonNull final ItemTransform out,
-							  @NonNull final ItemTransform fromTransform,
+	public static void lerpTransform(@NonNull final State out,
+							  @NonNull final State fromTransform,
 							  final float fromX, final float fromY,
-							  @NonNull final ItemTransform toTransform,
+							  @NonNull final State toTransform,
 							  final float toX, final float toY,
 							  final float progress) {
 		// Transform is only changed when x, y, scale or rotation are changed
@@ -69,16 +69,16 @@ public abstract class TransformUtils {
 
 		// Scaling and rotating about (fromX, fromY) happen before the translation, so that point
 		// still marks the start position when it is used as the pivot.
-		if (!ItemTransform.isEqual(fromTransform.zoom, toTransform.zoom)) {
-			final float scale = lerp(fromTransform.zoom, toTransform.zoom, progress);
+		if (!State.equals(fromTransform.getZoom(), toTransform.getZoom())) {
+			final float scale = lerp(fromTransform.getZoom(), toTransform.getZoom(), progress);
 			out.zoomTo(scale, fromX, fromY);
 		}
 
 		// A difference over 180 degrees takes the else branch: from -170 to 170 becomes 190 to
 		// 170, so the animation turns 20 degrees instead of 340.
-		if (Math.abs(fromTransform.rotation - toTransform.rotation) <= 180f) {
-			if (!ItemTransform.isEqual(fromTransform.rotation, toTransform.rotation)) {
-				final float rotation = lerp(fromTransform.rotation, toTransform.rotation, progress);
+		if (Math.abs(fromTransform.getRotation() - toTransform.getRotation()) <= 180f) {
+			if (!State.equals(fromTransform.getRotation(), toTransform.getRotation())) {
+				final float rotation = lerp(fromTransform.getRotation(), toTransform.getRotation(), progress);
 				// A NaN result is skipped, which leaves the rotation copied from the start
 				// transform.
 				if (!Float.isNaN(rotation)) {
@@ -88,10 +88,10 @@ public abstract class TransformUtils {
 
 		} else {
 			// Using progressive angle values so interpolation will be smooth even when crossing 0/360
-			final float fromAngle = fromTransform.rotation < 0f ? (fromTransform.rotation + 360f) : fromTransform.rotation;
-			final float toAngle = toTransform.rotation < 0f ? (toTransform.rotation + 360f) : toTransform.rotation;
+			final float fromAngle = fromTransform.getRotation() < 0f ? (fromTransform.getRotation() + 360f) : fromTransform.getRotation();
+			final float toAngle = toTransform.getRotation() < 0f ? (toTransform.getRotation() + 360f) : toTransform.getRotation();
 
-			if (!ItemTransform.isEqual(fromAngle, toAngle)) {
+			if (!State.equals(fromAngle, toAngle)) {
 				final float rotation = lerp(fromAngle, toAngle, progress);
 				if (!Float.isNaN(rotation)) {
 					out.rotateTo(rotation, fromX, fromY);

@@ -55,4 +55,57 @@ public abstract class LayoutIdMap {
         // iteration.
         LAYOUT_IDS.put("layout/new_canvas_canvas_zdycolor_aty_0", Integer.valueOf(0x7F0C0194));
     }
+
+    /**
+     * The q71lib layouts' tags, read by com.q71.q71lib.DataBinderMapperImpl.getLayoutId.
+     */
+    public static final HashMap idsByName = new HashMap(45);
+
+    static {
+        idsByName.put("layout/alertdialog___fankui_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog___fankui));
+        idsByName.put("layout/alertdialog___mycover_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog___mycover));
+        idsByName.put("layout/alertdialog___mycover___rvitem_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog___mycover___rvitem));
+        idsByName.put("layout/alertdialog___tchghyh_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog___tchghyh));
+        idsByName.put("layout/alertdialog___vip_aty___czcgnotice_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog___vip_aty___czcgnotice));
+        idsByName.put("layout/alertdialog___vip_aty___jlhy_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog___vip_aty___jlhy));
+        idsByName.put("layout/alertdialog___zxyhzh_confirm_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog___zxyhzh_confirm));
+        idsByName.put("layout/alertdialog_confirm_2times_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog_confirm_2times));
+        idsByName.put("layout/alertdialog_confirm_general_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog_confirm_general));
+        idsByName.put("layout/alertdialog_info_general_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog_info_general));
+        idsByName.put("layout/alertdialog_jiazuapp_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog_jiazuapp));
+        idsByName.put("layout/alertdialog_progress_general_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog_progress_general));
+        idsByName.put("layout/alertdialog_qyjs_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog_qyjs));
+        idsByName.put("layout/alertdialog_qyjs_vp2_item_0", Integer.valueOf(com.q71.q71lib.R.layout.alertdialog_qyjs_vp2_item));
+        idsByName.put("layout/aty___khfw_aty_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___khfw_aty));
+        idsByName.put("layout/aty___member_service_agreement_aty_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___member_service_agreement_aty));
+        idsByName.put("layout/aty___messagebox_aty_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___messagebox_aty));
+        idsByName.put("layout/aty___messagebox_aty____rv_item_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___messagebox_aty____rv_item));
+        idsByName.put("layout/aty___messagebox_aty___alertdialog_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___messagebox_aty___alertdialog));
+        idsByName.put("layout/aty___mycover_zixuan_aty_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___mycover_zixuan_aty));
+        idsByName.put("layout/aty___privacy_policy_aty_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___privacy_policy_aty));
+        idsByName.put("layout/aty___request_permission_aty___xieyihezhengce_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___request_permission_aty___xieyihezhengce));
+        idsByName.put("layout/aty___user_service_agreement_aty_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___user_service_agreement_aty));
+        idsByName.put("layout/aty___vip_aty_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty));
+        idsByName.put("layout/aty___vip_aty___alertdialog_dghy_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___alertdialog_dghy));
+        idsByName.put("layout/aty___vip_aty___alertdialog_dghy_yhq_rv_item_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___alertdialog_dghy_yhq_rv_item));
+        idsByName.put("layout/aty___vip_aty___alertdialog_yhq_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___alertdialog_yhq));
+        idsByName.put("layout/aty___vip_aty___alertdialog_yhq_rv_item_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___alertdialog_yhq_rv_item));
+        idsByName.put("layout/aty___vip_aty___rvitem___dghy_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___rvitem___dghy));
+        idsByName.put("layout/aty___vip_aty___rvitem___qy_normal_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___rvitem___qy_normal));
+        idsByName.put("layout/aty___vip_aty___rvitem___qy_vip_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___rvitem___qy_vip));
+        idsByName.put("layout/aty___vip_aty___view___bottom_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___view___bottom));
+        idsByName.put("layout/aty___vip_aty___view___jgb_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___view___jgb));
+        idsByName.put("layout/aty___vip_aty___view___jlhy_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___view___jlhy));
+        idsByName.put("layout/aty___vip_aty___view___progressbar_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___view___progressbar));
+        idsByName.put("layout/aty___vip_aty___view___qy_normal_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___view___qy_normal));
+        idsByName.put("layout/aty___vip_aty___view___usercard_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___vip_aty___view___usercard));
+        idsByName.put("layout/aty___zxyhzh_aty_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___zxyhzh_aty));
+        idsByName.put("layout/aty___zxyhzh_rv_item_0", Integer.valueOf(com.q71.q71lib.R.layout.aty___zxyhzh_rv_item));
+        idsByName.put("layout/lib___login_include_0", Integer.valueOf(com.q71.q71lib.R.layout.lib___login_include));
+        idsByName.put("layout/lib___q71_normal_progressbar_0", Integer.valueOf(com.q71.q71lib.R.layout.lib___q71_normal_progressbar));
+        idsByName.put("layout/lib___q71_ratingbar_0", Integer.valueOf(com.q71.q71lib.R.layout.lib___q71_ratingbar));
+        idsByName.put("layout/lib___webview_aty_0", Integer.valueOf(com.q71.q71lib.R.layout.lib___webview_aty));
+        idsByName.put("layout/lib_notice_login_etc_0", Integer.valueOf(com.q71.q71lib.R.layout.lib_notice_login_etc));
+        idsByName.put("layout/main___alertdialog_noticeupdate_0", Integer.valueOf(com.q71.q71lib.R.layout.main___alertdialog_noticeupdate));
+    }
 }

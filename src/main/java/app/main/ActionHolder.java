@@ -2,34 +2,27 @@
  * Holds three untyped slots, target, payload and callback, whose contents depend on the kind set
  * by the constructor. Each interface method casts the slots to the types it needs. The shared
  * kind-0 instance from getInstance keeps a CompositeDisposable per activity through addDisposable.
- * Other kinds serve as a login launcher, a download listener, a tree-visit collector, a drawable
- * transcoder, or a URL, header and body record printed by toString. Calling a method on a holder
+ * Other kinds serve as a login launcher, a download listener, a dialog close button, or a URL,
+ * header and body record printed by toString. Calling a method on a holder
  * built for a different kind throws a ClassCastException.
  */
 package app.main;
 
-import L3.p_2;
 
-import M3.B_2;
-import M3.f1_2;
 
-import N3.m_2;
-import N3.n_2;
 
-import R.k_2;
 
-import U.J;
-import U.u_2;
-import U.y_2;
 
 import app.network.DownloadListener2;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,10 +30,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.AppGlobals;
 
 import app.ads.AdInitializer;
-import app.dialog.LoginPrompt;
+import callback.VipCallback;
 import app.download.DownloadCallback;
-import app.helper.ActivityUtils;
-import app.util.StringUtils;
+import util.ActivityUtils;
+import app.common.StringUtils;
 
 import com.q71.q71imageshome.main.LoginAty;
 import com.q71.q71imageshome.main.Q71MainAty;
@@ -56,13 +49,13 @@ import java.util.Map;
 import app.ads.UserStateRefresher;
 
 // Multi-purpose holder: what target, payload and callback hold depends on kind.
-public final class ActionHolder implements n_2, f0.a, UserStateRefresher, DownloadListener2 {
+public final class ActionHolder implements UserStateRefresher, DownloadListener2, View.OnClickListener {
     public static ActionHolder instance;
     public Object callback;
     public Object payload;
     /**
-     * Decides what the slots hold: 1 is the URL record, 2 the tree-builder form, 6 and 7 the
-     * engine and dialog forms, and 5 leaves every slot empty.
+     * Decides what the slots hold: 1 is the URL record, 7 the dialog form, and 5 leaves every slot
+     * empty.
      */
     public final int kind;
     public Object target;
@@ -71,6 +64,20 @@ public final class ActionHolder implements n_2, f0.a, UserStateRefresher, Downlo
      * All three slots are still null here, so every kind except 5 always gets a new
      * CompositeDisposable in target and in payload, and an empty HashMap in callback.
      */
+    /**
+     * Close-button handler of a dialog: a click dismisses the dialog held in target. The kind only
+     * tells which screen's dialog it serves.
+     */
+    public ActionHolder(Dialog dialog, int i) {
+        this.kind = i;
+        this.target = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((Dialog) this.target).dismiss();
+    }
+
     public ActionHolder(int i) {
         this.kind = i;
         if (i == 5) {
@@ -104,24 +111,24 @@ public final class ActionHolder implements n_2, f0.a, UserStateRefresher, Downlo
     }
 
     /**
-     * Expects callback to be a LoginPrompt, target an Activity and payload an Intent. When ads
-     * report loaded, the stored Intent starts. Otherwise the login screen starts only if
-     * ActivityUtils says it is needed, and in the remaining case the prompt runs proceed. Both
-     * started activities use request code 9070.
+     * Expects callback to be the VipCallback, target an Activity and payload an Intent. When the
+     * user is signed in, the stored Intent starts. Otherwise the login screen starts only if
+     * ActivityUtils says it is needed, and in the remaining case the callback hears onRejected.
+     * Both started activities use request code 9070.
      */
     private void launchLogin() {
-        LoginPrompt prompt = (LoginPrompt) this.callback;
+        VipCallback prompt = (VipCallback) this.callback;
         Activity activity = (Activity) this.target;
         if (AdInitializer.getInstance(null).loaded) {
             activity.startActivityForResult((Intent) this.payload, 9070);
             AppGlobals.sendRefreshMessage();
-            prompt.dismiss();
+            prompt.onComplete();
         } else if (ActivityUtils.needsLogin(activity)) {
             activity.startActivityForResult(new Intent(activity, (Class<?>) LoginAty.class), 9070);
-            prompt.dismiss();
+            prompt.onComplete();
         } else {
-            prompt.dismiss();
-            prompt.proceed();
+            prompt.onComplete();
+            prompt.onRejected();
         }
     }
 
@@ -170,22 +177,15 @@ public final class ActionHolder implements n_2, f0.a, UserStateRefresher, Downlo
         ((DownloadCallback) this.callback).onProgress(i);
     }
 
+    // kind 9: the user-state load before the VIP page has ended; either way the login decision
+    // follows.
     @Override
-    public final void e(p_2 node, int depth) {
-        if (node instanceof L3.k_2) {
-            L3.k_2 element = (L3.k_2) node;
-            if (((m_2) this.callback).a((L3.k_2) this.target, element)) {
-                ((B_2) this.payload).add(element);
-            }
-        }
+    public final void refresh() {
+        launchLogin();
     }
 
     @Override
-    public final void j(p_2 node, int depth) {
-    }
-
-    @Override
-    public final void startLoginSdkPicturesOrUpdatePictures() {
+    public final void onCleared() {
         launchLogin();
     }
 
@@ -199,27 +199,6 @@ public final class ActionHolder implements n_2, f0.a, UserStateRefresher, Downlo
         }
     }
 
-    @Override
-    public final J b(J drawable, k_2 options) {
-        Drawable drawable2 = (Drawable) drawable.get();
-        if (drawable2 instanceof BitmapDrawable) {
-            U.k_2 transcoder = (U.k_2) this.payload;
-            Bitmap bitmap = ((BitmapDrawable) drawable2).getBitmap();
-            return transcoder.b(b0.c.d((V.b_2) this.target, bitmap), options);
-        }
-        if (drawable2 instanceof com.bumptech.glide.load.resource.gif.c) {
-            return ((f0.d_2) this.callback).b(drawable, options);
-        }
-        return null;
-    }
-
-    public ActionHolder(u_2 engine, j0.d_2 job, y_2 resourceCallback) {
-        this.kind = 6;
-        this.callback = engine;
-        this.payload = job;
-        this.target = resourceCallback;
-    }
-
     /**
      * The activity is held through a WeakReference, so this holder does not keep it from being
      * collected.
@@ -229,16 +208,6 @@ public final class ActionHolder implements n_2, f0.a, UserStateRefresher, Downlo
         this.target = new WeakReference(q71MainAty);
         this.payload = alertDialog;
         this.callback = file;
-    }
-
-    /**
-     * callback is read from the builder once, at construction time.
-     */
-    public ActionHolder(f1_2 treeBuilder) {
-        this.kind = 2;
-        this.target = treeBuilder;
-        this.callback = treeBuilder.b();
-        this.payload = new B_2(0, (byte) 0);
     }
 
     public ActionHolder(String str, Map map, byte[] bArr) {

@@ -8,25 +8,15 @@ package app.network;
 
 import app.vip.SmsCodeTask;
 
-import loader.ContextLoader;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
-import loader.ResourceLoader;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.Message;
-import android.os.ParcelFileDescriptor;
 
 import app.ui.MainActivityTask;
 import app.ui.UiTaskRunnable;
 
-import com.alipay.sdk.app.AuthTask;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.loopj.android.http.AsyncHttpClient;
@@ -35,18 +25,13 @@ import com.q71.q71imageshome.main.Q71MainAty;
 import com.q71.q71lib.lib_servicelake_client.bean.response.IMUserInfo;
 import com.q71.q71lib.lib_servicelake_client.bean.response.Q71ResponseCode;
 
-import anim.AnimatorUpdateListener;
-import bridge.LoginBridge;
-import app.auth.QQLoginHelper;
-import request.RequestListener;
 import mode.CanvasSizeMode;
-import widget.DialogHelper;
-import widget.ProgressCallback;
+import app.dialog.DialogHelper;
 import overlay.LoginListener;
-import ads.AdManager;
+import app.ads.AdManager;
 import security.SecureRandomHolder;
 import message.MessageBody;
-import auth.AuthListener;
+import launcher.AuthListener;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -65,14 +50,11 @@ import okhttp3.ResponseBody;
 public final class AppCallbackHandler implements
         ResponseCallback,
         Callback,
-        LoaderFactory,
         LoginListener,
         AuthListener,
-        com.google.gson.internal.ObjectConstructor,
-        ProgressCallback,
-        RequestListener {
+        com.google.gson.internal.ObjectConstructor {
     /**
-     * createLoader branches on 6, and the int constructor gives kinds 1 and 13 their own setup.
+     * The int constructor gives kinds 1 and 13 their own setup.
      */
     public int kind;
     public Object tag;
@@ -211,8 +193,9 @@ public final class AppCallbackHandler implements
     }
 
     public void dispatchLogin() {
-        // tag must be a LoginAty.
-        LoginBridge.getInstance().sendLoginInfo(((LoginAty) this.tag).getBinding().content.webView);
+        // tag must be a LoginAty. The login request has ended without a user: the screen's
+        // loading bar goes down so that the user can try again.
+        AdManager.getInstance().hideLoading(((LoginAty) this.tag).getBinding().progressBar.container);
     }
 
     public void sendUserInfo(String str) {
@@ -253,28 +236,6 @@ public final class AppCallbackHandler implements
         }
     }
 
-
-    public AppCallbackHandler(float f, float f2, QQLoginHelper qQLoginHelper) {
-        // this(1) leaves tag null, then the animator from f to f2 becomes tag and reports to the
-        // QQ login helper; it is not started here.
-        this(1);
-        this.kind = 1;
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(f, f2);
-        this.tag = ofFloat;
-        ofFloat.addUpdateListener(new AnimatorUpdateListener(0, qQLoginHelper));
-    }
-
-    @Override
-    public Loader createLoader(LoaderRegistry loaderRegistry) {
-        // Kind 6 needs Resources in tag and wraps the registry's Uri-to-ParcelFileDescriptor
-        // loader, while every other kind needs a Context.
-        switch (this.kind) {
-            case 6:
-                return new ResourceLoader((Resources) this.tag, loaderRegistry.build(Uri.class, ParcelFileDescriptor.class));
-            default:
-                return new ContextLoader((Context) this.tag, 1);
-        }
-    }
 
     public AppCallbackHandler(int i) {
         this.kind = i;
@@ -320,10 +281,5 @@ public final class AppCallbackHandler implements
         this.tag = obj;
     }
 
-    @Override
-    public void finishAuth() {
-        // tag must be an AuthTask.
-        AuthTask.a((AuthTask) this.tag);
-    }
 
 }

@@ -16,7 +16,7 @@ import com.q71.q71imageshome.main.Q71Application;
 
 import app.ads.AdInitializer;
 import app.ads.AdPresets;
-import app.gesture.GestureImageSettings;
+import com.alexvasilkov.gestures.Settings;
 import app.ui.AppGlobals;
 import app.util.AppUtils;
 
@@ -42,10 +42,10 @@ public final class AtyLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
                 // 500 by 1000 bitmap, the ratios are 2.0 and 1.5. Scale is therefore 1.5, and the
                 // limits become 6.0, 0.6 and 3.0.
                 float scale = Math.min((aty.gestureImageView.getWidth() * 1.0f) / (AppGlobals.pendingBitmap.getWidth() * 1.0f), ((aty.gestureImageView.getHeight() - aty.loadingLayer.getHeight()) - aty.toolPanel.getHeight()) * 1.0f / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                GestureImageSettings settings = aty.gestureImageView.getController().settings;
-                settings.maxZoom = scale * 4.0f;
-                settings.minZoom = scale * 0.4f;
-                settings.doubleTapZoom = scale * 2.0f;
+                Settings settings = aty.gestureImageView.getController().getSettings();
+                settings.setMaxZoom(scale * 4.0f);
+                settings.setMinZoom(scale * 0.4f);
+                settings.setDoubleTapZoom(scale * 2.0f);
                 AppUtils.zoomImageSafely(aty.gestureImageView, scale);
                 return;
             }
@@ -78,13 +78,13 @@ public final class AtyLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
                         channel = "KSLM";
                     }
                     if ("GDT".equals(channel)) {
-                        ControlPanelAty.showFallbackAd(aty);
+                        ControlPanelAty.loadFeedAd(aty);
                     } else if ("KSLM".equals(channel)) {
-                        ControlPanelAty.showFallbackAd(aty);
+                        ControlPanelAty.loadFeedAd(aty);
                     } else if ("CSJ".equals(channel)) {
-                        ControlPanelAty.showFallbackAd(aty);
+                        ControlPanelAty.loadFeedAd(aty);
                     } else {
-                        ControlPanelAty.showFallbackAd(aty);
+                        ControlPanelAty.loadFeedAd(aty);
                     }
                 }
                 return;
@@ -93,10 +93,10 @@ public final class AtyLayoutListener implements ViewTreeObserver.OnGlobalLayoutL
                 ControlPanelAty aty = panel;
                 aty.gestureImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 float scale = Math.min((aty.gestureImageView.getWidth() * 1.0f) / (AppGlobals.pendingBitmap.getWidth() * 1.0f), ((aty.gestureImageView.getHeight() - aty.loadingLayer.getHeight()) - aty.toolPanel.getHeight()) * 1.0f / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                GestureImageSettings settings = aty.gestureImageView.getController().settings;
-                settings.maxZoom = scale * 4.0f;
-                settings.minZoom = scale * 0.4f;
-                settings.doubleTapZoom = scale * 2.0f;
+                Settings settings = aty.gestureImageView.getController().getSettings();
+                settings.setMaxZoom(scale * 4.0f);
+                settings.setMinZoom(scale * 0.4f);
+                settings.setDoubleTapZoom(scale * 2.0f);
                 AppUtils.zoomImageSafely(aty.gestureImageView, scale);
                 return;
             }

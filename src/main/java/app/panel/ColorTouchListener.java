@@ -1,7 +1,7 @@
 /*
  * Implements press-and-hold comparison on two editing screens. While a finger is down, the screen
  * shows the unedited image and paints its icon and texts in a fixed color resource. On release or
- * cancel, it restores the edited image and the color resolved from ThemeManager. With actionId 0
+ * cancel, it restores the edited image and the color resolved from ThemeColors. With actionId 0
  * it casts the activity to ControlPanelAtyAdjust and swaps GPU filters on its GPUImage and
  * GPUImageView. With any other id it casts to ControlPanelAtyFilter and swaps the preview between
  * originalBitmap and workingBitmap, so the id must match the activity type or the cast throws
@@ -17,14 +17,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.adjust.AdjustState;
-import app.filter.NoOpFilter;
-import app.theme.ThemeManager;
+import adjust.AdjustState;
+import colors.ThemeColors;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyAdjust;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public final class ColorTouchListener implements View.OnTouchListener {
     public final int actionId;
@@ -55,18 +55,18 @@ public final class ColorTouchListener implements View.OnTouchListener {
                         // resolved afresh for each widget on every release.
                         Drawable drawable = adjustInstance.tintDrawable;
                         if (drawable != null) {
-                            DrawableCompat.setTint(drawable, ContextCompat.getColor(adjustInstance, ThemeManager.getInstance().resolveColorAttr(adjustInstance).resourceId));
+                            DrawableCompat.setTint(drawable, ContextCompat.getColor(adjustInstance, ThemeColors.getInstance().resolveColorAttr(adjustInstance).resourceId));
                             adjustInstance.tintIcon.setImageDrawable(adjustInstance.tintDrawable);
                         }
-                        adjustInstance.titleText.setTextColor(adjustInstance.getResources().getColor(ThemeManager.getInstance().resolveColorAttr(adjustInstance).resourceId));
-                        adjustInstance.hintText.setTextColor(adjustInstance.getResources().getColor(ThemeManager.getInstance().resolveColorAttr(adjustInstance).resourceId));
+                        adjustInstance.titleText.setTextColor(adjustInstance.getResources().getColor(ThemeColors.getInstance().resolveColorAttr(adjustInstance).resourceId));
+                        adjustInstance.hintText.setTextColor(adjustInstance.getResources().getColor(ThemeColors.getInstance().resolveColorAttr(adjustInstance).resourceId));
                         AdjustState state = adjustInstance.adjustState;
                         GPUImageView imageView = adjustInstance.gpuImageView;
                         // Puts back the filters kept in AdjustState, imageFilter on the GPUImage
-                        // and viewFilter on the view, undoing the NoOpFilter swap made on press.
+                        // and viewFilter on the view, undoing the pass-through filter swap made on press.
                         state.gpuImage.setFilter(state.imageFilter);
                         imageView.setFilter(state.viewFilter);
-                        adjustInstance.gpuImageView.a();
+                        adjustInstance.gpuImageView.requestRender();
                     }
                 } else {
                     Drawable drawable = adjustInstance.tintDrawable;
@@ -80,11 +80,11 @@ public final class ColorTouchListener implements View.OnTouchListener {
                     // While pressed, show the image without adjustments
                     AdjustState state = adjustInstance.adjustState;
                     GPUImageView imageView = adjustInstance.gpuImageView;
-                    // A separate NoOpFilter instance is created for each of the two targets rather
+                    // A separate pass-through GPUImageFilter instance is created for each of the two targets rather
                     // than one shared between them.
-                    state.gpuImage.setFilter(new NoOpFilter());
-                    imageView.setFilter(new NoOpFilter());
-                    adjustInstance.gpuImageView.a();
+                    state.gpuImage.setFilter(new GPUImageFilter());
+                    imageView.setFilter(new GPUImageFilter());
+                    adjustInstance.gpuImageView.requestRender();
                 }
 
                 return true;
@@ -98,12 +98,12 @@ public final class ColorTouchListener implements View.OnTouchListener {
                         // and both texts, then shows workingBitmap in the preview again.
                         Drawable drawable = filterInstance.tintIcon;
                         if (drawable != null) {
-                            DrawableCompat.setTint(drawable, ContextCompat.getColor(filterInstance, ThemeManager.getInstance().resolveColorAttr(filterInstance).resourceId));
+                            DrawableCompat.setTint(drawable, ContextCompat.getColor(filterInstance, ThemeColors.getInstance().resolveColorAttr(filterInstance).resourceId));
                             filterInstance.rightImage.setImageDrawable(filterInstance.tintIcon);
                         }
 
-                        filterInstance.nameText.setTextColor(filterInstance.getResources().getColor(ThemeManager.getInstance().resolveColorAttr(filterInstance).resourceId));
-                        filterInstance.valueText.setTextColor(filterInstance.getResources().getColor(ThemeManager.getInstance().resolveColorAttr(filterInstance).resourceId));
+                        filterInstance.nameText.setTextColor(filterInstance.getResources().getColor(ThemeColors.getInstance().resolveColorAttr(filterInstance).resourceId));
+                        filterInstance.valueText.setTextColor(filterInstance.getResources().getColor(ThemeColors.getInstance().resolveColorAttr(filterInstance).resourceId));
                         filterInstance.previewImage.setImageBitmap(filterInstance.workingBitmap);
                     }
                 } else {

@@ -1,7 +1,7 @@
 /*
  * Feeds a RecyclerView two fixed items that share one layout, contrlpnl_text_item, and differ only
  * in which of the holder's two panels is shown. onCreateViewHolder inflates the layout without
- * attaching it and wraps it in a ControlPanelItemHolder. onBindViewHolder casts back to that type,
+ * attaching it and wraps it in a ControlPanelTextViewHolder. onBindViewHolder casts back to that type,
  * so the two methods must keep producing and expecting the same holder class.
  */
 package app.panel;
@@ -31,7 +31,7 @@ public final class ControlPanelTextAdapter extends androidx.recyclerview.widget.
 
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int panelIndex) {
-        ControlPanelItemHolder holder = (ControlPanelItemHolder) viewHolder;
+        ControlPanelTextViewHolder holder = (ControlPanelTextViewHolder) viewHolder;
 
         // Position 0 shows primaryPanel and hides secondaryPanel, and position 1 does the reverse.
         // GONE rather than INVISIBLE frees the space of the hidden panel.
@@ -51,6 +51,6 @@ public final class ControlPanelTextAdapter extends androidx.recyclerview.widget.
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.contrlpnl_text_item, parent, false);
-        return new ControlPanelItemHolder(this, view);
+        return new ControlPanelTextViewHolder(this, view);
     }
 }

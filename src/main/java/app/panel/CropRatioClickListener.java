@@ -45,8 +45,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 CropController cropController1 = toolPanelViewHolder1.adapter.activity.toolController;
                 cropController1.lockHeight = !cropController1.lockHeight;
                 GestureImageView imageView1 = cropController1.imageView;
-                imageView1.getController().D.t = cropController1.lockHeight;
-                imageView1.getController().D.w = cropController1.lockHeight;
+                imageView1.getController().getSettings().setZoomEnabled(cropController1.lockHeight);
+                imageView1.getController().getSettings().setDoubleTapEnabled(cropController1.lockHeight);
                 toolPanelViewHolder1.refreshToggleIcons();
                 break;
                 
@@ -55,7 +55,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 ToolPanelViewHolder toolPanelViewHolder2 = this.holder;
                 CropController cropController2 = toolPanelViewHolder2.adapter.activity.toolController;
                 cropController2.lockAspect = !cropController2.lockAspect;
-                cropController2.imageView.getController().D.u = cropController2.lockAspect;
+                cropController2.imageView.getController().getSettings().setRotationEnabled(cropController2.lockAspect);
                 toolPanelViewHolder2.refreshToggleIcons();
                 break;
                 
@@ -64,7 +64,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 2:
                 ToolPanelViewHolder toolPanelViewHolder3 = this.holder;
                 CropPagerAdapter cropPagerAdapter3 = toolPanelViewHolder3.adapter;
-                cropPagerAdapter3.activity.tabLayout.h(2).a("自由比例");
+                cropPagerAdapter3.activity.tabLayout.getTabAt(2).setText("自由比例");
                 cropPagerAdapter3.activity.toolController.setAspect(0.0f);
                 cropPagerAdapter3.mode = 1;
                 toolPanelViewHolder3.refreshPanelVisibility();
@@ -75,14 +75,14 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 3:
                 ToolPanelViewHolder toolPanelViewHolder4 = this.holder;
                 CropPagerAdapter cropPagerAdapter4 = toolPanelViewHolder4.adapter;
-                cropPagerAdapter4.activity.tabLayout.h(2).a("原图比例");
+                cropPagerAdapter4.activity.tabLayout.getTabAt(2).setText("原图比例");
                 cropPagerAdapter4.activity.toolController.setCropVisible(false, false);
                 ControlPanelAtyEdit activity4 = cropPagerAdapter4.activity;
                 // The ratio is D.f divided by D.g; for example, 4000 and 3000 give 1.3333.
                 // Multiplying by 1.0f makes this a float division even if both fields are
                 // integers, so 4000/3000 does not truncate to 1.
-                float aspect4 = (activity4.imageView.getController().D.f * 1.0f) /
-                               (cropPagerAdapter4.activity.imageView.getController().D.g * 1.0f);
+                float aspect4 = (activity4.imageView.getController().getSettings().getImageW() * 1.0f) /
+                               (cropPagerAdapter4.activity.imageView.getController().getSettings().getImageH() * 1.0f);
                 activity4.toolController.setAspect(aspect4);
                 cropPagerAdapter4.activity.toolController.updateLayoutSize();
                 cropPagerAdapter4.activity.toolController.setCropVisible(true, true);
@@ -93,7 +93,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 4:
                 ToolPanelViewHolder toolPanelViewHolder5 = this.holder;
                 CropPagerAdapter cropPagerAdapter5 = toolPanelViewHolder5.adapter;
-                cropPagerAdapter5.activity.tabLayout.h(2).a("屏幕比例");
+                cropPagerAdapter5.activity.tabLayout.getTabAt(2).setText("屏幕比例");
                 cropPagerAdapter5.activity.toolController.setCropVisible(false, false);
                 ControlPanelAtyEdit activity5 = cropPagerAdapter5.activity;
                 Resources resources5 = activity5.getResources();
@@ -112,7 +112,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 5:
                 ToolPanelViewHolder toolPanelViewHolder6 = this.holder;
                 CropPagerAdapter cropPagerAdapter6 = toolPanelViewHolder6.adapter;
-                cropPagerAdapter6.activity.tabLayout.h(2).a("1 : 1");
+                cropPagerAdapter6.activity.tabLayout.getTabAt(2).setText("1 : 1");
                 cropPagerAdapter6.activity.toolController.setCropVisible(false, false);
                 // An aspect of 1.0 gives equal width and height; mode 4 makes
                 // refreshPanelVisibility move the highlight.
@@ -126,7 +126,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 6:
                 ToolPanelViewHolder toolPanelViewHolder7 = this.holder;
                 CropPagerAdapter cropPagerAdapter7 = toolPanelViewHolder7.adapter;
-                cropPagerAdapter7.activity.tabLayout.h(2).a("3 : 2");
+                cropPagerAdapter7.activity.tabLayout.getTabAt(2).setText("3 : 2");
                 cropPagerAdapter7.activity.toolController.setCropVisible(false, false);
                 // 1.5 is 3 divided by 2. The tab label and mode are set in the same branch, so the
                 // tab text and the highlighted panel always agree.
@@ -140,7 +140,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 7:
                 ToolPanelViewHolder toolPanelViewHolder8 = this.holder;
                 CropPagerAdapter cropPagerAdapter8 = toolPanelViewHolder8.adapter;
-                cropPagerAdapter8.activity.tabLayout.h(2).a("2 : 3");
+                cropPagerAdapter8.activity.tabLayout.getTabAt(2).setText("2 : 3");
                 cropPagerAdapter8.activity.toolController.setCropVisible(false, false);
                 // 0.6666667 is the float nearest 2/3, the reciprocal of the 3 : 2 value above.
                 cropPagerAdapter8.activity.toolController.setAspect(0.6666667f);
@@ -153,7 +153,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 8:
                 ToolPanelViewHolder toolPanelViewHolder9 = this.holder;
                 CropPagerAdapter cropPagerAdapter9 = toolPanelViewHolder9.adapter;
-                cropPagerAdapter9.activity.tabLayout.h(2).a("4 : 3");
+                cropPagerAdapter9.activity.tabLayout.getTabAt(2).setText("4 : 3");
                 cropPagerAdapter9.activity.toolController.setCropVisible(false, false);
                 // 1.3333334 is the float nearest 4/3.
                 cropPagerAdapter9.activity.toolController.setAspect(1.3333334f);
@@ -166,7 +166,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 9:
                 ToolPanelViewHolder toolPanelViewHolder10 = this.holder;
                 CropPagerAdapter cropPagerAdapter10 = toolPanelViewHolder10.adapter;
-                cropPagerAdapter10.activity.tabLayout.h(2).a("3 : 4");
+                cropPagerAdapter10.activity.tabLayout.getTabAt(2).setText("3 : 4");
                 cropPagerAdapter10.activity.toolController.setCropVisible(false, false);
                 // 0.75 is exactly 3/4, the reciprocal of the 4 : 3 value.
                 cropPagerAdapter10.activity.toolController.setAspect(0.75f);
@@ -180,13 +180,13 @@ public final class CropRatioClickListener implements View.OnClickListener {
             // clicks compound: 2.0, 2.4, 2.88.
             case 10:
                 GestureImageView imageView10 = this.holder.adapter.activity.imageView;
-                AppUtils.zoomImage(imageView10, imageView10.getController().E.e * 1.2f);
+                AppUtils.zoomImage(imageView10, imageView10.getController().getState().getZoom() * 1.2f);
                 break;
                 
             case 11:
                 ToolPanelViewHolder toolPanelViewHolder11 = this.holder;
                 CropPagerAdapter cropPagerAdapter11 = toolPanelViewHolder11.adapter;
-                cropPagerAdapter11.activity.tabLayout.h(2).a("16 : 9");
+                cropPagerAdapter11.activity.tabLayout.getTabAt(2).setText("16 : 9");
                 cropPagerAdapter11.activity.toolController.setCropVisible(false, false);
                 // 1.7777778 is the float nearest 16/9. Mode continues at 9 after case 9's 8,
                 // because action code 10 is zoom in and sets no mode.
@@ -200,7 +200,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 12:
                 ToolPanelViewHolder toolPanelViewHolder12 = this.holder;
                 CropPagerAdapter cropPagerAdapter12 = toolPanelViewHolder12.adapter;
-                cropPagerAdapter12.activity.tabLayout.h(2).a("9 : 16");
+                cropPagerAdapter12.activity.tabLayout.getTabAt(2).setText("9 : 16");
                 cropPagerAdapter12.activity.toolController.setCropVisible(false, false);
                 // 0.5625 is exactly 9/16.
                 cropPagerAdapter12.activity.toolController.setAspect(0.5625f);
@@ -213,7 +213,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 13:
                 ToolPanelViewHolder toolPanelViewHolder13 = this.holder;
                 CropPagerAdapter cropPagerAdapter13 = toolPanelViewHolder13.adapter;
-                cropPagerAdapter13.activity.tabLayout.h(2).a("A4比例");
+                cropPagerAdapter13.activity.tabLayout.getTabAt(2).setText("A4比例");
                 cropPagerAdapter13.activity.toolController.setCropVisible(false, false);
                 // The A3 value 1.4141414 in the next case is exactly twice this A4 value.
                 cropPagerAdapter13.activity.toolController.setAspect(0.7070707f);
@@ -226,7 +226,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 14:
                 ToolPanelViewHolder toolPanelViewHolder14 = this.holder;
                 CropPagerAdapter cropPagerAdapter14 = toolPanelViewHolder14.adapter;
-                cropPagerAdapter14.activity.tabLayout.h(2).a("A3比例");
+                cropPagerAdapter14.activity.tabLayout.getTabAt(2).setText("A3比例");
                 cropPagerAdapter14.activity.toolController.setCropVisible(false, false);
                 cropPagerAdapter14.activity.toolController.setAspect(1.4141414f);
                 cropPagerAdapter14.activity.toolController.updateLayoutSize();
@@ -239,7 +239,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 GestureImageView imageView15 = this.holder.adapter.activity.imageView;
                 // Zoom out by 0.8, so 2.0 becomes 1.6. Zooming in and then out gives 2.0 × 1.2 ×
                 // 0.8 = 1.92, not the starting value.
-                AppUtils.zoomImage(imageView15, imageView15.getController().E.e * 0.8f);
+                AppUtils.zoomImage(imageView15, imageView15.getController().getState().getZoom() * 0.8f);
                 break;
                 
             case 16:
@@ -299,10 +299,10 @@ public final class CropRatioClickListener implements View.OnClickListener {
             case 21:
                 ToolPanelViewHolder toolPanelViewHolder21 = this.holder;
                 CropController cropController21 = toolPanelViewHolder21.adapter.activity.toolController;
-                // Flips showHandles; refreshHandles applies it to the crop area and
+                // Flips showHandles; updateHandleVisibility applies it to the crop area and
                 // refreshToggleIcons updates horizontalIcon.
                 cropController21.showHandles = !cropController21.showHandles;
-                cropController21.refreshHandles();
+                cropController21.updateHandleVisibility();
                 toolPanelViewHolder21.refreshToggleIcons();
                 break;
                 
@@ -313,7 +313,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 CropController cropController = toolPanelViewHolder.adapter.activity.toolController;
                 cropController.lockWidth = !cropController.lockWidth;
                 GestureImageView imageView = cropController.imageView;
-                imageView.getController().D.r = cropController.lockWidth;
+                imageView.getController().getSettings().setPanEnabled(cropController.lockWidth);
                 toolPanelViewHolder.refreshToggleIcons();
                 break;
         }

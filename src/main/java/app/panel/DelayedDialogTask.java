@@ -9,7 +9,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AlertDialog;
 
 import app.task2.BackgroundTask;
-import app.task2.ActionTask;
+import action.ActionTask;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAty;
 
@@ -28,7 +28,7 @@ public final class DelayedDialogTask extends ActionTask {
 	}
 
 	@Override
-	public final void perform() {
+	public final void execute() {
 		switch (this.mode) {
 			// Mode 0 uses code 8; any other mode, not just 1, uses code 9.
 			case 0:

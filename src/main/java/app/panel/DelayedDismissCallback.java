@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.click.ActionTask;
+import action.ActionTask;
 import app.task2.BackgroundTask;
 
 public final class DelayedDismissCallback extends ActionTask {
@@ -24,7 +24,7 @@ public final class DelayedDismissCallback extends ActionTask {
     }
 
     @Override
-    public final void dismissLater() {
+    public final void execute() {
         switch (mode) {
             case 0:
                 new Handler(owner.panel.getMainLooper()).postDelayed(new BackgroundTask(5, this), 200L);

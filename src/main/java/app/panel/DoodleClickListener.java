@@ -1,7 +1,7 @@
 /*
  * Handles clicks on the doodle screen's buttons by a fixed actionId. Actions cover panel
  * visibility swaps, finishing with result 1002, and undo and redo over the doodle view's history.
- * Undo and redo only move historyIndex within historySteps and redraw; no step is added or removed
+ * Undo and redo only move selectedIndex within items and redraw; no step is added or removed
  * here. Because of that, redo can move forward again over the steps that undo passed.
  */
 package app.panel;
@@ -53,39 +53,39 @@ public final class DoodleClickListener implements View.OnClickListener {
                 Q71DoodleView doodleView = doodlePanel.doodleView;
                 // The active item and every selection are cleared before the index moves, so the
                 // moved-to state is drawn without a selected item.
-                doodleView.activeItem = null;
-                doodleView.setAllUnselectedS(false);
-                doodleView.notifyHistoryChanged();
-                int index = doodleView.historyIndex;
+                doodleView.selectedItem = null;
+                doodleView.notifySelectionChanged(false);
+                doodleView.updateNavigationButtons();
+                int index = doodleView.selectedIndex;
                 // The floor is -1. An index of 0 becomes -1 and the view redraws, while a click
                 // already at -1 only rewrites -1 and skips invalidate.
                 if (index <= -1) {
-                    doodleView.historyIndex = -1;
+                    doodleView.selectedIndex = -1;
                 } else {
                     index--;
-                    doodleView.historyIndex = index;
+                    doodleView.selectedIndex = index;
                     doodleView.invalidate();
                 }
-                doodleView.notifyHistoryChanged();
+                doodleView.updateNavigationButtons();
                 return;
             }
             case 4: {
                 // Redo: step forward one history entry
                 Q71DoodleView doodleView = doodlePanel.doodleView;
-                doodleView.activeItem = null;
-                doodleView.setAllUnselectedS(false);
-                int index = doodleView.historyIndex;
-                ArrayList steps = doodleView.historySteps;
+                doodleView.selectedItem = null;
+                doodleView.notifySelectionChanged(false);
+                int index = doodleView.selectedIndex;
+                ArrayList steps = doodleView.items;
                 // The ceiling is the last step, size - 1. With three steps an index of 2 stays 2,
                 // and with an empty list the index is set to -1. Only a real move invalidates the
                 // view.
                 if (index >= steps.size() - 1) {
-                    doodleView.historyIndex = steps.size() - 1;
+                    doodleView.selectedIndex = steps.size() - 1;
                 } else {
-                    doodleView.historyIndex++;
+                    doodleView.selectedIndex++;
                     doodleView.invalidate();
                 }
-                doodleView.notifyHistoryChanged();
+                doodleView.updateNavigationButtons();
                 return;
             }
             default:

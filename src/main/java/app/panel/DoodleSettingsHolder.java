@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyDoodle;
 
-import f.CanvasSizeMode;
-import s1.ThemeManager;
+import mode.CanvasSizeMode;
+import colors.ThemeColors;
+
+import anim.AnimUtil;
 
 public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 	public final ImageView selectedSolidIcon;
@@ -202,62 +204,62 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 		selectedLabelC = secondPage.findViewById(R.id.second_layout_line_center_text);
 		selectedLabelD = secondPage.findViewById(R.id.second_layout_line_ratio_text_2);
 		selectedLabelE = secondPage.findViewById(R.id.second_layout_line_ratio_text_value);
-		// Listeners are told apart by both class and code: code 10 goes to an ItemClickListener
-		// here and to a StyleClickListener on the eraser option, and codes 1, 8 and 9 also appear
+		// Listeners are told apart by both class and code: code 10 goes to an DoodlePanelClickListener
+		// here and to a ColorClickListener on the eraser option, and codes 1, 8 and 9 also appear
 		// under both classes.
-		brushOption.setOnClickListener(new ItemClickListener(this, 10));
-		colorOption.setOnClickListener(new ItemClickListener(this, 20));
-		effectOption.setOnClickListener(new StyleClickListener(this, 1));
-		stickerOption.setOnClickListener(new StyleClickListener(this, 8));
-		fileOption.setOnClickListener(new StyleClickListener(this, 9));
-		eraserOption.setOnClickListener(new StyleClickListener(this, 10));
-		layout0.setOnClickListener(new StyleClickListener(this, 11));
-		layout1.setOnClickListener(new StyleClickListener(this, 12));
-		layout2.setOnClickListener(new StyleClickListener(this, 13));
-		layout3.setOnClickListener(new ItemClickListener(this, 0));
-		layout4.setOnClickListener(new ItemClickListener(this, 1));
-		layout5.setOnClickListener(new ItemClickListener(this, 2));
-		layout6.setOnClickListener(new ItemClickListener(this, 3));
-		layout7.setOnClickListener(new ItemClickListener(this, 4));
-		rotateOption.setOnClickListener(new ItemClickListener(this, 5));
-		filterOption.setOnClickListener(new ItemClickListener(this, 6));
-		textOption.setOnClickListener(new ItemClickListener(this, 7));
-		stickerOption2.setOnClickListener(new ItemClickListener(this, 8));
-		effectOption2.setOnClickListener(new ItemClickListener(this, 9));
-		// The frame option is the only view given a ResetClickListener, which takes no code.
-		frameOption.setOnClickListener(new ResetClickListener(this));
-		borderOption.setOnClickListener(new ItemClickListener(this, 11));
-		selectedStyleOption0.setOnClickListener(new ItemClickListener(this, 12));
-		selectedStyleOption1.setOnClickListener(new ItemClickListener(this, 13));
-		selectedStyleOption2.setOnClickListener(new ItemClickListener(this, 14));
-		selectedStyleOption3.setOnClickListener(new ItemClickListener(this, 15));
-		selectedStyleOption4.setOnClickListener(new ItemClickListener(this, 16));
-		selectedStyleOption5.setOnClickListener(new ItemClickListener(this, 17));
+		brushOption.setOnClickListener(new DoodlePanelClickListener(this, 10));
+		colorOption.setOnClickListener(new DoodlePanelClickListener(this, 20));
+		effectOption.setOnClickListener(new ColorClickListener(this, 1));
+		stickerOption.setOnClickListener(new ColorClickListener(this, 8));
+		fileOption.setOnClickListener(new ColorClickListener(this, 9));
+		eraserOption.setOnClickListener(new ColorClickListener(this, 10));
+		layout0.setOnClickListener(new ColorClickListener(this, 11));
+		layout1.setOnClickListener(new ColorClickListener(this, 12));
+		layout2.setOnClickListener(new ColorClickListener(this, 13));
+		layout3.setOnClickListener(new DoodlePanelClickListener(this, 0));
+		layout4.setOnClickListener(new DoodlePanelClickListener(this, 1));
+		layout5.setOnClickListener(new DoodlePanelClickListener(this, 2));
+		layout6.setOnClickListener(new DoodlePanelClickListener(this, 3));
+		layout7.setOnClickListener(new DoodlePanelClickListener(this, 4));
+		rotateOption.setOnClickListener(new DoodlePanelClickListener(this, 5));
+		filterOption.setOnClickListener(new DoodlePanelClickListener(this, 6));
+		textOption.setOnClickListener(new DoodlePanelClickListener(this, 7));
+		stickerOption2.setOnClickListener(new DoodlePanelClickListener(this, 8));
+		effectOption2.setOnClickListener(new DoodlePanelClickListener(this, 9));
+		// The frame option is the only view given a LayerDeleteDialogListener, which takes no code.
+		frameOption.setOnClickListener(new LayerDeleteDialogListener(this));
+		borderOption.setOnClickListener(new DoodlePanelClickListener(this, 11));
+		selectedStyleOption0.setOnClickListener(new DoodlePanelClickListener(this, 12));
+		selectedStyleOption1.setOnClickListener(new DoodlePanelClickListener(this, 13));
+		selectedStyleOption2.setOnClickListener(new DoodlePanelClickListener(this, 14));
+		selectedStyleOption3.setOnClickListener(new DoodlePanelClickListener(this, 15));
+		selectedStyleOption4.setOnClickListener(new DoodlePanelClickListener(this, 16));
+		selectedStyleOption5.setOnClickListener(new DoodlePanelClickListener(this, 17));
 		// These views belong to the panel, not to this item. setOnClickListener keeps a single
 		// listener per view, so when both holders are built, the one built last handles these
 		// buttons.
 		final ControlPanelAtyDoodle panel = adp.panel;
-		panel.brushPanel.setOnClickListener(new ItemClickListener(this, 18));
-		panel.colorPanel.setOnClickListener(new ItemClickListener(this, 19));
-		panel.sizePanel.setOnClickListener(new ItemClickListener(this, 21));
-		panel.opacityPanel.setOnClickListener(new ItemClickListener(this, 22));
-		panel.shapePanel.setOnClickListener(new ItemClickListener(this, 23));
-		panel.undoPanel.setOnClickListener(new ItemClickListener(this, 24));
-		panel.redoPanel.setOnClickListener(new ItemClickListener(this, 25));
-		panel.eraserPanel.setOnClickListener(new ItemClickListener(this, 26));
-		panel.clearPanel.setOnClickListener(new ItemClickListener(this, 27));
-		panel.savePanel.setOnClickListener(new ItemClickListener(this, 28));
-		panel.sharePanel.setOnClickListener(new ItemClickListener(this, 29));
-		panel.rotatePanel.setOnClickListener(new StyleClickListener(this, 0));
-		panel.filterPanel.setOnClickListener(new StyleClickListener(this, 2));
-		panel.textPanel.setOnClickListener(new StyleClickListener(this, 3));
-		panel.stickerPanel.setOnClickListener(new StyleClickListener(this, 4));
-		panel.effectPanel.setOnClickListener(new StyleClickListener(this, 5));
-		panel.framePanel.setOnClickListener(new StyleClickListener(this, 6));
-		panel.borderPanel.setOnClickListener(new StyleClickListener(this, 7));
+		panel.brushPanel.setOnClickListener(new DoodlePanelClickListener(this, 18));
+		panel.colorPanel.setOnClickListener(new DoodlePanelClickListener(this, 19));
+		panel.sizePanel.setOnClickListener(new DoodlePanelClickListener(this, 21));
+		panel.opacityPanel.setOnClickListener(new DoodlePanelClickListener(this, 22));
+		panel.shapePanel.setOnClickListener(new DoodlePanelClickListener(this, 23));
+		panel.undoPanel.setOnClickListener(new DoodlePanelClickListener(this, 24));
+		panel.redoPanel.setOnClickListener(new DoodlePanelClickListener(this, 25));
+		panel.eraserPanel.setOnClickListener(new DoodlePanelClickListener(this, 26));
+		panel.clearPanel.setOnClickListener(new DoodlePanelClickListener(this, 27));
+		panel.savePanel.setOnClickListener(new DoodlePanelClickListener(this, 28));
+		panel.sharePanel.setOnClickListener(new DoodlePanelClickListener(this, 29));
+		panel.rotatePanel.setOnClickListener(new ColorClickListener(this, 0));
+		panel.filterPanel.setOnClickListener(new ColorClickListener(this, 2));
+		panel.textPanel.setOnClickListener(new ColorClickListener(this, 3));
+		panel.stickerPanel.setOnClickListener(new ColorClickListener(this, 4));
+		panel.effectPanel.setOnClickListener(new ColorClickListener(this, 5));
+		panel.framePanel.setOnClickListener(new ColorClickListener(this, 6));
+		panel.borderPanel.setOnClickListener(new ColorClickListener(this, 7));
 		// Registers this holder for selection changes in the doodle view, which are handled by
-		// SelectionChangeListener.
-		panel.doodleView.setDoodleItemSelectedStatusChangeListener(new SelectionChangeListener(this));
+		// TextStyleUpdateListener.
+		panel.doodleView.setDoodleItemSelectedStatusChangeListener(new TextStyleUpdateListener(this));
 		// Brings the first page's style and line icons in line with the preset, then applies
 		// colours for both pages and the tint preview.
 		updateStyleVisibility();
@@ -301,7 +303,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 		styleOption5.setVisibility(View.INVISIBLE);
 		// For example, an ordinal of 3 makes only styleOption3 visible; an ordinal of 6 matches no
 		// case and nothing is shown.
-		switch (CanvasSizeMode.ordinalOf(adapter.panel.doodleView.getDoodleSettingsPre().mode)) {
+		switch (CanvasSizeMode.ordinal(adapter.panel.doodleView.getDoodleSettingsPre().shape)) {
 			case 0:
 				styleOption0.setVisibility(View.VISIBLE);
 				break;
@@ -343,7 +345,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 		strokeBIcon.setVisibility(View.GONE);
 		// Width levels 2, 3 and 4 have their own icons; any other value, such as 1, 0 or 7, falls
 		// to the default and shows the width-1 icon.
-		switch (adapter.panel.doodleView.getDoodleSettingsPre().widthLevel) {
+		switch (adapter.panel.doodleView.getDoodleSettingsPre().strokeWidth) {
 			case 2:
 				solidWidth2Icon.setVisibility(View.VISIBLE);
 				break;
@@ -367,7 +369,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 		}
 		// Only a fillType of 2 counts as the solid centre; 0, 1 or any other value shows the
 		// hollow icon and its label.
-		if (adapter.panel.doodleView.getDoodleSettingsPre().fillType == 2) {
+		if (adapter.panel.doodleView.getDoodleSettingsPre().style == 2) {
 			solidCenterIcon.setVisibility(View.VISIBLE);
 			centerStyleLabel.setText("\u5b9e\u5fc3");
 		} else {
@@ -376,7 +378,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 		}
 		// The equalRatio flag switches between the equal-ratio and free-ratio icons and label
 		// texts.
-		if (adapter.panel.doodleView.getDoodleSettingsPre().equalRatio) {
+		if (adapter.panel.doodleView.getDoodleSettingsPre().keepAspect) {
 			equalRatioIcon.setVisibility(View.VISIBLE);
 			ratioLabel.setText("\u7b49\u6bd4");
 		} else {
@@ -384,7 +386,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 			ratioLabel.setText("\u81ea\u7531");
 		}
 		// Only a strokeType of 2 shows the second stroke icon; every other value shows the first.
-		if (adapter.panel.doodleView.getDoodleSettingsPre().strokeType == 2) {
+		if (adapter.panel.doodleView.getDoodleSettingsPre().cap == 2) {
 			strokeBIcon.setVisibility(View.VISIBLE);
 		} else {
 			strokeAIcon.setVisibility(View.VISIBLE);
@@ -402,36 +404,36 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 			// Any exception while renaming the tab is printed and dropped, so the colouring below
 			// still runs.
 			try {
-				panel.tabLayout.h(1).a("\u63a7\u5236\u7ed8\u5236\u5c42");
+				panel.tabLayout.getTabAt(1).setText("\u63a7\u5236\u7ed8\u5236\u5c42");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			// Each tool drawable is tinted and shown only if the panel holds it; if it is null,
 			// the matching tool icon keeps whatever image it had.
 			if (panel.undoIcon != null) {
-				// The theme colour is looked up again for every view, through the ThemeManager
+				// The theme colour is looked up again for every view, through the ThemeColors
 				// singleton and the panel's resources.
-				DrawableCompat.setTint(panel.undoIcon, ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId));
+				DrawableCompat.setTint(panel.undoIcon, ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId));
 				toolIconOne.setImageDrawable(panel.undoIcon);
 			}
 			if (panel.redoIcon != null) {
-				DrawableCompat.setTint(panel.redoIcon, ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId));
+				DrawableCompat.setTint(panel.redoIcon, ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId));
 				toolIconTwo.setImageDrawable(panel.redoIcon);
 			}
 			if (panel.eraserIcon != null) {
-				DrawableCompat.setTint(panel.eraserIcon, ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId));
+				DrawableCompat.setTint(panel.eraserIcon, ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId));
 				toolIconThree.setImageDrawable(panel.eraserIcon);
 			}
 			if (panel.clearIcon != null) {
-				DrawableCompat.setTint(panel.clearIcon, ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId));
+				DrawableCompat.setTint(panel.clearIcon, ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId));
 				toolIconFour.setImageDrawable(panel.clearIcon);
 			}
-			ViewCompat.setBackgroundTintList(backgroundTintView, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId)));
-			tabLabelA.setTextColor(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId));
-			tabLabelB.setTextColor(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId));
-			tabLabelC.setTextColor(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId));
-			tabLabelD.setTextColor(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId));
-			tabLabelE.setTextColor(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(panel).resourceId));
+			ViewCompat.setBackgroundTintList(backgroundTintView, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+			tabLabelA.setTextColor(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId));
+			tabLabelB.setTextColor(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId));
+			tabLabelC.setTextColor(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId));
+			tabLabelD.setTextColor(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId));
+			tabLabelE.setTextColor(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId));
 		} else {
 			// In preset mode, the panel's top section is hidden when the tab at position 1 is
 			// selected at the time of the call.
@@ -439,7 +441,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 				panel.topPanel.setVisibility(View.GONE);
 			}
 			try {
-				panel.tabLayout.h(1).a("\u63a7\u5236\u56fe\u5c42");
+				panel.tabLayout.getTabAt(1).setText("\u63a7\u5236\u56fe\u5c42");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -479,28 +481,28 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 		if (adapter.isDrawingLayer) {
 			// The shared helper tints each second-page icon by colour resource id; here that id
 			// comes from the current theme.
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedSolidIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedWidth2Icon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedHollowIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedSolidCenterIcon);
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedSolidIcon);
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedWidth2Icon);
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedHollowIcon);
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedSolidCenterIcon);
 			final ControlPanelAtyDoodle panel = adapter.panel;
 			// The brush drawable is shared with the panel, so tinting it here also changes it
 			// everywhere else it is shown.
 			if (panel.brushIcon != null) {
-				DrawableCompat.setTint(panel.brushIcon, ContextCompat.getColor(panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId));
+				DrawableCompat.setTint(panel.brushIcon, ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId));
 				selectedPreviewIcon.setImageDrawable(adapter.panel.brushIcon);
 			}
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedStrokeIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedRatioIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedDottedIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedFreeIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedEqualIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId, selectedLockIcon);
-			selectedLabelA.setTextColor(adapter.panel.getResources().getColor(ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId));
-			selectedLabelB.setTextColor(adapter.panel.getResources().getColor(ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId));
-			selectedLabelC.setTextColor(adapter.panel.getResources().getColor(ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId));
-			selectedLabelD.setTextColor(adapter.panel.getResources().getColor(ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId));
-			selectedLabelE.setTextColor(adapter.panel.getResources().getColor(ThemeManager.getInstance().resolveThemeColor(adapter.panel).resourceId));
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedStrokeIcon);
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedRatioIcon);
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedDottedIcon);
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedFreeIcon);
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedEqualIcon);
+			AnimUtil.setImageTint(adapter.panel, ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId, selectedLockIcon);
+			selectedLabelA.setTextColor(adapter.panel.getResources().getColor(ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId));
+			selectedLabelB.setTextColor(adapter.panel.getResources().getColor(ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId));
+			selectedLabelC.setTextColor(adapter.panel.getResources().getColor(ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId));
+			selectedLabelD.setTextColor(adapter.panel.getResources().getColor(ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId));
+			selectedLabelE.setTextColor(adapter.panel.getResources().getColor(ThemeColors.getInstance().resolveColorAttr(adapter.panel).resourceId));
 			// Every icon is hidden before one per group is shown again, so an icon from a former
 			// selection cannot stay visible.
 			selectedSolidIcon.setVisibility(View.GONE);
@@ -516,7 +518,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 			// The width icons are reached through these fields: level 2 shows selectedWidth2Icon,
 			// 3 shows selectedHollowIcon and 4 shows selectedSolidCenterIcon. Any other level,
 			// such as 1 or 0, shows selectedSolidIcon.
-			switch (adapter.panel.doodleView.getTheSelectedPath().settings.widthLevel) {
+			switch (adapter.panel.doodleView.getTheSelectedPath().settings.strokeWidth) {
 				case 2:
 					selectedWidth2Icon.setVisibility(View.VISIBLE);
 					break;
@@ -540,7 +542,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 			}
 			// A fillType of 2 shows selectedFreeIcon, and any other value shows
 			// selectedDottedIcon; the centre text goes into selectedLabelD.
-			if (adapter.panel.doodleView.getTheSelectedPath().settings.fillType == 2) {
+			if (adapter.panel.doodleView.getTheSelectedPath().settings.style == 2) {
 				selectedFreeIcon.setVisibility(View.VISIBLE);
 				selectedLabelD.setText("\u5b9e\u5fc3");
 			} else {
@@ -549,7 +551,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 			}
 			// A strokeType of 2 shows selectedLockIcon, and any other value shows
 			// selectedEqualIcon.
-			if (adapter.panel.doodleView.getTheSelectedPath().settings.strokeType == 2) {
+			if (adapter.panel.doodleView.getTheSelectedPath().settings.cap == 2) {
 				selectedLockIcon.setVisibility(View.VISIBLE);
 			} else {
 				selectedEqualIcon.setVisibility(View.VISIBLE);
@@ -557,21 +559,21 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 		} else {
 			// Preset mode: the same icons and labels are tinted with the fixed text colour, and
 			// visibility is left as last set.
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedSolidIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedWidth2Icon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedHollowIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedSolidCenterIcon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedSolidIcon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedWidth2Icon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedHollowIcon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedSolidCenterIcon);
 			final ControlPanelAtyDoodle panel = adapter.panel;
 			if (panel.brushIcon != null) {
 				DrawableCompat.setTint(panel.brushIcon, ContextCompat.getColor(panel, R.color.main_text_black_1_simple));
 				selectedPreviewIcon.setImageDrawable(adapter.panel.brushIcon);
 			}
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedStrokeIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedRatioIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedDottedIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedFreeIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedEqualIcon);
-			ImageLoaders.AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedLockIcon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedStrokeIcon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedRatioIcon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedDottedIcon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedFreeIcon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedEqualIcon);
+			AnimUtil.setImageTint(adapter.panel, R.color.main_text_black_1_simple, selectedLockIcon);
 			selectedLabelA.setTextColor(adapter.panel.getResources().getColor(R.color.main_text_black_1_simple));
 			selectedLabelB.setTextColor(adapter.panel.getResources().getColor(R.color.main_text_black_1_simple));
 			selectedLabelC.setTextColor(adapter.panel.getResources().getColor(R.color.main_text_black_1_simple));

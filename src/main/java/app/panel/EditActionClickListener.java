@@ -28,7 +28,7 @@ public final class EditActionClickListener implements android.view.View.OnClickL
                 // lockAspect is flipped and then copied into D.u, so the controller flag and the
                 // view's setting stay equal. updateIcons then reads the new lockAspect.
                 controller.lockAspect = !controller.lockAspect;
-                controller.imageView.getController().D.u = controller.lockAspect;
+                controller.imageView.getController().getSettings().setRotationEnabled(controller.lockAspect);
                 cropHandler.updateIcons();
                 return;
             case 1:
@@ -36,11 +36,11 @@ public final class EditActionClickListener implements android.view.View.OnClickL
                 // Zoom steps are relative to E.e. With E.e at 2.0, zoom in requests 2.4 and zoom
                 // out requests 1.6. One step in followed by one step out gives 0.96 of the start,
                 // not the exact start.
-                app.util.AppUtils.zoomImage(zoomIn, zoomIn.getController().E.e * 1.2f);
+                app.util.AppUtils.zoomImage(zoomIn, zoomIn.getController().getState().getZoom() * 1.2f);
                 return;
             case 2:
                 com.alexvasilkov.gestures.views.GestureImageView zoomOut = this.owner.owner.activity.imageView;
-                app.util.AppUtils.zoomImage(zoomOut, zoomOut.getController().E.e * 0.8f);
+                app.util.AppUtils.zoomImage(zoomOut, zoomOut.getController().getState().getZoom() * 0.8f);
                 return;
             case 3:
                 app.util.AppUtils.rotateImage(this.owner.owner.activity.imageView, 1);
@@ -88,7 +88,7 @@ public final class EditActionClickListener implements android.view.View.OnClickL
                 crop.CropController widthController = widthCtx.toolController;
                 widthController.lockWidth = !widthController.lockWidth;
                 // lockWidth is mirrored into D.r.
-                widthController.imageView.getController().D.r = widthController.lockWidth;
+                widthController.imageView.getController().getSettings().setPanEnabled(widthController.lockWidth);
                 widthHandler.updateIcons();
                 return;
             default:
@@ -98,8 +98,8 @@ public final class EditActionClickListener implements android.view.View.OnClickL
                 heightController.lockHeight = !heightController.lockHeight;
                 // This is reached for action 9 and any unknown code. lockHeight is mirrored into
                 // both D.t and D.w, unlike the other toggles, which each set one field.
-                heightController.imageView.getController().D.t = heightController.lockHeight;
-                heightController.imageView.getController().D.w = heightController.lockHeight;
+                heightController.imageView.getController().getSettings().setZoomEnabled(heightController.lockHeight);
+                heightController.imageView.getController().getSettings().setDoubleTapEnabled(heightController.lockHeight);
                 heightHandler.updateIcons();
                 return;
         }

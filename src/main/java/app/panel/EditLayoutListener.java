@@ -19,7 +19,8 @@ import app.config.db.ConfigDefaults;
 import app.ui.AppGlobals;
 import crop.CropController;
 import imaging.BitmapTransform;
-import N0.p_2;
+import com.alexvasilkov.gestures.Settings;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 public final class EditLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ControlPanelAtyEdit editActivity;
@@ -58,12 +59,12 @@ public final class EditLayoutListener implements ViewTreeObserver.OnGlobalLayout
         
 
         // Zoom limits are derived from the current zoom of the image
-        float density = activity.imageView.getController().E.e;
-        f.h settings = activity.imageView.getController().D;
-        // Both settings scale with the same value and keep a tenfold spread: at 2.0, i becomes 8.0
-        // and j becomes 0.8.
-        settings.i = density * 4.0f;
-        settings.j = density * 0.4f;
+        float density = activity.imageView.getController().getState().getZoom();
+        Settings settings = activity.imageView.getController().getSettings();
+        // Both settings scale with the same value and keep a tenfold spread: at 2.0, the max zoom becomes 8.0
+        // and the double-tap zoom becomes 0.8.
+        settings.setMaxZoom(density * 4.0f);
+        settings.setDoubleTapZoom(density * 0.4f);
         
 
         activity.tabLayout = activity.findViewById(R.id.tab_crop_modes);
@@ -73,10 +74,10 @@ public final class EditLayoutListener implements ViewTreeObserver.OnGlobalLayout
         // gesture.
         activity.viewPager.setUserInputEnabled(false);
         
-        p_2 mediator = new p_2(
+        TabLayoutMediator mediator = new TabLayoutMediator(
                 activity.tabLayout,
                 activity.viewPager,
                 new AdManager(6));
-        mediator.a();
+        mediator.attach();
     }
 }

@@ -82,25 +82,25 @@ public final class EditViewHolder extends androidx.recyclerview.widget.RecyclerV
      */
     public void updateIcons() {
 
-        handlesIcon.setImageResource(R.drawable.oq);
-        widthLockIcon.setImageResource(R.drawable.oq);
-        heightLockIcon.setImageResource(R.drawable.oq);
-        aspectLockIcon.setImageResource(R.drawable.oq);
+        handlesIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
+        widthLockIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
+        heightLockIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
+        aspectLockIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
 
         if (!owner.activity.toolController.showHandles) {
-            handlesIcon.setImageResource(R.drawable.or);
+            handlesIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
         }
 
         if (!owner.activity.toolController.lockWidth) {
-            widthLockIcon.setImageResource(R.drawable.or);
+            widthLockIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
         }
 
         if (!owner.activity.toolController.lockHeight) {
-            heightLockIcon.setImageResource(R.drawable.or);
+            heightLockIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
         }
 
         if (!owner.activity.toolController.lockAspect) {
-            aspectLockIcon.setImageResource(R.drawable.or);
+            aspectLockIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
         }
     }
 }

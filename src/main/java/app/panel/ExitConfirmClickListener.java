@@ -16,7 +16,7 @@ import com.q71.q71imageshome.controlpanel.ControlPanelAty;
 
 import app.binding.AlertConfirmBindingBase;
 import app.touch.ButtonTouchListener;
-import app.touch.TouchListeners;
+import touch.TouchListeners;
 
 public final class ExitConfirmClickListener implements View.OnClickListener {
     public final ControlPanelAty panel;

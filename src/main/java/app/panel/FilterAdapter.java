@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestManager;
 import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyFilter;
 
-import progress.OpenSdkLog;
+import opensdk.OpenSdkLog;
 
 import tabs.PanelChangeListener;
 
@@ -33,9 +33,9 @@ import java.util.ArrayList;
 
 public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ControlPanelAtyFilter panel;
-    public final ArrayList items;
+    public final ArrayList<FilterItem> items;
 
-    public FilterAdapter(ControlPanelAtyFilter panel, ArrayList items) {
+    public FilterAdapter(ControlPanelAtyFilter panel, ArrayList<FilterItem> items) {
         this.panel = panel;
         this.items = items;
     }
@@ -45,7 +45,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // below round exactly to 3 or 7 places with HALF_UP.
         BigDecimal decimal = new BigDecimal(Float.toString(value));
         ControlPanelAtyFilter p = this.panel;
-        switch (CanvasSizeMode.fromCode(p.filterState.filterId)) {
+        switch (CanvasSizeMode.ordinal(p.filterState.type)) {
             case 7:
                 // Case 7 and case 31: slider 100 gives 0.5 and 1.0.
                 value = decimal.divide(new BigDecimal(200), 3, RoundingMode.HALF_UP).floatValue();
@@ -110,7 +110,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         p.intensitySeekBar.setOnProgressChangeListener(new OpenSdkLog(8, this));
         p.blurPanel.setOnClickListener(new PanelClickListener(this,0));
         p.sharpenPanel.setOnClickListener(new PanelClickListener(this,1));
-        p.tabLayout.a(new PanelChangeListener(3, this));
+        p.tabLayout.addOnTabSelectedListener(new PanelChangeListener(3, this));
         holder.container.setOnClickListener(new ClickDispatcher(4, this, holder));
         return holder;
     }

@@ -33,20 +33,20 @@ public final class FinishActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // Mode 0 hides the rename and save layouts and shows the alternate one; mode 1 undoes
+            // Mode 0 hides the tool row and the path row and shows the alternate row; mode 1 undoes
             // exactly this.
             case 0:
-                LinearLayout renameLayout = (LinearLayout) activity.binding.renameLayout;
+                LinearLayout renameLayout = (LinearLayout) activity.binding.fourthLayout;
                 renameLayout.setVisibility(View.GONE);
-                LinearLayout saveLayout = (LinearLayout) activity.binding.saveLayout;
+                LinearLayout saveLayout = (LinearLayout) activity.binding.sixthLayout;
                 saveLayout.setVisibility(View.GONE);
-                ((LinearLayout) activity.binding.alternateLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) activity.binding.eighthLayout).setVisibility(View.VISIBLE);
                 break;
                 
             case 1:
-                ((LinearLayout) activity.binding.alternateLayout).setVisibility(View.GONE);
-                ((LinearLayout) activity.binding.renameLayout).setVisibility(View.VISIBLE);
-                ((LinearLayout) activity.binding.saveLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) activity.binding.eighthLayout).setVisibility(View.GONE);
+                ((LinearLayout) activity.binding.fourthLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) activity.binding.sixthLayout).setVisibility(View.VISIBLE);
                 break;
                 
             case 2:

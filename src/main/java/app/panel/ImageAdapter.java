@@ -16,16 +16,16 @@ import com.q71.q71imageshome.controlpanel.ControlPanelAtyPaste;
 
 import app.vip.ClickDispatcher;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ControlPanelAtyPaste panel;
     /**
-     * Raw list; every element must be a ResourceItem, or binding fails with ClassCastException.
+     * The row's stickers in display order.
      */
-    public final ArrayList items;
+    public final List<ResourceItem> items;
 
-    public ImageAdapter(ControlPanelAtyPaste panel, ArrayList items) {
+    public ImageAdapter(ControlPanelAtyPaste panel, List<ResourceItem> items) {
         this.panel = panel;
         this.items = items;
     }

@@ -22,12 +22,11 @@ import java.util.ArrayList;
 public final class ImageListAdapter extends RecyclerView.Adapter {
     public final ControlPanelAtyText activity;
     /**
-     * Read by position as a raw list; every element must be an ImageItem, or the cast in
-     * onBindViewHolder throws ClassCastException.
+     * The bubble entries, read by position.
      */
-    public final ArrayList items;
+    public final ArrayList<ImageItem> items;
 
-    public ImageListAdapter(ControlPanelAtyText activity, ArrayList items) {
+    public ImageListAdapter(ControlPanelAtyText activity, ArrayList<ImageItem> items) {
         this.activity = activity;
         this.items = items;
     }

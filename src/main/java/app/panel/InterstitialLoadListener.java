@@ -1,6 +1,6 @@
 /*
  * Receives the result of an interstitial ad request made through KsLoadManager. On success it
- * stores the first ad in the finish activity's adInterstitial, attaches an
+ * stores the first ad in the finish activity's interstitialAd, attaches an
  * InterstitialInteractionListener and shows the ad at once with video sound off. Errors and
  * request results are ignored.
  */
@@ -26,25 +26,25 @@ public final class InterstitialLoadListener implements KsLoadManager.Interstitia
 
     @Override
     public final void onInterstitialAdLoad(List<KsInterstitialAd> ksInterstitialAds) {
-        // A null or empty list ends here, so adInterstitial keeps its previous value and nothing
+        // A null or empty list ends here, so interstitialAd keeps its previous value and nothing
         // is shown.
         if (ksInterstitialAds == null || ksInterstitialAds.size() <= 0) {
             return;
         }
         KsInterstitialAd ggArrays = ksInterstitialAds.get(0);
         ControlPanelAty_Finish activity = this.activity;
-        activity.adInterstitial = ggArrays;
+        activity.interstitialAd = ggArrays;
         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder()
                 .videoSoundEnable(false)
                 .build();
         
         // The first list element could itself be null; this check catches that before any call is
         // made on it.
-        if (activity.adInterstitial != null) {
-            KsInterstitialAd adInterstitial = activity.adInterstitial;
+        if (activity.interstitialAd != null) {
+            KsInterstitialAd adInterstitial = activity.interstitialAd;
             InterstitialInteractionListener listener = new InterstitialInteractionListener();
             adInterstitial.setAdInteractionListener(listener);
-            activity.adInterstitial.showInterstitialAd(activity, config);
+            activity.interstitialAd.showInterstitialAd(activity, config);
         }
     }
 

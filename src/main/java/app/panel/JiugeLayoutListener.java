@@ -10,7 +10,7 @@ package app.panel;
 import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyJiuge1;
 
-import app.bitmap.BitmapTransform;
+import imaging.BitmapTransform;
 import app.config.db.ConfigDefaults;
 import app.ui.AppGlobals;
 import app.ads.init.CompositeHandler;
@@ -37,9 +37,9 @@ public final class JiugeLayoutListener implements android.view.ViewTreeObserver.
         activity.sourceDrawable = new android.graphics.drawable.BitmapDrawable(activity.getResources(), BitmapTransform.transform(AppGlobals.pendingBitmap));
         // D.i and D.j are both scaled from the E.e read here. For example, if E.e is 1.5, D.i
         // becomes 6.0 and D.j becomes 0.6.
-        float defaultZoom = activity.imageView.getController().E.e;
-        activity.imageView.getController().D.i = 4.0f * defaultZoom;
-        activity.imageView.getController().D.j = 0.4f * defaultZoom;
+        float defaultZoom = activity.imageView.getController().getState().getZoom();
+        activity.imageView.getController().getSettings().setMaxZoom(4.0f * defaultZoom);
+        activity.imageView.getController().getSettings().setDoubleTapZoom(0.4f * defaultZoom);
         activity.tabLayout = (com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tl_tabs1);
         activity.viewPager = (androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vp_pager1);
         // The adapter is attached only after toolController exists, because
@@ -48,6 +48,6 @@ public final class JiugeLayoutListener implements android.view.ViewTreeObserver.
         // With swiping disabled, the page changes only through code, such as the tab link set up
         // on the next line.
         activity.viewPager.setUserInputEnabled(false);
-        new N0.p_2(activity.tabLayout, activity.viewPager, new CompositeHandler(7)).a();
+        new com.google.android.material.tabs.TabLayoutMediator(activity.tabLayout, activity.viewPager, new CompositeHandler(7)).attach();
     }
 }

@@ -13,15 +13,15 @@ import androidx.appcompat.app.AlertDialog;
 import app.common.DialogButtonListener;
 
 public final class LayerDeleteDialogListener implements View.OnClickListener {
-    public final TextStylePresenter owner;
+    public final DoodleSettingsHolder owner;
 
-    public LayerDeleteDialogListener(final TextStylePresenter owner) {
+    public LayerDeleteDialogListener(final DoodleSettingsHolder owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(final View view) {
-        final DoodleAdapter adapter = this.owner.adapter;
+        final DoodleSettingsAdapter adapter = this.owner.adapter;
         if (adapter.isDrawingLayer) {
             final AlertDialog show = new AlertDialog.Builder(adapter.panel).setMessage("\u786e\u8ba4\u5220\u9664?").setPositiveButton("\u786e\u8ba4", new DialogButtonListener(1, this)).setNegativeButton("\u53d6\u6d88", null).show();
             show.getButton(-1).setTextColor(adapter.panel.getResources().getColor(2131034495));

@@ -1,5 +1,5 @@
 /*
- * Reacts to the text layer being switched on or off. It stores the flag in the shared PanelState,
+ * Reacts to the text layer being switched on or off. It stores the flag in the shared ControlPanelTextAdapter,
  * relabels the second tab, and then either loads the selected text item into the input box or
  * hides the keyboard. In both cases it then rebinds every part of the panel, so the views follow
  * the new flag.
@@ -22,29 +22,29 @@ public final class ModeSwitchListener implements UpdateListener {
     @Override
     public void update(final boolean enabled) {
         final ControlPanelTextViewHolder normal = this.owner;
-        final PanelState context = normal.context;
+        final ControlPanelTextAdapter context = normal.context;
         final ControlPanelAtyText activity = context.activity;
         // Stored first; TextDeleteDialogListener reads this same field to decide whether to open
         // its dialog.
         context.enabled = enabled;
         if (enabled) {
             try {
-                activity.tabLayout.h(1).a("\u63a7\u5236\u6587\u5b57\u5c42");
+                activity.tabLayout.getTabAt(1).setText("\u63a7\u5236\u6587\u5b57\u5c42");
             }
             catch (Exception ex) {
                 ex.printStackTrace();
             }
-            final PanelState state = context;
+            final ControlPanelTextAdapter state = context;
             final ControlPanelAtyText activity2 = state.activity;
             activity2.inputText.setText(activity2.textView.getTheSelectedItem().text);
-            final PanelState state2 = state;
+            final ControlPanelTextAdapter state2 = state;
             final ControlPanelAtyText activity3 = state2.activity;
             // Puts the cursor after the last character, e.g. a 5-character text gives selection 5.
             activity3.inputText.setSelection(activity3.textView.getTheSelectedItem().text.length());
         }
         else {
             try {
-                activity.tabLayout.h(1).a("\u63a7\u5236\u56fe\u5c42");
+                activity.tabLayout.getTabAt(1).setText("\u63a7\u5236\u56fe\u5c42");
             }
             catch (Exception ex2) {
                 ex2.printStackTrace();
@@ -62,12 +62,12 @@ public final class ModeSwitchListener implements UpdateListener {
             }
         }
         // These rebinds run in both branches, after the flag and the text are in place.
-        normal.bindHeaderIcon();
-        normal.bindPrimaryPanel();
-        normal.bindSecondaryHeader();
-        normal.bindSecondaryPanel();
-        normal.syncProgress();
-        normal.updateSelectionIndicator();
-        normal.applyBackgroundTint();
+        normal.applyIcon();
+        normal.applyDrawables();
+        normal.applyLayoutImages();
+        normal.applyStyleImages();
+        normal.applyTextSize();
+        normal.applyShapes();
+        normal.applyPrimaryColor();
     }
 }

@@ -29,9 +29,9 @@ public final class MosaicClickListener implements android.view.View.OnClickListe
                 ControlPanelAtyMosaic shownActivity = this.panel;
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. Case 0 and the default branch
                 // are exact inverses.
-                shownActivity.panelF.setVisibility(8);
-                shownActivity.panelC.setVisibility(0);
-                shownActivity.panelD.setVisibility(0);
+                shownActivity.confirmLayout.setVisibility(8);
+                shownActivity.headerLayout.setVisibility(0);
+                shownActivity.footerLayout.setVisibility(0);
                 return;
             case 1:
                 ControlPanelAtyMosaic closingActivity = this.panel;
@@ -43,8 +43,8 @@ public final class MosaicClickListener implements android.view.View.OnClickListe
                 return;
             case 2:
                 ControlPanelAtyMosaic delayedActivity = this.panel;
-                delayedActivity.panelC.setVisibility(8);
-                delayedActivity.panelH.setVisibility(0);
+                delayedActivity.headerLayout.setVisibility(8);
+                delayedActivity.toolLayout.setVisibility(0);
                 // As in JiugeClickListener, the panel swap is drawn first, and BackgroundTask code
                 // 17 runs 200 ms later on the main looper.
                 new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new BackgroundTask(17, this), 200);
@@ -81,9 +81,9 @@ public final class MosaicClickListener implements android.view.View.OnClickListe
                 return;
             default:
                 ControlPanelAtyMosaic hiddenActivity = this.panel;
-                hiddenActivity.panelC.setVisibility(8);
-                hiddenActivity.panelD.setVisibility(8);
-                hiddenActivity.panelF.setVisibility(0);
+                hiddenActivity.headerLayout.setVisibility(8);
+                hiddenActivity.footerLayout.setVisibility(8);
+                hiddenActivity.confirmLayout.setVisibility(0);
                 return;
         }
     }

@@ -24,7 +24,7 @@ public final class MosaicToolClickListener implements android.view.View.OnClickL
         switch (this.action) {
             case 0:
                 MosaicViewHolder strokeTool = this.toolPanel;
-                Q71MosaicView strokeView = strokeTool.adapter.activity.mosaicView;
+                Q71MosaicView strokeView = strokeTool.adapter.panel.mosaicView;
                 // The width cycles 5, 10, 15, 20, 5: from 20, adding 5 gives 25, which reaches the
                 // limit and resets to 5. A width that is not a multiple of 5, such as 7, goes 12,
                 // 17, 22 and then 5.
@@ -38,44 +38,44 @@ public final class MosaicToolClickListener implements android.view.View.OnClickL
                 MosaicViewHolder weixiaoTool = this.toolPanel;
                 // Codes 1–6 select WEIXIAO, XIAO, ZHONG, DA, MOSHA and ERASER in that order. Only
                 // the mode indicators are refreshed, not the stroke indicators.
-                weixiaoTool.adapter.activity.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.WEIXIAO);
+                weixiaoTool.adapter.panel.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.WEIXIAO);
                 weixiaoTool.updateModeIndicators();
                 return;
             case 2:
                 MosaicViewHolder xiaoTool = this.toolPanel;
-                xiaoTool.adapter.activity.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.XIAO);
+                xiaoTool.adapter.panel.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.XIAO);
                 xiaoTool.updateModeIndicators();
                 return;
             case 3:
                 MosaicViewHolder zhongTool = this.toolPanel;
-                zhongTool.adapter.activity.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.ZHONG);
+                zhongTool.adapter.panel.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.ZHONG);
                 zhongTool.updateModeIndicators();
                 return;
             case 4:
                 MosaicViewHolder daTool = this.toolPanel;
-                daTool.adapter.activity.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.DA);
+                daTool.adapter.panel.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.DA);
                 daTool.updateModeIndicators();
                 return;
             case 5:
                 MosaicViewHolder moshaTool = this.toolPanel;
-                moshaTool.adapter.activity.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.MOSHA);
+                moshaTool.adapter.panel.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.MOSHA);
                 moshaTool.updateModeIndicators();
                 return;
             case 6:
                 MosaicViewHolder eraserTool = this.toolPanel;
-                eraserTool.adapter.activity.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.ERASER);
+                eraserTool.adapter.panel.mosaicView.setMosaicBitmapMode(MosaicBitmapMode.ERASER);
                 eraserTool.updateModeIndicators();
                 return;
             case 7:
                 // This zooms by ×1.2 of the current E.e, as in EditActionClickListener; for
                 // example, 2.0 becomes 2.4.
-                com.alexvasilkov.gestures.views.GestureImageView zoomIn = this.toolPanel.adapter.activity.mosaicView;
-                app.util.AppUtils.zoomImage(zoomIn, zoomIn.getController().E.e * 1.2f);
+                com.alexvasilkov.gestures.views.GestureImageView zoomIn = this.toolPanel.adapter.panel.mosaicView;
+                app.util.AppUtils.zoomImage(zoomIn, zoomIn.getController().getState().getZoom() * 1.2f);
                 return;
             // The default handles code 8 and any other value, and zooms out to ×0.8 of E.e.
             default:
-                com.alexvasilkov.gestures.views.GestureImageView zoomOut = this.toolPanel.adapter.activity.mosaicView;
-                app.util.AppUtils.zoomImage(zoomOut, zoomOut.getController().E.e * 0.8f);
+                com.alexvasilkov.gestures.views.GestureImageView zoomOut = this.toolPanel.adapter.panel.mosaicView;
+                app.util.AppUtils.zoomImage(zoomOut, zoomOut.getController().getState().getZoom() * 0.8f);
                 return;
         }
     }

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyMosaic;
 
-import app.theme.ThemeManager;
+import colors.ThemeColors;
 
 public final class MosaicViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -120,27 +120,27 @@ public final class MosaicViewHolder extends RecyclerView.ViewHolder {
         // through ViewCompat. Both branches apply the same accent colour, which
         // ContextCompat.getColor converts from a resource id to a colour int.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            ViewCompat.setBackgroundTintList(strokeDotSmallest, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(strokeDotSmall, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(strokeDotMedium, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(strokeDotLarge, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(menuButtonIcon0, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(strokeDotSmallest, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(strokeDotSmall, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(strokeDotMedium, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(strokeDotLarge, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(menuButtonIcon0, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
         } else {
-            strokeDotSmallest.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            strokeDotSmall.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            strokeDotMedium.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            strokeDotLarge.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            menuButtonIcon0.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
+            strokeDotSmallest.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            strokeDotSmall.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            strokeDotMedium.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            strokeDotLarge.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            menuButtonIcon0.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
         }
 
         // The two zoom icons in the second panel get the same accent tint, split by API level for
         // the same reason.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            ViewCompat.setBackgroundTintList(menuButtonIcon1, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(menuButtonIcon2, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(menuButtonIcon1, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(menuButtonIcon2, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
         } else {
-            menuButtonIcon1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            menuButtonIcon2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
+            menuButtonIcon1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            menuButtonIcon2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
         }
     }
 

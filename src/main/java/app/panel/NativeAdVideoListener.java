@@ -2,7 +2,7 @@
  * Logs the video playback events of a native express ad under the tag "ControlPanelAty", as the ad
  * SDK calls each method while the ad's video player changes state. For init, start, pause and
  * complete, the ad's bound data is asked for its AdData.VideoPlayer property. That property is
- * passed to ControlPanelAty.getVideoInfo, and the text it returns is appended to the log line. The
+ * passed to ControlPanelAty.describeVideoPlayer, and the text it returns is appended to the log line. The
  * other events log only their name.
  */
 package app.panel;
@@ -27,7 +27,7 @@ public final class NativeAdVideoListener implements NativeExpressMediaListener {
 	public final void onVideoInit(final NativeExpressADView ad) {
 		// Needs getBoundData() to return an object; the same lookup repeats for start, pause and
 		// complete.
-		Log.i("ControlPanelAty", "onVideoInit: " + ControlPanelAty.getVideoInfo(ad.getBoundData()
+		Log.i("ControlPanelAty", "onVideoInit: " + ControlPanelAty.describeVideoPlayer(ad.getBoundData()
 				.getProperty(AdData.VideoPlayer.class)));
 	}
 
@@ -48,19 +48,19 @@ public final class NativeAdVideoListener implements NativeExpressMediaListener {
 
 	@Override
 	public final void onVideoStart(final NativeExpressADView ad) {
-		Log.i("ControlPanelAty", "onVideoStart: " + ControlPanelAty.getVideoInfo(ad.getBoundData()
+		Log.i("ControlPanelAty", "onVideoStart: " + ControlPanelAty.describeVideoPlayer(ad.getBoundData()
 				.getProperty(AdData.VideoPlayer.class)));
 	}
 
 	@Override
 	public final void onVideoPause(final NativeExpressADView ad) {
-		Log.i("ControlPanelAty", "onVideoPause: " + ControlPanelAty.getVideoInfo(ad.getBoundData()
+		Log.i("ControlPanelAty", "onVideoPause: " + ControlPanelAty.describeVideoPlayer(ad.getBoundData()
 				.getProperty(AdData.VideoPlayer.class)));
 	}
 
 	@Override
 	public final void onVideoComplete(final NativeExpressADView ad) {
-		Log.i("ControlPanelAty", "onVideoComplete: " + ControlPanelAty.getVideoInfo(ad.getBoundData()
+		Log.i("ControlPanelAty", "onVideoComplete: " + ControlPanelAty.describeVideoPlayer(ad.getBoundData()
 				.getProperty(AdData.VideoPlayer.class)));
 	}
 

@@ -64,10 +64,10 @@ public final class PaintingItemClickListener implements View.OnClickListener {
             case 7:
                 // The new zoom is the value read through getController().E.e times 1.2, and
                 // zoom-out uses 0.8, so one press of each starting from 1.0 ends at 0.96, not 1.0.
-                AppUtils.zoomImage(holder.adapter.panel.paintingView, holder.adapter.panel.paintingView.getController().E.e * 1.2f);
+                AppUtils.zoomImage(holder.adapter.panel.paintingView, holder.adapter.panel.paintingView.getController().getState().getZoom() * 1.2f);
                 break;
             default:
-                AppUtils.zoomImage(holder.adapter.panel.paintingView, holder.adapter.panel.paintingView.getController().E.e * 0.8f);
+                AppUtils.zoomImage(holder.adapter.panel.paintingView, holder.adapter.panel.paintingView.getController().getState().getZoom() * 0.8f);
                 break;
         }
     }

@@ -32,9 +32,9 @@ public final class PaintingPanelClickListener implements View.OnClickListener {
             // Cancels the exit prompt that the default branch shows and brings back the top bar
             // and bottom panel.
             case 0:
-                panel.exitConfirmBar.setVisibility(View.GONE);
-                panel.topBar.setVisibility(View.VISIBLE);
-                panel.bottomPanel.setVisibility(View.VISIBLE);
+                panel.confirmLayout.setVisibility(View.GONE);
+                panel.headerLayout.setVisibility(View.VISIBLE);
+                panel.footerLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 // setResult has to run before finish for the result to reach the caller.
@@ -43,8 +43,8 @@ public final class PaintingPanelClickListener implements View.OnClickListener {
                 panel.finish();
                 break;
             case 2:
-                panel.topBar.setVisibility(View.GONE);
-                panel.progressLayout.setVisibility(View.VISIBLE);
+                panel.headerLayout.setVisibility(View.GONE);
+                panel.toolLayout.setVisibility(View.VISIBLE);
 
                 // The task runs on the main thread after at least 200 ms, so the bar and progress
                 // changes above can be drawn before it starts.
@@ -53,40 +53,40 @@ public final class PaintingPanelClickListener implements View.OnClickListener {
             case 3: {
                 // step back in the drawing history
                 Q71PaintingView paintingView = panel.paintingView;
-                int historyIndex = paintingView.historyIndex;
+                int historyIndex = paintingView.currentIndex;
                 // Clamps at -1. From index 0 a step gives -1 and redraws, while a further press
                 // only sets -1 again without invalidating; onHistoryChanged runs in both cases.
                 if (historyIndex <= -1) {
-                    paintingView.historyIndex = -1;
+                    paintingView.currentIndex = -1;
                 } else {
                     historyIndex--;
-                    paintingView.historyIndex = historyIndex;
+                    paintingView.currentIndex = historyIndex;
                     paintingView.invalidate();
                 }
-                paintingView.onHistoryChanged();
+                paintingView.updateButtons();
                 break;
             }
             case 4: {
                 // step forward in the drawing history
                 Q71PaintingView paintingView = panel.paintingView;
-                int historyIndex = paintingView.historyIndex;
-                ArrayList historyList = paintingView.historyList;
+                int historyIndex = paintingView.currentIndex;
+                ArrayList historyList = paintingView.paths;
                 // Clamps at the last entry. With 3 entries and index 1 a step gives 2 and redraws,
                 // and any later press keeps 2; with an empty list the bound is -1.
                 if (historyIndex >= historyList.size() - 1) {
-                    paintingView.historyIndex = historyList.size() - 1;
+                    paintingView.currentIndex = historyList.size() - 1;
                 } else {
-                    paintingView.historyIndex++;
+                    paintingView.currentIndex++;
                     paintingView.invalidate();
                 }
-                paintingView.onHistoryChanged();
+                paintingView.updateButtons();
                 break;
             }
             // Any code other than 0 to 4 opens the exit confirmation and hides both bars.
             default:
-                panel.topBar.setVisibility(View.GONE);
-                panel.bottomPanel.setVisibility(View.GONE);
-                panel.exitConfirmBar.setVisibility(View.VISIBLE);
+                panel.headerLayout.setVisibility(View.GONE);
+                panel.footerLayout.setVisibility(View.GONE);
+                panel.confirmLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -26,8 +26,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyPainting;
 
-import app.paint.CanvasSizeMode;
-import app.theme.ThemeManager;
+import mode.CanvasSizeMode;
+import colors.ThemeColors;
 
 public final class PaintingViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -145,26 +145,26 @@ public final class PaintingViewHolder extends RecyclerView.ViewHolder {
         // ViewCompat. Both branches give the dots and the first panel's icon the same accent
         // colour, which ContextCompat.getColor converts from a resource id.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            ViewCompat.setBackgroundTintList(strokeDotSmallest, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(strokeDotSmall, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(strokeDotMedium, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(strokeDotLarge, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(menuButtonIcon0, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(strokeDotSmallest, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(strokeDotSmall, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(strokeDotMedium, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(strokeDotLarge, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(menuButtonIcon0, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
         } else {
-            strokeDotSmallest.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            strokeDotSmall.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            strokeDotMedium.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            strokeDotLarge.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            menuButtonIcon0.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
+            strokeDotSmallest.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            strokeDotSmall.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            strokeDotMedium.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            strokeDotLarge.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            menuButtonIcon0.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
         }
 
         // The two zoom icons in the second panel get the same API-level split.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            ViewCompat.setBackgroundTintList(menuButtonIcon1, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            ViewCompat.setBackgroundTintList(menuButtonIcon2, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(menuButtonIcon1, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            ViewCompat.setBackgroundTintList(menuButtonIcon2, ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
         } else {
-            menuButtonIcon1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
-            menuButtonIcon2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeManager.getInstance().resolveAccentColor(panel).resourceId)));
+            menuButtonIcon1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
+            menuButtonIcon2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(panel, ThemeColors.getInstance().resolveColorAttr(panel).resourceId)));
         }
     }
 

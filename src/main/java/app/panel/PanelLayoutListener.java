@@ -51,15 +51,14 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 import adjust.AdjustState;
 import app.ui.AppGlobals;
 import crop.CropController;
-import filter.BrightnessParams;
-import filter.Presenter;
-import gesture.GestureSettings;
-import imaging.ImagePipeline;
+import com.alexvasilkov.gestures.Settings;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
 import app.account.MultiTypeHolder;
-import app.task.TaskRunner;
 import app.task2.BackgroundTask;
 import app.util.AppUtils;
-import widget.ZoomImageView;
+import zoom.ZoomImageView;
 
 /**
  * One-shot layout listener; {@code kind} selects which screen is set up once its views have been measured.
@@ -67,12 +66,14 @@ import widget.ZoomImageView;
 public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     /**
      * Selects the branch in onGlobalLayout; kinds 0 and 9 are follow-ups created by this class
-     * itself, and any value outside 0 to 9 falls through to the crop setup.
+     * itself, and any other value without a case (3, 8, or outside 0 to 9) falls through to the
+     * crop setup.
      */
     public final int kind;
     /**
      * Object the chosen branch casts and configures: for kinds 0 and 9 it is the listener that
-     * registered this one, for 1 to 8 the matching screen or view, and otherwise a CropController.
+     * registered this one, for 1, 2 and 4 to 7 the matching screen, and otherwise a
+     * CropController.
      * A wrong pairing only shows up as a ClassCastException when layout fires.
      */
     public final Object target;
@@ -110,13 +111,13 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                                 - activity.blurPanel.getHeight()
                                 - activity.brightnessPanel.getHeight()) * 1.0f
                                 / (activity.gpuImageView.getHeight() * 1.0f));
-                GestureSettings D = activity.zoomImageView.getController().D;
+                Settings D = activity.zoomImageView.getController().getSettings();
                 // Zoom limits are scaled from the fit value: with 0.605 the maximum is 2.42, the
                 // minimum 0.242 and double tap 1.21. The same 4x, 0.4x and 2x factors recur in
                 // every fit branch below.
-                D.maxZoom = 4.0f * min;
-                D.minZoom = 0.4f * min;
-                D.doubleTapZoom = min * 2.0f;
+                D.setMaxZoom(4.0f * min);
+                D.setMinZoom(0.4f * min);
+                D.setDoubleTapZoom(min * 2.0f);
                 // Applied after the limits are written, so the fit value lies between the new
                 // minimum and maximum.
                 AppUtils.zoomAtCenter(activity.zoomImageView, min);
@@ -145,17 +146,17 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 // sizes are MATCH_PARENT.
                 activity.zoomImageView = new ZoomImageView(activity);
                 activity.zoomImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                GestureSettings D = activity.zoomImageView.getController().D;
-                D.panEnabled = true;
-                D.zoomEnabled = true;
-                D.doubleTapEnabled = true;
-                D.rotationEnabled = false;
-                D.restrictRotation = false;
-                D.updateFlags();
-                D.overzoomFactor = 2.0f;
-                D.fillViewport = true;
-                D.fitMethod = 3;
-                D.gravity = 17;
+                Settings D = activity.zoomImageView.getController().getSettings();
+                D.setPanEnabled(true);
+                D.setZoomEnabled(true);
+                D.setDoubleTapEnabled(true);
+                D.setRotationEnabled(false);
+                D.setRestrictRotation(false);
+                D.setOverzoomFactor(2.0f);
+                D.setFillViewport(true);
+                D.setFitMethod(Settings.Fit.INSIDE);
+                D.setGravity(17);
+                activity.zoomImageView.getController().updateState();
                 // The zoom view is added fully transparent; nothing in this branch changes its
                 // alpha again.
                 activity.zoomImageView.setAlpha(0.0f);
@@ -173,10 +174,10 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 // REPEAT in both axes tiles the decoded bitmap across the fitted bounds instead of
                 // stretching it.
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.background_transparent);
-                activity.backgroundDrawable = new BitmapDrawable(activity.getResources(), bitmap);
-                activity.backgroundDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-                activity.backgroundDrawable.setBounds(0, 0, width, height);
-                activity.previewImage.setBackground(activity.backgroundDrawable);
+                activity.previewDrawable = new BitmapDrawable(activity.getResources(), bitmap);
+                activity.previewDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                activity.previewDrawable.setBounds(0, 0, width, height);
+                activity.previewImage.setBackground(activity.previewDrawable);
                 frameLayout.addView(activity.previewImage);
                 activity.gpuImageView = (GPUImageView) LayoutInflater.from(activity)
                         .inflate(R.layout.gesture_imageview_gpuimageview, null).findViewById(R.id.gesture_gpu_1);
@@ -185,10 +186,10 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 activity.gpuImageView.setImage(AppGlobals.pendingBitmap);
                 AdjustState adjustState = activity.adjustState;
                 GPUImageView gPUImageView = activity.gpuImageView;
-                // The filter group is updated with adjustFilter before setFilter is called, so the
-                // GPU view receives the filter after that update.
-                adjustState.filterGroup.update(adjustState.adjustFilter);
-                gPUImageView.setFilter(adjustState.filter);
+                // The off-screen GPUImage gets imageFilter before the GPU view gets viewFilter; the
+                // two chains hold the same settings.
+                adjustState.gpuImage.setFilter(adjustState.imageFilter);
+                gPUImageView.setFilter(adjustState.viewFilter);
                 // Added after previewImage, so the GPU view draws above it in the frame.
                 frameLayout.addView(activity.gpuImageView);
                 // Registered on the new zoom view, which has no size until the next layout pass.
@@ -210,52 +211,35 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                         (activity.doodleView.getHeight() - activity.previewFrame.getHeight()
                                 - activity.flipPanel.getHeight() - activity.cropPanel.getHeight()) * 1.0f
                                 / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                GestureSettings D = activity.doodleView.getController().D;
-                D.maxZoom = 4.0f * min;
-                D.minZoom = 0.4f * min;
-                D.doubleTapZoom = min * 2.0f;
+                Settings D = activity.doodleView.getController().getSettings();
+                D.setMaxZoom(4.0f * min);
+                D.setMinZoom(0.4f * min);
+                D.setDoubleTapZoom(min * 2.0f);
                 AppUtils.zoomImageSafely(activity.doodleView, min);
                 Q71DoodleView doodleView = activity.doodleView;
                 doodleView.zoomScale = min;
                 // The item controller's viewport is set from selfView's current measured width and
                 // height.
-                GestureSettings D2 = doodleView.itemController.D;
-                Q71DoodleView self = doodleView.selfView;
+                Settings D2 = doodleView.itemController.getSettings();
+                Q71DoodleView self = doodleView.self;
                 int width = self.getWidth();
                 int height = self.getHeight();
-                D2.viewportWidth = width;
-                D2.viewportHeight = height;
-                // Both matrices are reset before E.d writes into viewMatrix. savedMatrix then
-                // copies it, so the two start out equal, and E.b() is called only after the copy.
+                D2.setViewport(width, height);
+                // Both matrices are reset before the state writes into viewMatrix. savedMatrix then
+                // copies it, so the two start out equal, and the state is updated only after the copy.
                 Matrix matrix = doodleView.viewMatrix;
                 matrix.reset();
                 Matrix matrix2 = doodleView.savedMatrix;
                 matrix2.reset();
-                self.getController().E.d(matrix);
+                self.getController().getState().get(matrix);
                 matrix2.set(matrix);
-                self.getController().E.b();
+                self.getController().updateState();
                 // clipBounds spans from the origin to the viewport size read from selfView's own
                 // controller settings.
-                doodleView.clipBounds = new RectF(0.0f, 0.0f, self.getController().D.viewportWidth,
-                        self.getController().D.viewportHeight);
+                doodleView.clipBounds = new RectF(0.0f, 0.0f, self.getController().getSettings().getViewportW(),
+                        self.getController().getSettings().getViewportH());
                 // Called last, once zoomScale, the matrices and clipBounds are all set.
                 doodleView.updateNavigationButtons();
-                return;
-            }
-            case 3: {
-                // PreviewHost exposes the screen as owner. The fit uses sourceView's size as the
-                // image size and subtracts three panel heights with no fixed margin.
-                PreviewHost host = (PreviewHost) target;
-                host.owner.gestureView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                float min = Math.min(host.owner.gestureView.getWidth() * 1.0f / (host.owner.sourceView.getWidth() * 1.0f),
-                        (host.owner.gestureView.getHeight() - host.owner.topPanel.getHeight()
-                                - host.owner.middlePanel.getHeight() - host.owner.bottomPanel.getHeight()) * 1.0f
-                                / (host.owner.sourceView.getHeight() * 1.0f));
-                GestureSettings D = host.owner.gestureView.getController().D;
-                D.maxZoom = 4.0f * min;
-                D.minZoom = 0.4f * min;
-                D.doubleTapZoom = min * 2.0f;
-                AppUtils.zoomAtCenter(host.owner.gestureView, min);
                 return;
             }
             case 4: {
@@ -359,15 +343,15 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 cpa.transition7 = MultiTypeHolder.ofView(cpa.thumbView7).createRequest(cpa.gestureImage);
                 cpa.transition8 = MultiTypeHolder.ofView(cpa.thumbView8).createRequest(cpa.gestureImage);
                 cpa.transition9 = MultiTypeHolder.ofView(cpa.thumbView9).createRequest(cpa.gestureImage);
-                cpa.transition1.setListener(new TaggedValue1Listener(0, this));
-                cpa.transition2.setListener(new TaggedValue1Listener(1, this));
-                cpa.transition3.setListener(new TaggedValue1Listener(2, this));
-                cpa.transition4.setListener(new TaggedValue1Listener(3, this));
-                cpa.transition5.setListener(new TaggedValue1Listener(4, this));
-                cpa.transition6.setListener(new TaggedValue1Listener(5, this));
-                cpa.transition7.setListener(new TaggedValue1Listener(6, this));
-                cpa.transition8.setListener(new TaggedValue1Listener(7, this));
-                cpa.transition9.setListener(new TaggedValue1Listener(8, this));
+                cpa.transition1.addPositionUpdateListener(new TaggedValue1Listener(0, this));
+                cpa.transition2.addPositionUpdateListener(new TaggedValue1Listener(1, this));
+                cpa.transition3.addPositionUpdateListener(new TaggedValue1Listener(2, this));
+                cpa.transition4.addPositionUpdateListener(new TaggedValue1Listener(3, this));
+                cpa.transition5.addPositionUpdateListener(new TaggedValue1Listener(4, this));
+                cpa.transition6.addPositionUpdateListener(new TaggedValue1Listener(5, this));
+                cpa.transition7.addPositionUpdateListener(new TaggedValue1Listener(6, this));
+                cpa.transition8.addPositionUpdateListener(new TaggedValue1Listener(7, this));
+                cpa.transition9.addPositionUpdateListener(new TaggedValue1Listener(8, this));
                 // Thumbnails show file03 to file11 in order, so cell index n shows file number n +
                 // 3; index 0 shows file03.
                 AppUtils.loadImageFile(cpa.thumbView1, cpa.file03);
@@ -399,12 +383,12 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 // from the height.
                 float min = Math.min(activity.mosaicView.getWidth() * 1.0f / (AppGlobals.pendingBitmap.getWidth() * 1.0f),
                         (activity.mosaicView.getHeight() - activity.getResources().getDisplayMetrics().density * 70.0f
-                                - activity.headerPanel.getHeight() - activity.footerPanel.getHeight()) * 1.0f
+                                - activity.headerLayout.getHeight() - activity.footerLayout.getHeight()) * 1.0f
                                 / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                GestureSettings D = activity.mosaicView.getController().D;
-                D.maxZoom = 4.0f * min;
-                D.minZoom = 0.4f * min;
-                D.doubleTapZoom = min * 2.0f;
+                Settings D = activity.mosaicView.getController().getSettings();
+                D.setMaxZoom(4.0f * min);
+                D.setMinZoom(0.4f * min);
+                D.setDoubleTapZoom(min * 2.0f);
                 AppUtils.zoomImageSafely(activity.mosaicView, min);
                 Q71MosaicView mosaicView = activity.mosaicView;
                 mosaicView.scale = min;
@@ -418,33 +402,27 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                         copy(Bitmap.Config.ARGB_8888, true);
 
                 // pre-render the four block sizes, the blurred variant and the original
-                Context context = mosaicView.context;
-                ImagePipeline imagePipeline = new ImagePipeline(context);
-                // One pipeline and one params object are reused for all four levels. Each level is
-                // written to the field and pushed with setFloat before getFilteredBitmap runs, so
-                // moving a render above its setting would give it the previous level.
-                BrightnessParams brightnessParams = new BrightnessParams(0);
+                Context context = mosaicView.mContext;
+                GPUImage imagePipeline = new GPUImage(context);
+                // One pipeline and one pixelation filter are reused for all four levels. Each
+                // level is set before getBitmapWithFilterApplied runs, so moving a render above
+                // its setting would give it the previous level.
+                GPUImagePixelationFilter brightnessParams = new GPUImagePixelationFilter();
                 imagePipeline.setFilter(brightnessParams);
-                brightnessParams.level = 10.0f;
-                brightnessParams.setFloat(brightnessParams.levelLocation, 10.0f);
-                mosaicView.mosaicBitmaps.add(imagePipeline.getFilteredBitmap(bitmap));
-                brightnessParams.level = 20.0f;
-                brightnessParams.setFloat(brightnessParams.levelLocation, 20.0f);
-                mosaicView.mosaicBitmaps.add(imagePipeline.getFilteredBitmap(bitmap));
-                brightnessParams.level = 40.0f;
-                brightnessParams.setFloat(brightnessParams.levelLocation, 40.0f);
-                mosaicView.mosaicBitmaps.add(imagePipeline.getFilteredBitmap(bitmap));
-                brightnessParams.level = 80.0f;
-                brightnessParams.setFloat(brightnessParams.levelLocation, 80.0f);
-                mosaicView.mosaicBitmaps.add(imagePipeline.getFilteredBitmap(bitmap));
-                ImagePipeline imagePipeline2 = new ImagePipeline(context);
-                // A second pipeline holds this filter at strength 5. A TaskRunner is queued with
-                // runOnDraw before the filter is attached.
-                Presenter blurFilter = new Presenter();
-                blurFilter.strength = 5.0f;
-                blurFilter.runOnDraw(new TaskRunner(16, blurFilter));
+                brightnessParams.setPixel(10.0f);
+                mosaicView.mosaicBitmaps.add(imagePipeline.getBitmapWithFilterApplied(bitmap));
+                brightnessParams.setPixel(20.0f);
+                mosaicView.mosaicBitmaps.add(imagePipeline.getBitmapWithFilterApplied(bitmap));
+                brightnessParams.setPixel(40.0f);
+                mosaicView.mosaicBitmaps.add(imagePipeline.getBitmapWithFilterApplied(bitmap));
+                brightnessParams.setPixel(80.0f);
+                mosaicView.mosaicBitmaps.add(imagePipeline.getBitmapWithFilterApplied(bitmap));
+                GPUImage imagePipeline2 = new GPUImage(context);
+                // A second pipeline holds a Gaussian blur of size 5.
+                GPUImageGaussianBlurFilter blurFilter = new GPUImageGaussianBlurFilter();
+                blurFilter.setBlurSize(5.0f);
                 imagePipeline2.setFilter(blurFilter);
-                mosaicView.mosaicBitmaps.add(imagePipeline2.getFilteredBitmap(bitmap));
+                mosaicView.mosaicBitmaps.add(imagePipeline2.getBitmapWithFilterApplied(bitmap));
                 mosaicView.mosaicBitmaps.add(bitmap);
                 // Called only after all six bitmaps are in the list.
                 mosaicView.updateButtons();
@@ -456,61 +434,38 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 // Same fit rule and zoom limits as kind 5.
                 float min = Math.min(activity.paintingView.getWidth() * 1.0f / (AppGlobals.pendingBitmap.getWidth() * 1.0f),
                         (activity.paintingView.getHeight() - activity.getResources().getDisplayMetrics().density * 70.0f
-                                - activity.headerPanel.getHeight() - activity.footerPanel.getHeight()) * 1.0f
+                                - activity.headerLayout.getHeight() - activity.footerLayout.getHeight()) * 1.0f
                                 / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                GestureSettings D = activity.paintingView.getController().D;
-                D.maxZoom = 4.0f * min;
-                D.minZoom = 0.4f * min;
-                D.doubleTapZoom = min * 2.0f;
+                Settings D = activity.paintingView.getController().getSettings();
+                D.setMaxZoom(4.0f * min);
+                D.setMinZoom(0.4f * min);
+                D.setDoubleTapZoom(min * 2.0f);
                 AppUtils.zoomImageSafely(activity.paintingView, min);
                 Q71PaintingView q71PaintingView = activity.paintingView;
                 q71PaintingView.scale = min;
-                new RectF(0.0f, 0.0f, q71PaintingView.self.getController().D.viewportWidth,
-                        q71PaintingView.self.getController().D.viewportHeight);
+                new RectF(0.0f, 0.0f, q71PaintingView.self.getController().getSettings().getViewportW(),
+                        q71PaintingView.self.getController().getSettings().getViewportH());
                 q71PaintingView.updateButtons();
                 return;
             }
             case 7: {
                 ControlPanelAty_Finish activity = (ControlPanelAty_Finish) target;
-                ((Q71GestureImageView) activity.binding.previewImage).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                ((Q71GestureImageView) activity.binding.gestureImageView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Uses a 90 dp margin and three bar heights; the binding fields are cast to their
                 // concrete view types at each use.
-                float min = Math.min(((Q71GestureImageView) activity.binding.previewImage).getWidth() * 1.0f
+                float min = Math.min(((Q71GestureImageView) activity.binding.gestureImageView).getWidth() * 1.0f
                                 / (AppGlobals.pendingBitmap.getWidth() * 1.0f),
-                        (((Q71GestureImageView) activity.binding.previewImage).getHeight()
+                        (((Q71GestureImageView) activity.binding.gestureImageView).getHeight()
                                 - activity.getResources().getDisplayMetrics().density * 90.0f
-                                - ((LinearLayout) activity.binding.topBar).getHeight()
-                                - ((LinearLayout) activity.binding.toolBar).getHeight()
-                                - ((LinearLayout) activity.binding.bottomBar).getHeight()) * 1.0f
+                                - ((LinearLayout) activity.binding.firstLayout).getHeight()
+                                - ((LinearLayout) activity.binding.fourthLayout).getHeight()
+                                - ((LinearLayout) activity.binding.sixthLayout).getHeight()) * 1.0f
                                 / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                GestureSettings D = ((Q71GestureImageView) activity.binding.previewImage).getController().D;
-                D.maxZoom = 4.0f * min;
-                D.minZoom = 0.4f * min;
-                D.doubleTapZoom = min * 2.0f;
-                AppUtils.zoomImageSafely((Q71GestureImageView) activity.binding.previewImage, min);
-                return;
-            }
-            case 8: {
-                // map the image bounds into view coordinates and fit the overlay drawable to them
-                Q71GestureImageView zoomImageView = (Q71GestureImageView) target;
-                zoomImageView.gestureView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                // Both matrices are reset, then E.d fills stateMatrix and inverseMatrix receives
-                // its inverse. If stateMatrix cannot be inverted, invert returns false and leaves
-                // inverseMatrix as the identity set by the reset.
-                zoomImageView.stateMatrix.reset();
-                zoomImageView.inverseMatrix.reset();
-                zoomImageView.gestureView.getController().E.d(zoomImageView.stateMatrix);
-                zoomImageView.stateMatrix.invert(zoomImageView.inverseMatrix);
-                // imageRect starts as the image size at the origin, and mapRect replaces it with
-                // its bounding box in view coordinates. A 1000x500 image under a 0.5 scale with a
-                // 20 px offset on both axes becomes 20,20 to 520,270.
-                zoomImageView.imageRect.set(0.0f, 0.0f, (float) zoomImageView.gestureView.getController().D.imageWidth,
-                        (float) zoomImageView.gestureView.getController().D.imageHeight);
-                zoomImageView.stateMatrix.mapRect(zoomImageView.imageRect);
-                Drawable overlay = zoomImageView.overlay;
-                RectF rect = zoomImageView.imageRect;
-                // The int casts truncate the bounds, so fractional edges lose up to a pixel.
-                overlay.setBounds((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+                Settings D = ((Q71GestureImageView) activity.binding.gestureImageView).getController().getSettings();
+                D.setMaxZoom(4.0f * min);
+                D.setMinZoom(0.4f * min);
+                D.setDoubleTapZoom(min * 2.0f);
+                AppUtils.zoomImageSafely((Q71GestureImageView) activity.binding.gestureImageView, min);
                 return;
             }
             case 9: {
@@ -550,10 +505,10 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 GestureImageView imageView = cropController.imageView;
                 // Gesture switches follow the controller flags: lockWidth drives panning,
                 // lockHeight both zoom and double tap, and lockAspect rotation.
-                imageView.getController().D.panEnabled = cropController.lockWidth;
-                imageView.getController().D.zoomEnabled = cropController.lockHeight;
-                imageView.getController().D.doubleTapEnabled = cropController.lockHeight;
-                imageView.getController().D.rotationEnabled = cropController.lockAspect;
+                imageView.getController().getSettings().setPanEnabled(cropController.lockWidth);
+                imageView.getController().getSettings().setZoomEnabled(cropController.lockHeight);
+                imageView.getController().getSettings().setDoubleTapEnabled(cropController.lockHeight);
+                imageView.getController().getSettings().setRotationEnabled(cropController.lockAspect);
                 cropController.updateLayoutSize();
                 // Registered after updateLayoutSize, so the kind 9 follow-up runs on the
                 // container's next layout pass, with this listener as target to reach the

@@ -1,7 +1,7 @@
 /*
  * Turns clicks on the paste editor's controls into actions on its Q71PasteView and the surrounding
  * views. Each control gets its own listener, and the action int fixed at construction picks the
- * branch. Step navigation moves pasteView.stepIndex through pasteView.steps. Zoom and rotate act
+ * branch. Step navigation moves pasteView.currentIndex through pasteView.items. Zoom and rotate act
  * on the current pasted item when isPasteLayerMode is set, and zoom otherwise acts on the whole
  * image. Other actions toggle bars, switch panels, finish with a result or start a delayed task.
  * Any action outside 0 to 10 steps back.
@@ -43,20 +43,20 @@ public final class PasteActionListener implements View.OnClickListener {
                 Q71PasteView pasteView = aty.pasteView;
                 // The selection is dropped and editing ended before the index moves, so no item
                 // stays selected across a step change.
-                pasteView.currentItem = null;
-                pasteView.setEditing(false);
-                int index = pasteView.stepIndex;
-                ArrayList list = pasteView.steps;
-                // With three steps and stepIndex 1, the index becomes 2 and the view redraws; at 2
+                pasteView.selectedItem = null;
+                pasteView.notifySelectedStatusChanged(false);
+                int index = pasteView.currentIndex;
+                ArrayList list = pasteView.items;
+                // With three steps and currentIndex 1, the index becomes 2 and the view redraws; at 2
                 // it is rewritten to 2 with no redraw. An empty list gives a limit of -1, so the
                 // index is set to -1.
                 if (index >= list.size() - 1) {
-                    pasteView.stepIndex = list.size() - 1;
+                    pasteView.currentIndex = list.size() - 1;
                 } else {
-                    pasteView.stepIndex++;
+                    pasteView.currentIndex++;
                     pasteView.invalidate();
                 }
-                pasteView.updateStepButtons();
+                pasteView.refreshNavigationButtons();
                 return;
             }
             case 1: {
@@ -65,10 +65,10 @@ public final class PasteActionListener implements View.OnClickListener {
                     // In layer mode the item controller is zoomed about the centre of the current
                     // item's rectangle; one tap multiplies the zoom by 1.2, so 1.0 becomes 1.2.
                     RectF rect = aty.pasteView.getCurrentItemRectF();
-                    AppUtils.zoomTo(aty.pasteView.getItemController(), aty.pasteView.getItemController().state.zoom * 1.2f, rect.centerX(), rect.centerY());
+                    AppUtils.zoomTo(aty.pasteView.getItemController(), aty.pasteView.getItemController().getState().getZoom() * 1.2f, rect.centerX(), rect.centerY());
                     return;
                 }
-                AppUtils.zoomImage(aty.pasteView, aty.pasteView.getController().state.zoom * 1.2f);
+                AppUtils.zoomImage(aty.pasteView, aty.pasteView.getController().getState().getZoom() * 1.2f);
                 return;
             }
             case 2: {
@@ -77,10 +77,10 @@ public final class PasteActionListener implements View.OnClickListener {
                 ControlPanelAtyPaste aty = panel;
                 if (aty.isPasteLayerMode) {
                     RectF rect = aty.pasteView.getCurrentItemRectF();
-                    AppUtils.zoomTo(aty.pasteView.getItemController(), aty.pasteView.getItemController().state.zoom * 0.8f, rect.centerX(), rect.centerY());
+                    AppUtils.zoomTo(aty.pasteView.getItemController(), aty.pasteView.getItemController().getState().getZoom() * 0.8f, rect.centerX(), rect.centerY());
                     return;
                 }
-                AppUtils.zoomImage(aty.pasteView, aty.pasteView.getController().state.zoom * 0.8f);
+                AppUtils.zoomImage(aty.pasteView, aty.pasteView.getController().getState().getZoom() * 0.8f);
                 return;
             }
             case 3: {
@@ -107,11 +107,11 @@ public final class PasteActionListener implements View.OnClickListener {
                 ControlPanelAtyPaste aty = panel;
                 if (aty.isPasteLayerMode) {
                     Q71PasteView pasteView = aty.pasteView;
-                    // Flips the current item's selected flag and redraws; with no current item, or
+                    // Flips the selected item's mirror flag and redraws; with no current item, or
                     // outside layer mode, nothing happens.
-                    PasteItem item = pasteView.currentItem;
+                    PasteItem item = pasteView.selectedItem;
                     if (item != null) {
-                        item.selected = !item.selected;
+                        item.mirrored = !item.mirrored;
                         pasteView.invalidate();
                         return;
                     }
@@ -123,16 +123,16 @@ public final class PasteActionListener implements View.OnClickListener {
                 ControlPanelAtyPaste aty = panel;
                 // Hides both bars and shows the restore button; case 7 reverses exactly these
                 // three changes.
-                aty.toolBar.setVisibility(View.GONE);
-                aty.optionBar.setVisibility(View.GONE);
-                aty.restoreButton.setVisibility(View.VISIBLE);
+                aty.toolButtonN.setVisibility(View.GONE);
+                aty.toolButtonO.setVisibility(View.GONE);
+                aty.toolButtonR.setVisibility(View.VISIBLE);
                 return;
             }
             case 7: {
                 ControlPanelAtyPaste aty = panel;
-                aty.restoreButton.setVisibility(View.GONE);
-                aty.toolBar.setVisibility(View.VISIBLE);
-                aty.optionBar.setVisibility(View.VISIBLE);
+                aty.toolButtonR.setVisibility(View.GONE);
+                aty.toolButtonN.setVisibility(View.VISIBLE);
+                aty.toolButtonO.setVisibility(View.VISIBLE);
                 return;
             }
             case 8: {
@@ -147,7 +147,7 @@ public final class PasteActionListener implements View.OnClickListener {
                 aty.viewPager.setVisibility(View.GONE);
                 ControlPanelAtyPaste.refreshIconColors(aty);
                 aty.scrollView.setVisibility(View.VISIBLE);
-                aty.bottomLayout.setVisibility(View.VISIBLE);
+                aty.toolbarLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 9: {
@@ -155,14 +155,14 @@ public final class PasteActionListener implements View.OnClickListener {
                 // Result code 1002 is set and the pasted items are emptied before finishing, so
                 // the caller receives that code.
                 aty.setResult(1002);
-                aty.pasteView.pasteItems.clear();
+                aty.pasteView.items.clear();
                 aty.finish();
                 return;
             }
             case 10: {
                 ControlPanelAtyPaste aty = panel;
-                aty.toolBar.setVisibility(View.GONE);
-                aty.progressLayer.setVisibility(View.VISIBLE);
+                aty.toolButtonN.setVisibility(View.GONE);
+                aty.toolButtonQ.setVisibility(View.VISIBLE);
                 // The task runs on the main thread at least 200 ms later, after this handler has
                 // returned with the progress layer already made visible.
                 new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTask(19, this), 200L);
@@ -172,18 +172,18 @@ public final class PasteActionListener implements View.OnClickListener {
                 // Step back, clamped to -1 (no step applied)
                 ControlPanelAtyPaste aty = panel;
                 Q71PasteView pasteView = aty.pasteView;
-                pasteView.currentItem = null;
-                pasteView.setEditing(false);
-                int index = pasteView.stepIndex;
+                pasteView.selectedItem = null;
+                pasteView.notifySelectedStatusChanged(false);
+                int index = pasteView.currentIndex;
                 // Stepping back from 0 gives -1 and a redraw; at -1 the index stays put with no
                 // redraw, and any lower value is raised to -1.
                 if (index <= -1) {
-                    pasteView.stepIndex = -1;
+                    pasteView.currentIndex = -1;
                 } else {
-                    pasteView.stepIndex = index - 1;
+                    pasteView.currentIndex = index - 1;
                     pasteView.invalidate();
                 }
-                pasteView.updateStepButtons();
+                pasteView.refreshNavigationButtons();
                 return;
             }
         }

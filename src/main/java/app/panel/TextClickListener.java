@@ -50,11 +50,11 @@ public final class TextClickListener implements View.OnClickListener {
                 // AppUtils.zoomImage.
                 if (owner.context.enabled) {
                     RectF currentItemRectF = (RectF) owner.context.activity.textView.getCurrentItemRectF();
-                    AppUtils.zoomTo(owner.context.activity.textView.getItemController(), owner.context.activity.textView.getItemController().E.e * 1.2F, currentItemRectF.centerX(), currentItemRectF.centerY());
+                    AppUtils.zoomTo(owner.context.activity.textView.getItemController(), owner.context.activity.textView.getItemController().getState().getZoom() * 1.2F, currentItemRectF.centerX(), currentItemRectF.centerY());
                 } else {
                     // The cast relies on the Q71TextView also being a GestureImageView; this path
                     // reads from getController() instead of the item controller.
-                    AppUtils.zoomImage((GestureImageView) owner.context.activity.textView, ((GestureImageView) owner.context.activity.textView).getController().E.e * 1.2F);
+                    AppUtils.zoomImage((GestureImageView) owner.context.activity.textView, ((GestureImageView) owner.context.activity.textView).getController().getState().getZoom() * 1.2F);
                 }
 
 
@@ -64,9 +64,9 @@ public final class TextClickListener implements View.OnClickListener {
                 // × 1.2 × 0.8 = 0.96.
                 if (owner.context.enabled) {
                     RectF currentItemRectF = (RectF) owner.context.activity.textView.getCurrentItemRectF();
-                    AppUtils.zoomTo(owner.context.activity.textView.getItemController(), owner.context.activity.textView.getItemController().E.e * 0.8F, currentItemRectF.centerX(), currentItemRectF.centerY());
+                    AppUtils.zoomTo(owner.context.activity.textView.getItemController(), owner.context.activity.textView.getItemController().getState().getZoom() * 0.8F, currentItemRectF.centerX(), currentItemRectF.centerY());
                 } else {
-                    AppUtils.zoomImage((GestureImageView) owner.context.activity.textView, ((GestureImageView) owner.context.activity.textView).getController().E.e * 0.8F);
+                    AppUtils.zoomImage((GestureImageView) owner.context.activity.textView, ((GestureImageView) owner.context.activity.textView).getController().getState().getZoom() * 0.8F);
                 }
 
                 return;
@@ -89,12 +89,12 @@ public final class TextClickListener implements View.OnClickListener {
 
                 return;
             case 4:
-                // Inverts flipped with XOR and redraws; nothing happens if no item is selected.
+                // Inverts the mirror flag (dirty) with XOR and redraws; nothing happens if no item is selected.
                 if (owner.context.enabled) {
                     Q71TextView textView = owner.context.activity.textView;
                     TextOverlay selectedItem = textView.selectedItem;
                     if (selectedItem != null) {
-                        selectedItem.flipped ^= true;
+                        selectedItem.dirty ^= true;
                         textView.invalidate();
                     }
                 }
@@ -115,7 +115,7 @@ public final class TextClickListener implements View.OnClickListener {
                 if (owner.context.enabled) {
                     // Focus the input view and open the soft keyboard
                     ControlPanelAtyText activity = owner.context.activity;
-                    View inputView = activity.inputView;
+                    View inputView = activity.inputText;
                     try {
                         inputView.setFocusable(true);
                         inputView.setFocusableInTouchMode(true);
@@ -132,11 +132,11 @@ public final class TextClickListener implements View.OnClickListener {
                 if (owner.context.enabled) {
                     // Ids 7, 8 and 10 each show exactly one of the color, progress and selection
                     // panels and hide the other two. Each then calls the owner's helper for that
-                    // panel: applyBackgroundTint, syncProgress or updateSelectionIndicator.
+                    // panel: applyPrimaryColor, applyTextSize or applyShapes.
                     owner.context.activity.colorPanel.setVisibility(View.VISIBLE);
-                    owner.context.activity.selectionPanel.setVisibility(View.GONE);
-                    owner.context.activity.progressPanel.setVisibility(View.GONE);
-                    owner.applyBackgroundTint();
+                    owner.context.activity.panelJj.setVisibility(View.GONE);
+                    owner.context.activity.panelF3.setVisibility(View.GONE);
+                    owner.applyPrimaryColor();
                 }
 
 
@@ -144,9 +144,9 @@ public final class TextClickListener implements View.OnClickListener {
             case 8:
                 if (owner.context.enabled) {
                     owner.context.activity.colorPanel.setVisibility(View.GONE);
-                    owner.context.activity.selectionPanel.setVisibility(View.GONE);
-                    owner.context.activity.progressPanel.setVisibility(View.VISIBLE);
-                    owner.syncProgress();
+                    owner.context.activity.panelJj.setVisibility(View.GONE);
+                    owner.context.activity.panelF3.setVisibility(View.VISIBLE);
+                    owner.applyTextSize();
                 }
 
 
@@ -163,9 +163,9 @@ public final class TextClickListener implements View.OnClickListener {
             case 10:
                 if (owner.context.enabled) {
                     owner.context.activity.colorPanel.setVisibility(View.GONE);
-                    owner.context.activity.selectionPanel.setVisibility(View.VISIBLE);
-                    owner.context.activity.progressPanel.setVisibility(View.GONE);
-                    owner.updateSelectionIndicator();
+                    owner.context.activity.panelJj.setVisibility(View.VISIBLE);
+                    owner.context.activity.panelF3.setVisibility(View.GONE);
+                    owner.applyShapes();
                 }
 
 
@@ -174,13 +174,13 @@ public final class TextClickListener implements View.OnClickListener {
                 if (owner.context.enabled) {
                     // Expects getTheSelectedItem() to return an item. The stored bold flag is
                     // flipped and mirrored onto the Paint as fake bold, then the view redraws.
-                    // Finally bindSecondaryPanel runs so the panel's buttons match the new style.
+                    // Finally applyStyleImages runs so the panel's buttons match the new style.
                     TextOverlay selectedItem = owner.context.activity.textView.getTheSelectedItem();
                     boolean bold = !owner.context.activity.textView.getTheSelectedItem().style.bold;
                     selectedItem.style.bold = bold;
                     selectedItem.paint.setFakeBoldText(bold);
                     owner.context.activity.textView.invalidate();
-                    owner.bindSecondaryPanel();
+                    owner.applyStyleImages();
                 }
 
 
@@ -199,7 +199,7 @@ public final class TextClickListener implements View.OnClickListener {
                         paint.setTextSkewX(0.0F);
                     }
                     owner.context.activity.textView.invalidate();
-                    owner.bindSecondaryPanel();
+                    owner.applyStyleImages();
                 }
 
 
@@ -213,7 +213,7 @@ public final class TextClickListener implements View.OnClickListener {
                     selectedItem.style.underline = underline;
                     selectedItem.paint.setUnderlineText(underline);
                     owner.context.activity.textView.invalidate();
-                    owner.bindSecondaryPanel();
+                    owner.applyStyleImages();
                 }
 
 
@@ -221,11 +221,11 @@ public final class TextClickListener implements View.OnClickListener {
             case 14:
                 if (owner.context.enabled) {
                     TextOverlay selectedItem = owner.context.activity.textView.getTheSelectedItem();
-                    boolean strike = !owner.context.activity.textView.getTheSelectedItem().style.strike;
-                    selectedItem.style.strike = strike;
+                    boolean strike = !owner.context.activity.textView.getTheSelectedItem().style.strikeThrough;
+                    selectedItem.style.strikeThrough = strike;
                     selectedItem.paint.setStrikeThruText(strike);
                     owner.context.activity.textView.invalidate();
-                    owner.bindSecondaryPanel();
+                    owner.applyStyleImages();
                 }
 
 
@@ -236,8 +236,8 @@ public final class TextClickListener implements View.OnClickListener {
                 owner.secondaryLeftRow.setVisibility(View.VISIBLE);
                 owner.secondaryRightRow.setVisibility(View.GONE);
                 owner.context.activity.colorPanel.setVisibility(View.GONE);
-                owner.context.activity.progressPanel.setVisibility(View.GONE);
-                owner.context.activity.selectionPanel.setVisibility(View.GONE);
+                owner.context.activity.panelF3.setVisibility(View.GONE);
+                owner.context.activity.panelJj.setVisibility(View.GONE);
                 return;
             case 16:
                 // Opens ColorSelectorAty with the current color in the extra "color": the selected
@@ -258,14 +258,14 @@ public final class TextClickListener implements View.OnClickListener {
                     // Preset colors, ids 17, 18 and 20 to 28: when enabled, the selected item gets
                     // the color through setColor and the view redraws. Otherwise only the color
                     // field from getQ71TextAttrPre() is written, with no redraw.
-                    // applyBackgroundTint runs in both cases.
+                    // applyPrimaryColor runs in both cases.
                     owner.context.activity.textView.getTheSelectedItem().setColor(ContextCompat.getColor(owner.context.activity, 2131034519));
                     owner.context.activity.textView.invalidate();
                 } else {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034519);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 18:
                 if (owner.context.enabled) {
@@ -275,15 +275,15 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034524);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 19:
                 if (!owner.context.enabled) {
                     // Same as id 7, but the color panel opens only when enabled is false.
                     owner.context.activity.colorPanel.setVisibility(View.VISIBLE);
-                    owner.context.activity.selectionPanel.setVisibility(View.GONE);
-                    owner.context.activity.progressPanel.setVisibility(View.GONE);
-                    owner.applyBackgroundTint();
+                    owner.context.activity.panelJj.setVisibility(View.GONE);
+                    owner.context.activity.panelF3.setVisibility(View.GONE);
+                    owner.applyPrimaryColor();
                 }
 
 
@@ -296,7 +296,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034514);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 21:
                 if (owner.context.enabled) {
@@ -306,7 +306,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034508);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 22:
                 if (owner.context.enabled) {
@@ -316,7 +316,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034511);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 23:
                 if (owner.context.enabled) {
@@ -326,7 +326,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034496);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 24:
                 if (owner.context.enabled) {
@@ -336,7 +336,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034517);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 25:
                 if (owner.context.enabled) {
@@ -346,7 +346,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034528);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 26:
                 if (owner.context.enabled) {
@@ -356,7 +356,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034527);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 27:
                 if (owner.context.enabled) {
@@ -366,7 +366,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034502);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             case 28:
                 if (owner.context.enabled) {
@@ -376,7 +376,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = ContextCompat.getColor(owner.context.activity, 2131034495);
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
             default:
                 if (owner.context.enabled) {
@@ -390,7 +390,7 @@ public final class TextClickListener implements View.OnClickListener {
                     owner.context.activity.textView.getQ71TextAttrPre().color = Color.parseColor(ConfigDefaults.getZdyColor1());
                 }
 
-                owner.applyBackgroundTint();
+                owner.applyPrimaryColor();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Asks for confirmation before a delete in the text panel, and shows the dialog only while the
- * shared PanelState is enabled. The confirm button goes to a DialogButtonListener with code 3 and
+ * shared ControlPanelTextAdapter is enabled. The confirm button goes to a DialogButtonListener with code 3 and
  * this listener, and cancel only closes the dialog.
  */
 package app.panel;
@@ -22,7 +22,7 @@ public final class TextDeleteDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final PanelState context = this.owner.context;
+        final ControlPanelTextAdapter context = this.owner.context;
         if (context.enabled) {
             final AlertDialog show = new AlertDialog.Builder(context.activity).setMessage("\u786e\u8ba4\u5220\u9664?").setPositiveButton("\u786e\u8ba4", new DialogButtonListener(3, this)).setNegativeButton("\u53d6\u6d88", null).show();
             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE; these buttons

@@ -49,70 +49,70 @@ public final class TextPanelClickListener implements View.OnClickListener {
 				break;
 			}
 			case 1: {
-				this.textPanel.toolbarPanel.setVisibility(View.GONE);
-				this.textPanel.optionsPanel.setVisibility(View.GONE);
-				this.textPanel.actionPanel.setVisibility(View.GONE);
-				this.textPanel.detailPanel.setVisibility(View.VISIBLE);
+				this.textPanel.panelN.setVisibility(View.GONE);
+				this.textPanel.panelO.setVisibility(View.GONE);
+				this.textPanel.panelQ.setVisibility(View.GONE);
+				this.textPanel.panelS.setVisibility(View.VISIBLE);
 
 				break;
 			}
 			case 2: {
-				this.textPanel.detailPanel.setVisibility(View.GONE);
-				this.textPanel.toolbarPanel.setVisibility(View.VISIBLE);
-				this.textPanel.optionsPanel.setVisibility(View.VISIBLE);
-				this.textPanel.actionPanel.setVisibility(View.VISIBLE);
+				this.textPanel.panelS.setVisibility(View.GONE);
+				this.textPanel.panelN.setVisibility(View.VISIBLE);
+				this.textPanel.panelO.setVisibility(View.VISIBLE);
+				this.textPanel.panelQ.setVisibility(View.VISIBLE);
 
 				break;
 			}
 			case 3: {
 				final Q71TextView textView = this.textPanel.textView;
 
-				textView.activeItem = null;
+				textView.selectedItem = null;
 				// Selection is dropped before every undo, even when the index is already at -1 and
 				// nothing else changes.
-				textView.updateSelection(false);
+				textView.notifySelectedStatusChanged(false);
 
 				// Step back in the history, stopping at -1
-				if (textView.historyIndex <= -1)
-					textView.historyIndex = -1;
+				if (textView.currentIndex <= -1)
+					textView.currentIndex = -1;
 				else {
-					textView.historyIndex--;
+					textView.currentIndex--;
 					textView.invalidate();
 				}
 
 				// invalidate() runs only when the index moved, but refresh() runs in every case.
-				textView.refresh();
+				textView.refreshNavigationButtons();
 				break;
 			}
 
 			case 4: {
 				final Q71TextView textView = this.textPanel.textView;
 
-				textView.activeItem = null;
-				textView.updateSelection(false);
+				textView.selectedItem = null;
+				textView.notifySelectedStatusChanged(false);
 
 				// Step forward in the history, stopping at the last entry
-				if (textView.historyIndex >= textView.history.size() - 1)
-					textView.historyIndex = textView.history.size() - 1;
+				if (textView.currentIndex >= textView.items.size() - 1)
+					textView.currentIndex = textView.items.size() - 1;
 				else {
 					// With a history of 3 entries, index 1 becomes 2 and a further redo keeps it
 					// at 2; with an empty history the clamp sets the index to -1.
-					textView.historyIndex++;
+					textView.currentIndex++;
 					textView.invalidate();
 				}
 
-				textView.refresh();
+				textView.refreshNavigationButtons();
 				break;
 			}
 
 			case 5:
 				this.textPanel.setResult(1002);
-				this.textPanel.textView.textItems.clear();
+				this.textPanel.textView.items.clear();
 				this.textPanel.finish();
 				break;
 			default: {
-				this.textPanel.toolbarPanel.setVisibility(View.GONE);
-				this.textPanel.progressPanel.setVisibility(View.VISIBLE);
+				this.textPanel.panelN.setVisibility(View.GONE);
+				this.textPanel.frameJ.setVisibility(View.VISIBLE);
 
 				final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -16,7 +16,7 @@ import android.view.ViewTreeObserver;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyText;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71textview.Q71TextView;
 
-import app.gesture.GestureSettings;
+import com.alexvasilkov.gestures.Settings;
 import app.ui.AppGlobals;
 import app.util.AppUtils;
 
@@ -46,41 +46,40 @@ public final class TextPanelLayoutListener implements ViewTreeObserver.OnGlobalL
 				// Fit the bitmap into the area left free by the panels
 				scale = Math.min(
 						this.textPanel.textView.getWidth() * 1F / AppGlobals.pendingBitmap.getWidth() * 1F,
-						(this.textPanel.textView.getHeight() - this.textPanel.optionsPanel.getHeight() -
-						this.textPanel.actionPanel.getHeight() - this.textPanel.toolbarPanel.getHeight()) * 1F / (
+						(this.textPanel.textView.getHeight() - this.textPanel.panelO.getHeight() -
+						this.textPanel.panelQ.getHeight() - this.textPanel.panelN.getHeight()) * 1F / (
 						AppGlobals.pendingBitmap.getHeight() * 1F));
 
 				final Q71TextView textView = this.textPanel.textView;
 
-				final GestureSettings settings = textView.getController().settings;
+				final Settings settings = textView.getController().getSettings();
 
 				// Example: a 1080x1920 text view with panels 420 high leaves 1500; a 2160x1000
 				// bitmap gives min(0.5, 1.5) = 0.5, so zoom runs from 0.2 to 2.0 with mid 1.0.
-				settings.maxZoom = 4F * scale;
-				settings.minZoom = 0.4F * scale;
-				settings.midZoom = 2F * scale;
+				settings.setMaxZoom(4F * scale);
+				settings.setMinZoom(0.4F * scale);
+				settings.setDoubleTapZoom(2F * scale);
 
 				AppUtils.zoomImageSafely(this.textPanel.textView, scale);
 
 				textView.baseScale = scale;
 
-				final GestureSettings overlaySettings = textView.overlayController.settings;
-				final Q71TextView targetView = textView.targetView;
+				final Settings overlaySettings = textView.itemController.getSettings();
+				final Q71TextView targetView = textView.self;
 
-				overlaySettings.viewportWidth = targetView.getWidth();
-				overlaySettings.viewportHeight = targetView.getHeight();
+				overlaySettings.setViewport(targetView.getWidth(), targetView.getHeight());
 
-				final Matrix matrix = textView.baseMatrix;
+				final Matrix matrix = textView.lastImageMatrix;
 
 				matrix.reset();
-				textView.workMatrix.reset();
+				textView.currentImageMatrix.reset();
 				// The base matrix is filled from the target's state before it is copied into the
 				// work matrix, so both start equal.
-				targetView.getController().state.getMatrix(matrix);
-				textView.workMatrix.set(matrix);
-				targetView.getController().state.update();
+				targetView.getController().getState().get(matrix);
+				textView.currentImageMatrix.set(matrix);
+				targetView.getController().updateState();
 
-				textView.refresh();
+				textView.refreshNavigationButtons();
 
 				break;
 			}
@@ -98,11 +97,11 @@ public final class TextPanelLayoutListener implements ViewTreeObserver.OnGlobalL
 				if (rootView.getBottom() - rect.bottom > displayMetrics.density * 100F) {
 
 					// At density 2.75 the threshold is 275 px.
-					this.textPanel.keyboardHiddenPanel.setVisibility(View.GONE);
-					this.textPanel.keyboardShownPanel.setVisibility(View.VISIBLE);
+					this.textPanel.hideLayout1.setVisibility(View.GONE);
+					this.textPanel.hideLayout2.setVisibility(View.VISIBLE);
 				} else {
-					this.textPanel.keyboardShownPanel.setVisibility(View.GONE);
-					this.textPanel.keyboardHiddenPanel.setVisibility(View.VISIBLE);
+					this.textPanel.hideLayout2.setVisibility(View.GONE);
+					this.textPanel.hideLayout1.setVisibility(View.VISIBLE);
 				}
 
 				break;

@@ -1,5 +1,5 @@
 /*
- * Copies each doodle selection status into presenter.adapter.enabled, then reapplies the
+ * Copies each doodle selection status into presenter.adapter.isDrawingLayer, then reapplies the
  * presenter's page colours, selected-path colours and icon tint, in that order.
  */
 package app.panel;
@@ -7,15 +7,15 @@ package app.panel;
 import app.doodle.DoodleSelectedStatusListener;
 
 public final class TextStyleUpdateListener implements DoodleSelectedStatusListener {
-    public final TextStylePresenter presenter;
+    public final DoodleSettingsHolder presenter;
 
-    public TextStyleUpdateListener(TextStylePresenter presenter) {
+    public TextStyleUpdateListener(DoodleSettingsHolder presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void update(boolean enabled) {
-        presenter.adapter.enabled = enabled;
+        presenter.adapter.isDrawingLayer = enabled;
         presenter.applyColorsForPage();
         presenter.applyColorsForSelectedPath();
         presenter.applyIconTint();

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import com.q71.q71imageshome.R;
 
-import modes.CanvasSizeMode;
+import mode.CanvasSizeMode;
 
 public final class ToolPanelViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     /**

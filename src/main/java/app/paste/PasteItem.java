@@ -1,6 +1,6 @@
 /*
  * Holds one layout item's index, its transform, its own copy of its bounds, its current scale and
- * a selection flag.
+ * a mirror flag.
  */
 package app.paste;
 
@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import core.ItemTransform;
+import com.alexvasilkov.gestures.State;
 
 /**
  * 排版組件類別。包含 Index、變形矩陣等必要資訊。
@@ -31,7 +31,7 @@ public final class PasteItem {
     // region [ VARIABLES ]
 
     /** 堆疊變形矩陣 */
-    public final ItemTransform transform = new ItemTransform();
+    public final State transform = new State();
     /**
      * Copied in the constructor, so the caller may reuse or change its rect freely.
      */
@@ -40,9 +40,10 @@ public final class PasteItem {
     public float scale;
 
     /**
-     * Starts unselected, and scale is left at 0 until assigned.
+     * Draws the item mirrored horizontally when set; starts unmirrored, and scale is left at 0
+     * until assigned.
      */
-    public boolean selected = false;
+    public boolean mirrored = false;
 
     // endregion
 

@@ -1,7 +1,7 @@
 /*
  * Decides on each touch event whether the paste view or the image beneath it gets control. The
- * event position is hit-tested with Q71PasteView.isOnPaste, and the result is written to the
- * view's touchControl field, which the rest of the view reads.
+ * event position is hit-tested with Q71PasteView.selectItemAt, and the result is written to the
+ * view's controlMode field, which the rest of the view reads.
  */
 package app.paste;
 
@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71pasteview.Q71PasteView;
 
-import input.TouchEventHandler;
+import com.alexvasilkov.gestures.GestureController;
 
-public final class PasteTouchHandler extends TouchEventHandler {
+public final class PasteTouchHandler extends GestureController.SimpleOnGestureListener {
 
     // region [ CONSTRUCTOR ]
 
@@ -46,21 +46,20 @@ public final class PasteTouchHandler extends TouchEventHandler {
     // region [ OVERRIDES ]
 
     @Override
-    public final void onTouchEvent(@NonNull final MotionEvent event) {
+    public final void onDown(@NonNull final MotionEvent event) {
         // Mode 0 and every other mode run the same hit test.
         switch (mode) {
             case 0: {
-                // getX and getY report the first pointer. No action type is filtered, so every
-                // move re-evaluates and control can switch mid-gesture when the pointer leaves the
-                // paste.
+                // getX and getY report the first pointer; the test runs once per gesture, on its
+                // first press.
                 final float ex = event.getX();
                 final float ey = event.getY();
 
                 // 依觸碰位置決定控制模式
-                if (Q71PasteView.isOnPaste(pasteView, ex, ey)) {
-                    pasteView.touchControl = TouchControl.PASTE_CONTROL;
+                if (Q71PasteView.selectItemAt(pasteView, ex, ey)) {
+                    pasteView.controlMode = TouchControl.PASTE_CONTROL;
                 } else {
-                    pasteView.touchControl = TouchControl.IMAGE_CONTROL;
+                    pasteView.controlMode = TouchControl.IMAGE_CONTROL;
                 }
                 return;
             }
@@ -69,10 +68,10 @@ public final class PasteTouchHandler extends TouchEventHandler {
                 final float ey = event.getY();
 
                 // 依觸碰位置決定控制模式
-                if (Q71PasteView.isOnPaste(pasteView, ex, ey)) {
-                    pasteView.touchControl = TouchControl.PASTE_CONTROL;
+                if (Q71PasteView.selectItemAt(pasteView, ex, ey)) {
+                    pasteView.controlMode = TouchControl.PASTE_CONTROL;
                 } else {
-                    pasteView.touchControl = TouchControl.IMAGE_CONTROL;
+                    pasteView.controlMode = TouchControl.IMAGE_CONTROL;
                 }
                 return;
             }

@@ -10,7 +10,7 @@
  */
 package app.task2;
 
-import app.adjust.AdjustState;
+import adjust.AdjustState;
 import app.panel.MosaicClickListener;
 import app.panel.PaintingPanelClickListener;
 import app.panel.PasteActionListener;
@@ -21,8 +21,8 @@ import app.panel.DelayedDialogTask;
 import app.panel.PanelLayoutListener;
 import app.panel.AdjustClickListener;
 import app.panel.DoodleClickListener;
-import app.panel.FadeInListener;
-import app.panel.ConfirmClickListener;
+import panel.FilterLayoutListener;
+import panel.FilterClickListener;
 import app.panel.JiugeClickListener;
 import app.panel.EditPanelClickListener;
 import app.ui.AppGlobals;
@@ -36,29 +36,25 @@ import app.config.db.EditConfigEntity;
 import app.config.db.JiugeConfigEntity;
 import app.config.db.MosaicConfigEntity;
 import app.config.db.PaintingConfigEntity;
-import app.canvas.CanvasSizeMode;
+import mode.CanvasSizeMode;
 import app.dialog.DialogHelper;
 import app.doodle.DoodleItem;
 import app.paste.PasteItem;
 import app.event.ResultEvent;
-import app.image.BitmapTransform;
-import app.log.OpenSdkLog;
+import imaging.BitmapTransform;
+import opensdk.OpenSdkLog;
 import app.mosaic.MosaicPath;
 import app.painting.PaintingPath;
-import app.pipeline.ImagePipeline;
-import app.pipeline.PipelineRenderer;
-import app.startup.ConfigStore;
-import app.startup.PayloadTask;
-import app.startup.SdkGlobals;
+import app.startup.DelayedDialogRunnable;
 import app.auth.AuthListener;
 import app.auth.QQLoginHelper;
 import app.bridge.SdkBridge;
 import app.vip.ResultHolder;
-import app.consent.ConsentLoginRequest;
-import app.consent.ConsentRequest;
-import app.consent.ConsentState;
+import login.AgreementState;
+import login.LoginClickListener;
+import login.LoginEntryClickListener;
 import app.ads.AdManager;
-import app.text.StringUtils;
+import app.common.StringUtils;
 import app.util.AppUtils;
 import overlay.TextLine;
 import overlay.TextOverlay;
@@ -104,6 +100,7 @@ import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
@@ -118,7 +115,7 @@ public final class BackgroundTask implements Runnable {
     public final int kind;
     /**
      * The argument for the chosen branch. Its runtime type is fixed by kind, for example a
-     * Runnable for kind 0 and a ReferenceCleaner for kind 1.
+     * Runnable for kind 0.
      */
     public final Object target;
 
@@ -138,25 +135,10 @@ public final class BackgroundTask implements Runnable {
                 Process.setThreadPriority(10);
                 ((Runnable) this.target).run();
                 return;
-            case 1:
-                // Drains the cleaner's queue with no exit: remove blocks until a reference is
-                // enqueued, and each one is handed to cleanup in turn.
-                ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.target;
-                while (true) {
-                    try {
-                        // The cast requires every reference put on this queue to be a
-                        // CleanupReference.
-                        referenceCleaner.cleanup((CleanupReference) ((ReferenceQueue) referenceCleaner.queue).remove());
-                    } catch (InterruptedException e) {
-                        // remove clears the interrupt status when it throws, so the status is set
-                        // again here.
-                        Thread.currentThread().interrupt();
-                    }
-                }
             case 2:
                 // A consent-gated login action. The request bundles the view that shows loading,
                 // the login screen, a ResultEvent and the consent state.
-                ConsentRequest consentRequest = (ConsentRequest) this.target;
+                LoginClickListener consentRequest = (LoginClickListener) this.target;
                 View view = consentRequest.view;
                 LoginAty loginAty = consentRequest.activity;
                 ResultEvent resultEvent = (ResultEvent) consentRequest.event;
@@ -165,7 +147,7 @@ public final class BackgroundTask implements Runnable {
                 if (com.google.android.material.sidesheet.a.e((Context) resultEvent.context)) {
                     // Nothing is dispatched until the consent flag is set. Otherwise a dialog asks
                     // the user to read and tick the agreement.
-                    if (consentRequest.consent.accepted) {
+                    if (consentRequest.consent.checked) {
                         // The loading indicator goes up before dispatch. If dispatch throws, the
                         // catch takes it down again so the screen is not left blocked.
                         AdManager.getInstance().showLoading(view);
@@ -193,10 +175,9 @@ public final class BackgroundTask implements Runnable {
                 QQLoginHelper qqLoginHelper;
                 // creates or reuses the shared QQ SDK instance
                 synchronized (QQLoginHelper.class) {
-                    SdkGlobals.context = qqActivity.getApplicationContext();
                     OpenSdkLog.info("openSDK_LOG.Tencent", "createInstance()  -- start, appId = YOUR_QQ_APP_ID");
                     boolean empty = TextUtils.isEmpty("YOUR_QQ_APP_ID");
-                    // Stays null unless the app id is non-empty and checkContext accepts the
+                    // Stays null unless the app id is non-empty and the manifest check accepts the
                     // activity.
                     qqLoginHelper = null;
                     if (empty) {
@@ -210,10 +191,9 @@ public final class BackgroundTask implements Runnable {
                         } else {
                             OpenSdkLog.info("openSDK_LOG.Tencent", "getAppId() appid =YOUR_QQ_APP_ID");
                         }
-                        // ConfigStore.init runs, and the shared instance is handed out, only when
-                        // checkContext accepts the activity.
-                        if (QQLoginHelper.checkContext(qqActivity)) {
-                            ConfigStore.init(qqActivity, "YOUR_QQ_APP_ID");
+                        // The shared instance is handed out only when the SDK's activities are
+                        // declared in the manifest.
+                        if (QQLoginHelper.checkManifestActivities(qqActivity)) {
                             OpenSdkLog.info("openSDK_LOG.Tencent", "createInstance()  -- end");
                             qqLoginHelper = QQLoginHelper.instance;
                         }
@@ -236,7 +216,7 @@ public final class BackgroundTask implements Runnable {
                 OpenSdkLog.info("openSDK_LOG.Tencent", "isQQInstalled() installed=" + installed);
                 // A missing package shows a dialog and stops here, before consent is even checked.
                 if (installed) {
-                    if (((ConsentState) ((ResultHolder) this.target).consent).accepted) {
+                    if (((AgreementState) ((ResultHolder) this.target).consent).checked) {
                         // As in the previous consent case, the loading indicator is shown before
                         // login and hidden again only if loginWithChannel throws.
                         AdManager.getInstance().showLoading((View) ((ResultHolder) this.target).view);
@@ -259,18 +239,18 @@ public final class BackgroundTask implements Runnable {
                 }
             case 4:
                 // A consent gate with no install check. The three extra values are passed
-                // unchanged to ConsentState.startAction, together with the state and the login
+                // unchanged to LoginEntryClickListener.startAction, together with the state and the login
                 // screen.
-                ConsentLoginRequest consentLoginRequest = (ConsentLoginRequest) this.target;
+                LoginEntryClickListener consentLoginRequest = (LoginEntryClickListener) this.target;
                 LoginAty loginActivity = consentLoginRequest.activity;
                 View loadingView = consentLoginRequest.view;
-                ConsentState consentState = consentLoginRequest.state;
+                AgreementState consentState = consentLoginRequest.state;
                 // Without consent the user only gets the agreement dialog. With consent, loading
                 // shows and is hidden again only if startAction throws.
-                if (consentState.accepted) {
+                if (consentState.checked) {
                     AdManager.getInstance().showLoading(loadingView);
                     try {
-                        ConsentState.startAction(consentState, loginActivity, consentLoginRequest.extra1, consentLoginRequest.extra2, consentLoginRequest.extra3);
+                        LoginEntryClickListener.startAction(consentState, loginActivity, consentLoginRequest.extra1, consentLoginRequest.extra2, consentLoginRequest.extra3);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -290,7 +270,7 @@ public final class BackgroundTask implements Runnable {
                 if (delayedDismissCallback.dialog.isShowing()) {
                     delayedDismissCallback.dialog.dismiss();
                 }
-                delayedDismissCallback.owner.activity.finish();
+                delayedDismissCallback.owner.panel.finish();
                 return;
             case 6:
                 // Same as the previous kind, but it only closes the dialog and leaves the activity
@@ -304,7 +284,7 @@ public final class BackgroundTask implements Runnable {
             case 7:
                 // The name built here, from the pending message and the suffix, is where the
                 // current pendingBitmap is saved before the finish screen opens.
-                String fileName = android.support.v4.media.a.b(new StringBuilder("q71_"), AppGlobals.pendingMessage, "_50.png");
+                String fileName = "q71_" + AppGlobals.pendingMessage + "_50.png";
                 ControlPanelAty controlPanelAty = ((ControlPanelClickListener) this.target).panel;
                 BitmapTransform.saveBitmap(controlPanelAty, AppGlobals.pendingBitmap, fileName);
                 // The finish screen starts first and the panel then finishes, so back navigation
@@ -342,7 +322,7 @@ public final class BackgroundTask implements Runnable {
                 // Works on a mutable ARGB_8888 copy, so filtering never changes the shared
                 // pendingBitmap while it is read.
                 Bitmap copy = AppGlobals.pendingBitmap.copy(Bitmap.Config.ARGB_8888, true);
-                ImagePipeline imagePipeline = state.pipeline;
+                GPUImage imagePipeline = state.gpuImage;
                 int width = copy.getWidth();
                 int height = copy.getHeight();
                 Bitmap process;
@@ -356,21 +336,16 @@ public final class BackgroundTask implements Runnable {
                     // 2.7, so filtering runs on 1080x810. The int casts truncate, so a scaled side
                     // can come out a pixel short.
                     Bitmap scaled = Bitmap.createScaledBitmap(copy, (int) (width * scale), (int) (height * scale), true);
-                    imagePipeline.output = scaled;
-                    PipelineRenderer renderer = imagePipeline.renderer;
-                    if (scaled != null) {
-                        // The scaled bitmap is queued to the renderer as a PayloadTask, then a
-                        // render is requested before the processed output is read.
-                        renderer.enqueue(new PayloadTask(4, renderer, scaled));
-                    }
-                    imagePipeline.requestRender();
+                    // The scaled bitmap becomes the pipeline's image before the processed output is
+                    // read.
+                    imagePipeline.setImage(scaled);
                     // The processed result is copied to ARGB_8888 and scaled back to the original
                     // width and height, so the stored image keeps the size it had before
                     // filtering.
-                    process = Bitmap.createScaledBitmap(imagePipeline.process(imagePipeline.output).copy(Bitmap.Config.ARGB_8888, true), width, height, true);
+                    process = Bitmap.createScaledBitmap(imagePipeline.getBitmapWithFilterApplied().copy(Bitmap.Config.ARGB_8888, true), width, height, true);
                 } else {
-                    ImagePipeline gpuImage = gpuView.getGPUImage();
-                    process = gpuImage.process(gpuImage.output);
+                    GPUImage gpuImage = gpuView.getGPUImage();
+                    process = gpuImage.getBitmapWithFilterApplied();
                 }
                 // The result goes through a PNG file in the process directory and is decoded back
                 // as the new pendingBitmap. The millisecond timestamp keeps the name distinct
@@ -404,11 +379,11 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 12: {
-                // Commits doodle strokes: every item up to currentIndex is drawn onto a copy of
+                // Commits doodle strokes: every item up to selectedIndex is drawn onto a copy of
                 // the image, using its own placement mapped back into image pixels.
                 DoodleClickListener doodleClickListener = (DoodleClickListener) this.target;
                 Q71DoodleView doodleView = doodleClickListener.doodlePanel.doodleView;
-                Paint strokePaint = doodleView.drawPaint;
+                Paint strokePaint = doodleView.itemPaint;
                 ArrayList doodleItems = doodleView.items;
                 Bitmap doodleBitmap = AppGlobals.pendingBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 try {
@@ -418,17 +393,17 @@ public final class BackgroundTask implements Runnable {
                     Matrix itemMatrix = new Matrix();
                     // The controller's matrix maps image pixels to view space, so its inverse
                     // takes view-space positions back to image pixels.
-                    viewMatrix.set(doodleView.getController().state.matrix);
+                    doodleView.getController().getState().get(viewMatrix);
                     viewMatrix.invert(inverseMatrix);
-                    // The bound is currentIndex inclusive. Items stored after it are skipped, and
-                    // a currentIndex of -1 draws nothing and commits an unchanged copy.
-                    for (int index = 0; index <= doodleView.currentIndex; index++) {
+                    // The bound is selectedIndex inclusive. Items stored after it are skipped, and
+                    // a selectedIndex of -1 draws nothing and commits an unchanged copy.
+                    for (int index = 0; index <= doodleView.selectedIndex; index++) {
                         // Each item draws in its own layer, and restoreToCount drops that item's
                         // transform and mirroring so they never carry into the next item.
                         int saveLayer = canvas.saveLayer(0.0f, 0.0f, doodleBitmap.getWidth(), doodleBitmap.getHeight(), null, 31);
                         DoodleItem item = (DoodleItem) doodleItems.get(index);
                         itemMatrix.reset();
-                        itemMatrix.set(item.state.matrix);
+                        item.transform.get(itemMatrix);
                         // postConcat applies the inverse view matrix after the item matrix, so a
                         // point first goes through the item's view placement and then from view
                         // space into image pixels.
@@ -436,7 +411,7 @@ public final class BackgroundTask implements Runnable {
                         canvas.concat(itemMatrix);
                         // A mirrored item is flipped horizontally about the centre of its bounds,
                         // inside the item's own coordinate space.
-                        if (item.mirrored) {
+                        if (item.flipped) {
                             canvas.scale(-1.0f, 1.0f, item.bounds.centerX(), item.bounds.centerY());
                         }
                         // The view's shared paint is overwritten with each item's paint, and then
@@ -444,8 +419,8 @@ public final class BackgroundTask implements Runnable {
                         // item zoom 4 and item scale 1, gives 10 * 2 / (4 * 1) = 5 image pixels.
                         strokePaint.set(item.paint);
                         // stroke width converted from view zoom to image pixels
-                        strokePaint.setStrokeWidth(item.paint.getStrokeWidth() * doodleView.getController().state.zoom
-                                / (item.state.zoom * item.scale));
+                        strokePaint.setStrokeWidth(item.paint.getStrokeWidth() * doodleView.getController().getState().getZoom()
+                                / (item.transform.getZoom() * item.scale));
                         canvas.drawPath(item.path, strokePaint);
                         canvas.restoreToCount(saveLayer);
                     }
@@ -464,25 +439,25 @@ public final class BackgroundTask implements Runnable {
                 // StringUtils.decodeBitmap turns the activity's content into the new
                 // pendingBitmap, which is then committed with the same result code and finish as
                 // the other editors.
-                AppGlobals.pendingBitmap = StringUtils.decodeBitmap(editPanelClickListener.activity.content);
+                AppGlobals.pendingBitmap = StringUtils.decodeBitmap(editPanelClickListener.activity.imageView);
                 editPanelClickListener.activity.setResult(1001);
                 editPanelClickListener.activity.finish();
                 return;
-            // Fades the panel's fadeView to full opacity over 200 ms, as kind 10 does for the
-            // adjust panel.
+            // Fades the filter panel's zoom view to full opacity over 200 ms, as kind 10 does for
+            // the adjust panel.
             case 14:
-                ((FadeInListener) this.target).panel.fadeView.animate().alpha(1.0f).setDuration(200);
+                ((FilterLayoutListener) this.target).panel.filterEngine.animate().alpha(1.0f).setDuration(200);
                 return;
             case 15:
-                // The source is copied into pendingBitmap before either bitmap is recycled.
+                // The filtered bitmap is copied into pendingBitmap before either bitmap is recycled.
                 // Recycling first would leave nothing valid to copy.
-                ConfirmClickListener confirmClickListener = (ConfirmClickListener) this.target;
-                AppGlobals.pendingBitmap = confirmClickListener.activity.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+                FilterClickListener confirmClickListener = (FilterClickListener) this.target;
+                AppGlobals.pendingBitmap = confirmClickListener.activity.workingBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 try {
                     // A failure while recycling is only logged and does not stop the result from
                     // being set.
-                    confirmClickListener.activity.cachedBitmap.recycle();
-                    confirmClickListener.activity.sourceBitmap.recycle();
+                    confirmClickListener.activity.originalBitmap.recycle();
+                    confirmClickListener.activity.workingBitmap.recycle();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -546,7 +521,7 @@ public final class BackgroundTask implements Runnable {
                 // bitmaps through the path's shape.
                 MosaicClickListener mosaicClickListener = (MosaicClickListener) this.target;
                 Q71MosaicView mosaicView = mosaicClickListener.panel.mosaicView;
-                Paint paint = mosaicView.pathPaint;
+                Paint paint = mosaicView.tempPaint;
                 ArrayList paths = mosaicView.paths;
                 Bitmap mosaicBitmap = AppGlobals.pendingBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 try {
@@ -555,7 +530,7 @@ public final class BackgroundTask implements Runnable {
                     Matrix inverseMatrix = new Matrix();
                     Matrix pathInverse = new Matrix();
                     Matrix combined = new Matrix();
-                    viewMatrix.set(mosaicView.getController().state.matrix);
+                    mosaicView.getController().getState().get(viewMatrix);
                     viewMatrix.invert(inverseMatrix);
                     for (int index = 0; index <= mosaicView.currentIndex; index++) {
                         int saveLayer = canvas.saveLayer(0.0f, 0.0f, mosaicBitmap.getWidth(), mosaicBitmap.getHeight(), null, 31);
@@ -575,7 +550,7 @@ public final class BackgroundTask implements Runnable {
                         // combines with the path depends on bitmapPaint.
                         canvas.drawPath(path.path, paint);
                         // bitmapIndex selects which of the view's bitmaps this path shows.
-                        canvas.drawBitmap((Bitmap) mosaicView.bitmaps.get(path.bitmapIndex), path.matrix, mosaicView.bitmapPaint);
+                        canvas.drawBitmap((Bitmap) mosaicView.mosaicBitmaps.get(path.bitmapIndex), path.matrix, mosaicView.bitmapPaint);
                         canvas.restoreToCount(saveLayer);
                     }
                 } catch (Exception e) {
@@ -594,7 +569,7 @@ public final class BackgroundTask implements Runnable {
                 // each pattern bitmap lands in image pixels under its path.
                 ControlPanelAtyPainting controlPanelAtyPainting = ((PaintingPanelClickListener) this.target).panel;
                 Q71PaintingView paintingView = controlPanelAtyPainting.paintingView;
-                Paint paint = paintingView.pathPaint;
+                Paint paint = paintingView.tempPaint;
                 ArrayList paths = paintingView.paths;
                 Bitmap paintingBitmap = AppGlobals.pendingBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 try {
@@ -603,7 +578,7 @@ public final class BackgroundTask implements Runnable {
                     Matrix inverseMatrix = new Matrix();
                     Matrix pathInverse = new Matrix();
                     Matrix combined = new Matrix();
-                    viewMatrix.set(paintingView.getController().state.matrix);
+                    paintingView.getController().getState().get(viewMatrix);
                     viewMatrix.invert(inverseMatrix);
                     for (int index = 0; index <= paintingView.currentIndex; index++) {
                         int saveLayer = canvas.saveLayer(0.0f, 0.0f, paintingBitmap.getWidth(), paintingBitmap.getHeight(), null, 31);
@@ -617,11 +592,11 @@ public final class BackgroundTask implements Runnable {
                         paint.set(path.paint);
                         canvas.drawPath(path.path, paint);
                         // pattern 6 paints with the current image itself
-                        if (path.patternIndex == 6) {
+                        if (path.bitmapIndex == 6) {
                             canvas.drawBitmap(AppGlobals.pendingBitmap, path.matrix, paintingView.bitmapPaint);
                         } else {
-                            // Any other pattern index takes its bitmap from patternSource.
-                            canvas.drawBitmap(paintingView.patternSource.getBitmap(path.patternIndex), path.matrix, paintingView.bitmapPaint);
+                            // Any other pattern index takes its bitmap from paintingItem.
+                            canvas.drawBitmap(paintingView.paintingItem.getBitmap(path.bitmapIndex), path.matrix, paintingView.bitmapPaint);
                         }
                         canvas.restoreToCount(saveLayer);
                     }
@@ -638,7 +613,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 19: {
                 // Commits pasted items with the same per-item transform and mirroring as the
-                // doodle kind. Each item draws the drawable chosen by its drawableIndex.
+                // doodle kind. Each item draws the drawable kept under its index.
                 ControlPanelAtyPaste controlPanelAtyPaste = ((PasteActionListener) this.target).panel;
                 Q71PasteView pasteView = controlPanelAtyPaste.pasteView;
                 ArrayList pasteItems = pasteView.items;
@@ -648,13 +623,13 @@ public final class BackgroundTask implements Runnable {
                     Matrix viewMatrix = new Matrix();
                     Matrix inverseMatrix = new Matrix();
                     Matrix itemMatrix = new Matrix();
-                    viewMatrix.set(pasteView.getController().state.matrix);
+                    pasteView.getController().getState().get(viewMatrix);
                     viewMatrix.invert(inverseMatrix);
                     for (int index = 0; index <= pasteView.currentIndex; index++) {
                         int saveLayer = canvas.saveLayer(0.0f, 0.0f, pasteBitmap.getWidth(), pasteBitmap.getHeight(), null, 31);
                         PasteItem item = (PasteItem) pasteItems.get(index);
                         itemMatrix.reset();
-                        itemMatrix.set(item.state.matrix);
+                        item.transform.get(itemMatrix);
                         itemMatrix.postConcat(inverseMatrix);
                         canvas.concat(itemMatrix);
                         // The mirror flip runs before the draw, so the drawable is drawn already
@@ -662,7 +637,7 @@ public final class BackgroundTask implements Runnable {
                         if (item.mirrored) {
                             canvas.scale(-1.0f, 1.0f, item.bounds.centerX(), item.bounds.centerY());
                         }
-                        ((Drawable) pasteView.drawables.get(item.drawableIndex)).draw(canvas);
+                        ((Drawable) pasteView.drawables.get(item.index)).draw(canvas);
                         canvas.restoreToCount(saveLayer);
                     }
                 } catch (Exception e) {
@@ -681,25 +656,25 @@ public final class BackgroundTask implements Runnable {
                 // the others draw a background drawable first and the text on top.
                 ControlPanelAtyText controlPanelAtyText = ((TextPanelClickListener) this.target).textPanel;
                 Q71TextView textView = controlPanelAtyText.textView;
-                ArrayList overlays = textView.overlays;
+                ArrayList overlays = textView.items;
                 Bitmap textBitmap = AppGlobals.pendingBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 try {
                     Canvas canvas = new Canvas(textBitmap);
                     Matrix viewMatrix = new Matrix();
                     Matrix inverseMatrix = new Matrix();
                     Matrix itemMatrix = new Matrix();
-                    viewMatrix.set(textView.getController().state.matrix);
+                    textView.getController().getState().get(viewMatrix);
                     viewMatrix.invert(inverseMatrix);
                     for (int index = 0; index <= textView.currentIndex; index++) {
                         int saveLayer = canvas.saveLayer(0.0f, 0.0f, textBitmap.getWidth(), textBitmap.getHeight(), null, 31);
                         TextOverlay overlay = (TextOverlay) overlays.get(index);
                         itemMatrix.reset();
-                        itemMatrix.set(overlay.state.matrix);
+                        overlay.scratch.get(itemMatrix);
                         itemMatrix.postConcat(inverseMatrix);
                         canvas.concat(itemMatrix);
                         // For text-only overlays, mirroring applies to the text lines themselves.
-                        if (overlay.textOnly) {
-                            if (overlay.mirrored) {
+                        if (overlay.autoBounds) {
+                            if (overlay.dirty) {
                                 canvas.scale(-1.0f, 1.0f, overlay.bounds.centerX(), overlay.bounds.centerY());
                             }
                             for (int line = 0; line < overlay.lines.size(); line++) {
@@ -709,21 +684,21 @@ public final class BackgroundTask implements Runnable {
                         } else {
                             // background drawable first, then the text unscaled and offset inside it
                             canvas.save();
-                            if (overlay.mirrored) {
+                            if (overlay.dirty) {
                                 canvas.scale(-1.0f, 1.0f, overlay.bounds.centerX(), overlay.bounds.centerY());
                             }
-                            ((Drawable) textView.drawables.get(overlay.backgroundIndex)).draw(canvas);
+                            ((Drawable) textView.drawables.get(overlay.id)).draw(canvas);
                             canvas.restore();
                             // Scaling by 1/scale about the bounds centre undoes the overlay's
                             // scale for the text only. Offsets are multiplied by scale to match:
                             // with scale 2, offsetX 10 and line x 5, the line is drawn at x = 25
                             // in the shrunk space.
-                            canvas.scale(1.0f / overlay.scale, 1.0f / overlay.scale,
+                            canvas.scale(1.0f / overlay.lineOriginY, 1.0f / overlay.lineOriginY,
                                     overlay.bounds.centerX(), overlay.bounds.centerY());
                             for (int line = 0; line < overlay.lines.size(); line++) {
                                 TextLine textLine = (TextLine) overlay.lines.get(line);
-                                canvas.drawText(textLine.text, overlay.offsetX * overlay.scale + textLine.x,
-                                        overlay.offsetY * overlay.scale + textLine.y, overlay.paint);
+                                canvas.drawText(textLine.text, overlay.paddingX * overlay.lineOriginY + textLine.x,
+                                        overlay.paddingY * overlay.lineOriginY + textLine.y, overlay.paint);
                             }
                         }
                         canvas.restoreToCount(saveLayer);
@@ -738,8 +713,8 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 21:
-                // Dismisses the AlertDialog held as the payload of the bridge's PayloadTask.
-                AppUtils.dismissDialog((AlertDialog) ((PayloadTask) ((SdkBridge) this.target).target).payload);
+                // Dismisses the AlertDialog held by the bridge's DelayedDialogRunnable.
+                AppUtils.dismissDialog((AlertDialog) ((DelayedDialogRunnable) ((SdkBridge) this.target).target).dialog);
                 return;
             case 22:
                 // Cycles the stored size in steps of 5 and wraps back to 5. For example 15 becomes
@@ -748,9 +723,9 @@ public final class BackgroundTask implements Runnable {
                 int nextBichuSize = bichuSize < 25 ? bichuSize : 5;
                 // The new value is saved to layoutDao and bichuDefaults is applied. The owner
                 // refreshes only after both calls return.
-                ConfigDefaults.layoutDao.save(new PaintingConfigEntity("bichudaxiao", String.valueOf(nextBichuSize)));
-                ConfigDefaults.layoutDao.apply(ConfigDefaults.bichuDefaults);
-                ((ConfigMorenzhiClickListener) this.target).owner.refreshBichuSize();
+                ConfigDefaults.layoutDao.upsert(new PaintingConfigEntity("bichudaxiao", String.valueOf(nextBichuSize)));
+                ConfigDefaults.layoutDao.loadAll(ConfigDefaults.bichuDefaults);
+                ((ConfigMorenzhiClickListener) this.target).owner.updateTypeVisibility();
                 return;
             case 23:
                 // Toggles between 0 and 1: 0 becomes 1, and 1 gives 2, which wraps to 0.
@@ -759,9 +734,9 @@ public final class BackgroundTask implements Runnable {
                     shoubingColor = 0;
                 }
                 // Saved to imageDao and applied to featureFlags before the owner's view refreshes.
-                ConfigDefaults.imageDao.save(new EditConfigEntity("shoubing_color", String.valueOf(shoubingColor)));
-                ConfigDefaults.imageDao.apply(ConfigDefaults.featureFlags);
-                ((ConfigMorenzhiDialogClickListener) this.target).owner.refreshView();
+                ConfigDefaults.imageDao.upsert(new EditConfigEntity("shoubing_color", String.valueOf(shoubingColor)));
+                ConfigDefaults.imageDao.loadAll(ConfigDefaults.featureFlags);
+                ((ConfigMorenzhiDialogClickListener) this.target).owner.updateDepthLabel();
                 return;
             case 24:
                 // Same 5-to-20 cycle as kind 22, but saved through fontDao and bichuOverrides, and
@@ -770,9 +745,9 @@ public final class BackgroundTask implements Runnable {
                 if (bichuSizeOverride >= 25) {
                     bichuSizeOverride = 5;
                 }
-                ConfigDefaults.fontDao.save(new MosaicConfigEntity("bichudaxiao", String.valueOf(bichuSizeOverride)));
-                ConfigDefaults.fontDao.apply(ConfigDefaults.bichuOverrides);
-                ((ConfigMorenzhiClickListener) this.target).owner.refreshBrushSize();
+                ConfigDefaults.fontDao.upsert(new MosaicConfigEntity("bichudaxiao", String.valueOf(bichuSizeOverride)));
+                ConfigDefaults.fontDao.loadAll(ConfigDefaults.bichuOverrides);
+                ((ConfigMorenzhiClickListener) this.target).owner.updateSizeVisibility();
                 return;
             case 25:
                 // Same 0/1 toggle as kind 23, but stored through borderDao and featureOverrides.
@@ -780,9 +755,9 @@ public final class BackgroundTask implements Runnable {
                 if (shoubingColorOverride > 1) {
                     shoubingColorOverride = 0;
                 }
-                ConfigDefaults.borderDao.save(new JiugeConfigEntity("shoubing_color", String.valueOf(shoubingColorOverride)));
-                ConfigDefaults.borderDao.apply(ConfigDefaults.featureOverrides);
-                ((ConfigMorenzhiClickListener) this.target).owner.refreshColorOption();
+                ConfigDefaults.borderDao.upsert(new JiugeConfigEntity("shoubing_color", String.valueOf(shoubingColorOverride)));
+                ConfigDefaults.borderDao.loadAll(ConfigDefaults.featureOverrides);
+                ((ConfigMorenzhiClickListener) this.target).owner.updateShadeLabel();
                 return;
             case 26:
                 // Cycles 0 through 5: 5 gives 6, which wraps to 0.
@@ -792,9 +767,9 @@ public final class BackgroundTask implements Runnable {
                 }
                 // Stored under its own key in imageDao. The owner redraws its grid lines only
                 // after the save and apply calls.
-                ConfigDefaults.imageDao.save(new EditConfigEntity("wanggexian_shuliang", String.valueOf(wanggexianCount)));
-                ConfigDefaults.imageDao.apply(ConfigDefaults.featureFlags);
-                ((ConfigMorenzhiDialogClickListener) this.target).owner.refreshGridLines();
+                ConfigDefaults.imageDao.upsert(new EditConfigEntity("wanggexian_shuliang", String.valueOf(wanggexianCount)));
+                ConfigDefaults.imageDao.loadAll(ConfigDefaults.featureFlags);
+                ((ConfigMorenzhiDialogClickListener) this.target).owner.updateGridSizeLabel();
                 return;
             case 27: {
                 // Builds a blank white canvas and opens the main editor. Both sharedHelper and
@@ -806,7 +781,7 @@ public final class BackgroundTask implements Runnable {
                 screenSize.selected = ContextCompat.getColor(canvasContext, R.color.white);
                 // Mode 1 gives 1600x900 and mode 2 gives 1280x720. Any other mode uses the
                 // screen's long side by its short side, a landscape canvas.
-                int sizeMode = CanvasSizeMode.resolveSizeMode(Q71Application.sharedHelper.spanCount);
+                int sizeMode = CanvasSizeMode.ordinal(Q71Application.sharedHelper.spanCount);
                 if (sizeMode == 1) {
                     AppGlobals.pendingBitmap = Bitmap.createBitmap(1600, 900, Bitmap.Config.ARGB_8888);
                 } else if (sizeMode != 2) {
@@ -844,7 +819,7 @@ public final class BackgroundTask implements Runnable {
                 final DelayedCanvasTask delayedCanvasTask = ((DelayedCanvasTask) this.target);
                 Context canvasContext = delayedCanvasTask.activity;
                 screenSize.selected = ContextCompat.getColor(canvasContext, R.color.q71background);
-                int sizeMode = CanvasSizeMode.resolveSizeMode(Q71Application.sharedHelper.spanCount);
+                int sizeMode = CanvasSizeMode.ordinal(Q71Application.sharedHelper.spanCount);
                 if (sizeMode == 0) {
                     int longSide = ScreenSize.getLongSide(canvasContext);
                     AppGlobals.pendingBitmap = Bitmap.createBitmap(longSide, ScreenSize.getShortSide(canvasContext), Bitmap.Config.ARGB_8888);

@@ -63,11 +63,11 @@ public final class ThemeManager {
         // already set; it becomes the Pair's boolean.
         int themeIndex = this.themeIndex;
         if(themeIndex == 0) {
-            int[] themeIds = CanvasSizeMode.getThemeIds(32);
+            int[] themeIds = CanvasSizeMode.values(32);
             int theme = com.google.android.material.sidesheet.a.n(activity).getInt("SP_CURRENT_THEME", 0);
             // A stored position outside the id array falls back to position 0; with an array of n
             // ids, -1 or n both pick the first id.
-            if(theme < 0 || theme >= CanvasSizeMode.getThemeIds(32).length) {
+            if(theme < 0 || theme >= CanvasSizeMode.values(32).length) {
                 theme = 0;
             }
 
@@ -77,8 +77,8 @@ public final class ThemeManager {
                 // A random position from 0 to length minus 1; the id found there is stored in the
                 // field, so later calls reuse this pick instead of drawing again, and nothing is
                 // written back to preferences.
-                theme = new Random().nextInt(CanvasSizeMode.getThemeIds(32).length);
-                this.themeIndex = CanvasSizeMode.getThemeIds(32)[theme];
+                theme = new Random().nextInt(CanvasSizeMode.values(32).length);
+                this.themeIndex = CanvasSizeMode.values(32)[theme];
             }
 
             themeIndex = 1;
@@ -91,7 +91,7 @@ public final class ThemeManager {
         // Kinds with no case, including any unknown value, fall to the default night-gray style;
         // Java matches cases by value, so the default being listed first does not matter. Kinds 2
         // and 16 both give the red style.
-        switch(CanvasSizeMode.getThemeKind(this.themeIndex)) {
+        switch(CanvasSizeMode.ordinal(this.themeIndex)) {
             default: {
                 theme = R.style.Q71ThemeNightGray;
                 break;
@@ -263,7 +263,7 @@ public final class ThemeManager {
 
         // barStyle goes through the same kind mapping; any kind but 1 sets the decor background
         // from the ThemeColors background value, adds flag 67108864 and returns.
-        if(CanvasSizeMode.getThemeKind(barStyle) != 1) {
+        if(CanvasSizeMode.ordinal(barStyle) != 1) {
             activity.getWindow().getDecorView().setBackgroundResource(ThemeColors.getInstance().getBackgroundValue(activity).resourceId);
             activity.getWindow().addFlags(67108864);
             return;

@@ -21,7 +21,7 @@ public final class ActivityCloseTask extends ActionTask {
      * The field has a broad type but is cast per mode. Mode 0 needs a LoginAty and other modes
      * need a KhfwAty, otherwise the cast throws ClassCastException.
      */
-    private final AppCompatActivity activity;
+    public final AppCompatActivity activity;
     private final int mode;
 
     public ActivityCloseTask(AppCompatActivity activity, int mode) {

@@ -1,24 +1,24 @@
 /*
- * Clickable span for the permission screen's text. Mode 0 opens the user service agreement page in
- * UserServiceAgreementAty, and any other mode opens the privacy policy page in PrivacyPolicyAty,
- * each through ActivityUtils.openDocument with an HTML file name.
+ * Clickable span for the agreement text of the consent and login screens. Mode 0 opens the user
+ * service agreement page in UserServiceAgreementAty, and any other mode opens the privacy policy
+ * page in PrivacyPolicyAty, each through ActivityUtils.openDocument with an HTML file name.
  */
 package app.ui;
 
+import android.app.Activity;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.q71.q71imageshome.main.RequestPermissionAty;
 import com.q71.q71lib.agreement_and_policy.PrivacyPolicyAty;
 import com.q71.q71lib.agreement_and_policy.UserServiceAgreementAty;
 
-import navigation.ActivityUtils;
+import util.ActivityUtils;
 
 public final class AgreementClickableSpan extends ClickableSpan {
     public final int mode;
-    public final RequestPermissionAty activity;
+    public final Activity activity;
 
-    public AgreementClickableSpan(RequestPermissionAty activity, int mode) {
+    public AgreementClickableSpan(Activity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -11,9 +11,9 @@ import android.os.Message;
 
 import com.q71.q71imageshome.main.Q71Application;
 
-import events.ResultEvent;
+import app.event.ResultEvent;
 import app.main.ActionHolder;
-import prefs.OptionKeys;
+import options.OptionKeys;
 
 public abstract class AppGlobals {
     public static ResultEvent pendingCallback;

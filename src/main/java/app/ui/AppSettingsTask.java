@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.q71.q71imageshome.main.Q71Application;
 import com.q71.q71imageshome.main.Q71MainAty;
 
-import tasks.ActionTask;
+import action.ActionTask;
 import app.util.AppUtils;
 
 public final class AppSettingsTask extends ActionTask {

@@ -19,7 +19,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.config.db.ConfigDefaults;
-import canvas.CanvasSizeMode;
+import mode.CanvasSizeMode;
 import com.q71.q71imageshome.controlpanel.ControlPanelAty;
 import com.q71.q71imageshome.main.NewCanvasAtyCanvasZDYColor;
 import com.q71.q71imageshome.main.NewCanvasAtyCanvasZDYColorHelp;
@@ -67,10 +67,10 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                         // listener stores these slots as "#" plus six uppercase hex digits, which
                         // parses to a fully opaque color.
                         Q71Application.sharedHelper.selected = Color.parseColor(ConfigDefaults.getZdyColor4());
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
                         // The picker gets the same value as its initial color, so the picker and
                         // the swatch start from one value.
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -79,8 +79,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                     {
                         Q71Application.sharedHelper.selected = Color.parseColor(ConfigDefaults.getZdyColor5());
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -93,8 +93,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                         // the activity as context; cases 2 to 9 and 15 to 17 differ only in the
                         // resource id they pass.
                         Q71Application.sharedHelper.selected = ContextCompat.getColor(aty, 2131034519);
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -106,8 +106,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                 {
                     {
                         Q71Application.sharedHelper.selected = ContextCompat.getColor(aty, 2131034524);
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -119,8 +119,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                     {
                         Q71Application.sharedHelper.selected = ContextCompat.getColor(aty, 2131034514);
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -132,8 +132,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                     {
                         Q71Application.sharedHelper.selected = ContextCompat.getColor(aty, 2131034508);
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -145,8 +145,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                     {
                         Q71Application.sharedHelper.selected = ContextCompat.getColor(aty, 2131034511);
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -158,8 +158,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                     {
                         Q71Application.sharedHelper.selected = ContextCompat.getColor(aty, 2131034496);
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -171,8 +171,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                     {
                         Q71Application.sharedHelper.selected = ContextCompat.getColor(aty, 2131034517);
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -184,8 +184,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                     {
                         Q71Application.sharedHelper.selected = ContextCompat.getColor(aty, 2131034528);
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -200,7 +200,7 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                          aty.color = Q71Application.sharedHelper.selected;
                          // savedColorView is painted from aty.color rather than from the shared
                          // field; in this listener only index 10 repaints it.
-                         aty.getBinding().content.savedColorView.setBackgroundColor(aty.color);
+                         aty.getBinding().colorSelector.oldColorView.setBackgroundColor(aty.color);
                          break;
 
                      }
@@ -221,8 +221,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
 
                     {
                                 // 跳转至控制面板,创建位图
-                                int mode=CanvasSizeMode.ordinalOf(Q71Application.sharedHelper.spanCount);
-                                // mode is the value CanvasSizeMode.ordinalOf returns for
+                                int mode=CanvasSizeMode.ordinal(Q71Application.sharedHelper.spanCount);
+                                // mode is the value CanvasSizeMode.ordinal returns for
                                 // sharedHelper.spanCount, and it picks the canvas size.
                                 switch (mode){
                                     // Example: mode 2 gives 1280 by 720, which is 921,600 pixels
@@ -312,8 +312,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                         // The reverse of index 10: the value saved in aty.color becomes the
                         // selection again, and the swatch and picker are repainted from it.
                         Q71Application.sharedHelper.selected = aty.color ;
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -324,8 +324,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
 
 
                             Q71Application.sharedHelper.selected = ContextCompat.getColor(aty, 2131034527);
-                            aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                            aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                            aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                            aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
 
                      }
                      break;
@@ -335,8 +335,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                      {
                             Q71Application.sharedHelper.selected=ContextCompat.getColor(aty, 2131034502);
-                            aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                            aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                            aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                            aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                          break;
 
                      }
@@ -346,8 +346,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                      {
                         Q71Application.sharedHelper.selected=ContextCompat.getColor(aty, 2131034495);
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
 
                          break;
 
@@ -360,8 +360,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                         // Indices 18, 19, default, 0 and 1 load custom color slots 1, 2, 3, 4 and
                         // 5 in that order, the same slots the long-press listener writes.
                         Q71Application.sharedHelper.selected= Color.parseColor(ConfigDefaults.getZdyColor1());
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -370,8 +370,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                     {
                         Q71Application.sharedHelper.selected= Color.parseColor(ConfigDefaults.getZdyColor2());
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 
@@ -381,8 +381,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                  {
                     {
                         Q71Application.sharedHelper.selected = Color.parseColor(ConfigDefaults.getZdyColor3());
-                        aty.getBinding().content.selectedColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
-                        aty.getBinding().content.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.newColorView.setBackgroundColor(Q71Application.sharedHelper.selected);
+                        aty.getBinding().colorSelector.colorPicker.setInitialColor(Q71Application.sharedHelper.selected);
                     }
                      break;
 

@@ -3,7 +3,7 @@
  * schedules a follow-up UI step. Both branches clear AppGlobals' cached settings, hand a new
  * object to AdInitializer.load, send a refresh message and ask the main activity to check storage.
  * Each then posts a UiTaskRunnable 200 ms later on the held VIPAty's main looper. Action 0 uses
- * AdManager(11) and code 19; any other action uses PaintingTabStrategy(12) and code 20.
+ * AdManager(11) and code 19; any other action uses AdManager(12) and code 20.
  */
 package app.ui;
 
@@ -13,8 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.ads.AdInitializer;
 import app.ads.AdManager;
-import app.tabs.PaintingTabStrategy;
-import app.tasks.ActionTask;
+import action.ActionTask;
 import com.q71.q71imageshome.main.Q71Application;
 
 public final class ClearDataTask extends ActionTask {
@@ -48,7 +47,7 @@ public final class ClearDataTask extends ActionTask {
                 break;
             default:
                 AppGlobals.clearCachedSettings();
-                AdInitializer.getInstance(null).load(new PaintingTabStrategy(12));
+                AdInitializer.getInstance(null).load(new AdManager(12));
                 AppGlobals.sendRefreshMessage();
                 try {
                     Q71Application.getMainAty().checkStorageSetup();

@@ -50,30 +50,30 @@ public final class ColorSelectorClickListener implements View.OnClickListener {
                 // currentColor is assigned first because both view updates read it; the swatch
                 // shows the new color and the picker is re-seeded so further dragging starts from
                 // it rather than from the old color.
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 1:
                 owner.currentColor = Color.parseColor(ConfigDefaults.getZdyColor4());
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 2:
                 owner.currentColor = Color.parseColor(ConfigDefaults.getZdyColor5());
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 3:
                 // Actions 3, 4, 6 to 11 and 16 to 18 take a color resource instead of a saved
                 // slot, and are otherwise handled like the slot branches.
                 owner.currentColor = owner.getResources().getColor(2131034519);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 4:
                 owner.currentColor = owner.getResources().getColor(2131034524);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 5:
                 // Closes without calling setResult, so unless a result was set earlier the caller
@@ -82,39 +82,39 @@ public final class ColorSelectorClickListener implements View.OnClickListener {
                 break;
             case 6:
                 owner.currentColor = owner.getResources().getColor(2131034514);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 7:
                 owner.currentColor = owner.getResources().getColor(2131034508);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 8:
                 owner.currentColor = owner.getResources().getColor(2131034511);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 9:
                 owner.currentColor = owner.getResources().getColor(2131034496);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 10:
                 owner.currentColor = owner.getResources().getColor(2131034517);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 11:
                 owner.currentColor = owner.getResources().getColor(2131034528);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 12:
                 // Keeps the current color as the previous one so action 15 can restore it later;
                 // only the previous swatch changes and the picker is left as it is.
                 owner.previousColor = owner.currentColor;
-                owner.getBinding().colorPanel.previousColorView.setBackgroundColor(owner.previousColor);
+                owner.getBinding().colorSelector.oldColorView.setBackgroundColor(owner.previousColor);
                 break;
             case 13:
                 Intent intent = new Intent();
@@ -133,34 +133,34 @@ public final class ColorSelectorClickListener implements View.OnClickListener {
                 // Restores the color saved by action 12 and updates both the swatch and the
                 // picker, the reverse of action 12.
                 owner.currentColor = owner.previousColor;
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 16:
                 owner.currentColor = owner.getResources().getColor(2131034527);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 17:
                 owner.currentColor = owner.getResources().getColor(2131034502);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 18:
                 owner.currentColor = owner.getResources().getColor(2131034495);
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             case 19:
                 owner.currentColor = Color.parseColor(ConfigDefaults.getZdyColor1());
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
             default:
                 // Reached by every action number that has no case of its own.
                 owner.currentColor = Color.parseColor(ConfigDefaults.getZdyColor2());
-                owner.getBinding().colorPanel.currentColorView.setBackgroundColor(owner.currentColor);
-                owner.getBinding().colorPanel.colorPicker.setInitialColor(owner.currentColor);
+                owner.getBinding().colorSelector.newColorView.setBackgroundColor(owner.currentColor);
+                owner.getBinding().colorSelector.colorPicker.setInitialColor(owner.currentColor);
                 break;
         }
     }

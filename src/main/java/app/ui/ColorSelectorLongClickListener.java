@@ -35,34 +35,34 @@ public final class ColorSelectorLongClickListener implements View.OnLongClickLis
                 ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color1", hex1));
                 // The reload comes before the repaint, so the swatch is painted from the value
                 // read back through the getter rather than from the local string.
-                ConfigDefaults.textDao.loadInto(ConfigDefaults.customColors);
-                this.owner.getBinding().colorPanel.customColorBar.customColor1.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor1()));
+                ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                this.owner.getBinding().colorSelector.colorPanel.savedColor1.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor1()));
                 // Returning true marks the long press as consumed, so the same press does not also
                 // deliver a click.
                 return true;
             case 1:
                 String hex2 = String.format("#%06X", Integer.valueOf(this.owner.currentColor & 16777215));
                 ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color2", hex2));
-                ConfigDefaults.textDao.loadInto(ConfigDefaults.customColors);
-                this.owner.getBinding().colorPanel.customColorBar.customColor2.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor2()));
+                ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                this.owner.getBinding().colorSelector.colorPanel.savedColor2.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor2()));
                 return true;
             case 2:
                 String hex3 = String.format("#%06X", Integer.valueOf(this.owner.currentColor & 16777215));
                 ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color3", hex3));
-                ConfigDefaults.textDao.loadInto(ConfigDefaults.customColors);
-                this.owner.getBinding().colorPanel.customColorBar.customColor3.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor3()));
+                ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                this.owner.getBinding().colorSelector.colorPanel.savedColor3.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor3()));
                 return true;
             case 3:
                 String hex4 = String.format("#%06X", Integer.valueOf(this.owner.currentColor & 16777215));
                 ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color4", hex4));
-                ConfigDefaults.textDao.loadInto(ConfigDefaults.customColors);
-                this.owner.getBinding().colorPanel.customColorBar.customColor4.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor4()));
+                ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                this.owner.getBinding().colorSelector.colorPanel.savedColor4.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor4()));
                 return true;
             default:
                 String hex5 = String.format("#%06X", Integer.valueOf(this.owner.currentColor & 16777215));
                 ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color5", hex5));
-                ConfigDefaults.textDao.loadInto(ConfigDefaults.customColors);
-                this.owner.getBinding().colorPanel.customColorBar.customColor5.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor5()));
+                ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                this.owner.getBinding().colorSelector.colorPanel.savedColor5.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor5()));
                 return true;
         }
     }

@@ -53,32 +53,32 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("default_item", String.valueOf(0)));
                 // Reloading right after the write keeps the map in step with the stored row, and
                 // it runs before updateFrameVisibility so the refresh sees the new value.
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateFrameVisibility();
                 return;
             case 1:
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("default_item", String.valueOf(1)));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateFrameVisibility();
                 return;
             case 2:
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("default_item", String.valueOf(2)));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateFrameVisibility();
                 return;
             case 3:
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("default_item", String.valueOf(3)));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateFrameVisibility();
                 return;
             case 4:
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("default_item", String.valueOf(4)));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateFrameVisibility();
                 return;
             case 5:
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("default_item", String.valueOf(5)));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateFrameVisibility();
                 return;
             case 6:
@@ -92,7 +92,7 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                     i = 1;
                 }
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("pre_attr_bichudaxiao", String.valueOf(i)));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateStyleVisibility();
                 return;
             case 7:
@@ -105,7 +105,7 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                     value5 = "1";
                 }
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("pre_attr_isxuxian", value5));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateLineModeViews();
                 return;
             case 8:
@@ -117,7 +117,7 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                     i = 1;
                 }
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("pre_attr_kongxinshixin", String.valueOf(i)));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateCenterModeViews();
                 return;
             case 9:
@@ -129,7 +129,7 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                     i = 1;
                 }
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("pre_attr_xianmao", String.valueOf(i)));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateFillModeVisibility();
                 return;
             case 10:
@@ -140,7 +140,7 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                     value4 = "1";
                 }
                 ConfigDefaults.gridDao.upsert(new DefaultItemEntry("pre_attr_isfangzheng", value4));
-                ConfigDefaults.gridDao.loadInto(ConfigDefaults.preAttrDefaults);
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
                 owner.updateRatioModeViews();
                 return;
             case 11:
@@ -153,13 +153,13 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                 // Text style flags are stored through entryDao and preAttrValues, not gridDao like
                 // the settings above.
                 ConfigDefaults.entryDao.upsert(new ConfigEntity("pre_attr_cuti", value));
-                ConfigDefaults.entryDao.loadInto(ConfigDefaults.preAttrValues);
+                ConfigDefaults.entryDao.loadAll(ConfigDefaults.preAttrValues);
                 // The indicator is hidden first (4 is INVISIBLE, which keeps its layout space) and
                 // shown again (0 is VISIBLE) only if the flag read after the reload is set, so it
                 // mirrors the stored value.
-                this.owner.binding.textStyle.boldIndicator.setVisibility(4);
+                this.owner.binding.extraAttrPanel.option1Mark.setVisibility(4);
                 if (ConfigDefaults.isPreAttrCuti()) {
-                    this.owner.binding.textStyle.boldIndicator.setVisibility(0);
+                    this.owner.binding.extraAttrPanel.option1Mark.setVisibility(0);
                     return;
                 }
                 return;
@@ -171,11 +171,11 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                     value3 = "1";
                 }
                 ConfigDefaults.entryDao.upsert(new ConfigEntity("pre_attr_xieti", value3));
-                ConfigDefaults.entryDao.loadInto(ConfigDefaults.preAttrValues);
+                ConfigDefaults.entryDao.loadAll(ConfigDefaults.preAttrValues);
                 // Same hide-then-show sequence as the bold indicator, for italic.
-                this.owner.binding.textStyle.italicIndicator.setVisibility(4);
+                this.owner.binding.extraAttrPanel.option2Mark.setVisibility(4);
                 if (ConfigDefaults.isPreAttrXieti()) {
-                    this.owner.binding.textStyle.italicIndicator.setVisibility(0);
+                    this.owner.binding.extraAttrPanel.option2Mark.setVisibility(0);
                     return;
                 }
                 return;
@@ -187,10 +187,10 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                     value2 = "1";
                 }
                 ConfigDefaults.entryDao.upsert(new ConfigEntity("pre_attr_xiahuaxian", value2));
-                ConfigDefaults.entryDao.loadInto(ConfigDefaults.preAttrValues);
-                this.owner.binding.textStyle.underlineIndicator.setVisibility(4);
+                ConfigDefaults.entryDao.loadAll(ConfigDefaults.preAttrValues);
+                this.owner.binding.extraAttrPanel.option3Mark.setVisibility(4);
                 if (ConfigDefaults.isPreAttrXiahuaxian()) {
-                    this.owner.binding.textStyle.underlineIndicator.setVisibility(0);
+                    this.owner.binding.extraAttrPanel.option3Mark.setVisibility(0);
                     return;
                 }
                 return;
@@ -202,10 +202,10 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                     value2 = "1";
                 }
                 ConfigDefaults.entryDao.upsert(new ConfigEntity("pre_attr_shanchuxian", value2));
-                ConfigDefaults.entryDao.loadInto(ConfigDefaults.preAttrValues);
-                this.owner.binding.textStyle.strikethroughIndicator.setVisibility(4);
+                ConfigDefaults.entryDao.loadAll(ConfigDefaults.preAttrValues);
+                this.owner.binding.extraAttrPanel.option4Mark.setVisibility(4);
                 if (ConfigDefaults.isPreAttrShanchuxian()) {
-                    this.owner.binding.textStyle.strikethroughIndicator.setVisibility(0);
+                    this.owner.binding.extraAttrPanel.option4Mark.setVisibility(0);
                     return;
                 }
                 return;
@@ -220,17 +220,17 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                 // layoutDao; action 19 sits between them and closes the screen, so for the last
                 // two the stored value is not action minus 16.
                 ConfigDefaults.layoutDao.upsert(new PaintingConfigEntity("default_item", String.valueOf(0)));
-                ConfigDefaults.layoutDao.loadInto(ConfigDefaults.bichuDefaults);
+                ConfigDefaults.layoutDao.loadAll(ConfigDefaults.bichuDefaults);
                 this.owner.updateModeVisibility();
                 return;
             case 17:
                 ConfigDefaults.layoutDao.upsert(new PaintingConfigEntity("default_item", String.valueOf(1)));
-                ConfigDefaults.layoutDao.loadInto(ConfigDefaults.bichuDefaults);
+                ConfigDefaults.layoutDao.loadAll(ConfigDefaults.bichuDefaults);
                 this.owner.updateModeVisibility();
                 return;
             case 18:
                 ConfigDefaults.layoutDao.upsert(new PaintingConfigEntity("default_item", String.valueOf(2)));
-                ConfigDefaults.layoutDao.loadInto(ConfigDefaults.bichuDefaults);
+                ConfigDefaults.layoutDao.loadAll(ConfigDefaults.bichuDefaults);
                 this.owner.updateModeVisibility();
                 return;
             case 19:
@@ -240,12 +240,12 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                 return;
             case 20:
                 ConfigDefaults.layoutDao.upsert(new PaintingConfigEntity("default_item", String.valueOf(3)));
-                ConfigDefaults.layoutDao.loadInto(ConfigDefaults.bichuDefaults);
+                ConfigDefaults.layoutDao.loadAll(ConfigDefaults.bichuDefaults);
                 this.owner.updateModeVisibility();
                 return;
             case 21:
                 ConfigDefaults.layoutDao.upsert(new PaintingConfigEntity("default_item", String.valueOf(4)));
-                ConfigDefaults.layoutDao.loadInto(ConfigDefaults.bichuDefaults);
+                ConfigDefaults.layoutDao.loadAll(ConfigDefaults.bichuDefaults);
                 this.owner.updateModeVisibility();
                 return;
             case 22:
@@ -256,27 +256,27 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                 // Actions 23 to 27 store 0 to 4 as "default_item" through fontDao, so action 25
                 // writes "2", then reload bichuOverrides and refresh the alignment views.
                 ConfigDefaults.fontDao.upsert(new MosaicConfigEntity("default_item", String.valueOf(0)));
-                ConfigDefaults.fontDao.loadInto(ConfigDefaults.bichuOverrides);
+                ConfigDefaults.fontDao.loadAll(ConfigDefaults.bichuOverrides);
                 this.owner.updateAlignVisibility();
                 return;
             case 24:
                 ConfigDefaults.fontDao.upsert(new MosaicConfigEntity("default_item", String.valueOf(1)));
-                ConfigDefaults.fontDao.loadInto(ConfigDefaults.bichuOverrides);
+                ConfigDefaults.fontDao.loadAll(ConfigDefaults.bichuOverrides);
                 this.owner.updateAlignVisibility();
                 return;
             case 25:
                 ConfigDefaults.fontDao.upsert(new MosaicConfigEntity("default_item", String.valueOf(2)));
-                ConfigDefaults.fontDao.loadInto(ConfigDefaults.bichuOverrides);
+                ConfigDefaults.fontDao.loadAll(ConfigDefaults.bichuOverrides);
                 this.owner.updateAlignVisibility();
                 return;
             case 26:
                 ConfigDefaults.fontDao.upsert(new MosaicConfigEntity("default_item", String.valueOf(3)));
-                ConfigDefaults.fontDao.loadInto(ConfigDefaults.bichuOverrides);
+                ConfigDefaults.fontDao.loadAll(ConfigDefaults.bichuOverrides);
                 this.owner.updateAlignVisibility();
                 return;
             case 27:
                 ConfigDefaults.fontDao.upsert(new MosaicConfigEntity("default_item", String.valueOf(4)));
-                ConfigDefaults.fontDao.loadInto(ConfigDefaults.bichuOverrides);
+                ConfigDefaults.fontDao.loadAll(ConfigDefaults.bichuOverrides);
                 this.owner.updateAlignVisibility();
                 return;
             case 28:
@@ -294,7 +294,7 @@ public final class ConfigMorenzhiClickListener implements View.OnClickListener {
                     value2 = "1";
                 }
                 ConfigDefaults.borderDao.upsert(new JiugeConfigEntity("shoubing_available", value2));
-                ConfigDefaults.borderDao.loadInto(ConfigDefaults.featureOverrides);
+                ConfigDefaults.borderDao.loadAll(ConfigDefaults.featureOverrides);
                 this.owner.updateEighthToggleIcon();
                 return;
         }

@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.config.db.ConfigDefaults;
 import app.config.db.EditConfigEntity;
 import app.config.db.JiugeConfigEntity;
-import app.databinding.GridDialogBinding;
+import app.databinding.MorenzhiFontStyleAlertDialogBinding;
 import app.databinding.SeekBarBaseBinding;
 import app.fonts.list.FontListAdapter;
-import app.messagebox.list.ActionHolder;
+import app.main.ActionHolder;
 import app.task2.BackgroundTask;
 import mode.CanvasSizeMode;
-import vip.VipCallback;
+import callback.VipCallback;
 
 import com.q71.q71imageshome.main.ConfigMorenzhiAty;
 
@@ -69,7 +69,7 @@ public final class ConfigMorenzhiDialogClickListener implements View.OnClickList
                     value2 = "1";
                 }
                 ConfigDefaults.borderDao.upsert(new JiugeConfigEntity("freepan_available", value2));
-                ConfigDefaults.borderDao.loadInto(ConfigDefaults.featureOverrides);
+                ConfigDefaults.borderDao.loadAll(ConfigDefaults.featureOverrides);
                 this.owner.updateFifthToggleIcon();
                 return;
             case 2:
@@ -80,7 +80,7 @@ public final class ConfigMorenzhiDialogClickListener implements View.OnClickList
                     value6 = "1";
                 }
                 ConfigDefaults.borderDao.upsert(new JiugeConfigEntity("freezoom_available", value6));
-                ConfigDefaults.borderDao.loadInto(ConfigDefaults.featureOverrides);
+                ConfigDefaults.borderDao.loadAll(ConfigDefaults.featureOverrides);
                 this.owner.updateSeventhToggleIcon();
                 return;
             case 3:
@@ -91,7 +91,7 @@ public final class ConfigMorenzhiDialogClickListener implements View.OnClickList
                     value5 = "1";
                 }
                 ConfigDefaults.borderDao.upsert(new JiugeConfigEntity("freerotate_available", value5));
-                ConfigDefaults.borderDao.loadInto(ConfigDefaults.featureOverrides);
+                ConfigDefaults.borderDao.loadAll(ConfigDefaults.featureOverrides);
                 this.owner.updateSixthToggleIcon();
                 return;
             case 4:
@@ -138,7 +138,7 @@ public final class ConfigMorenzhiDialogClickListener implements View.OnClickList
                 binding4.closeButton.setOnClickListener(new ActionHolder(bottomSheetDialog4, 9));
                 return;
             case 7:
-                GridDialogBinding binding5 = (GridDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.owner), 2131492949, null, false);
+                MorenzhiFontStyleAlertDialogBinding binding5 = (MorenzhiFontStyleAlertDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this.owner), 2131492949, null, false);
                 final AlertDialog bottomSheetDialog5 = new AlertDialog.Builder(this.owner).create();
                 bottomSheetDialog5.show();
                 bottomSheetDialog5.setContentView(binding5.getRoot());
@@ -175,7 +175,7 @@ public final class ConfigMorenzhiDialogClickListener implements View.OnClickList
                     value4 = "1";
                 }
                 ConfigDefaults.imageDao.upsert(new EditConfigEntity("shoubing_available", value4));
-                ConfigDefaults.imageDao.loadInto(ConfigDefaults.featureFlags);
+                ConfigDefaults.imageDao.loadAll(ConfigDefaults.featureFlags);
                 this.owner.updateFourthToggleIcon();
                 return;
             case 10:
@@ -186,7 +186,7 @@ public final class ConfigMorenzhiDialogClickListener implements View.OnClickList
                     value3 = "1";
                 }
                 ConfigDefaults.imageDao.upsert(new EditConfigEntity("freepan_available", value3));
-                ConfigDefaults.imageDao.loadInto(ConfigDefaults.featureFlags);
+                ConfigDefaults.imageDao.loadAll(ConfigDefaults.featureFlags);
                 this.owner.updateFirstToggleIcon();
                 return;
             case 11:
@@ -197,7 +197,7 @@ public final class ConfigMorenzhiDialogClickListener implements View.OnClickList
                     value2 = "1";
                 }
                 ConfigDefaults.imageDao.upsert(new EditConfigEntity("freezoom_available", value2));
-                ConfigDefaults.imageDao.loadInto(ConfigDefaults.featureFlags);
+                ConfigDefaults.imageDao.loadAll(ConfigDefaults.featureFlags);
                 this.owner.updateThirdToggleIcon();
                 return;
             default:
@@ -208,7 +208,7 @@ public final class ConfigMorenzhiDialogClickListener implements View.OnClickList
                     value = "1";
                 }
                 ConfigDefaults.imageDao.upsert(new EditConfigEntity("freerotate_available", value));
-                ConfigDefaults.imageDao.loadInto(ConfigDefaults.featureFlags);
+                ConfigDefaults.imageDao.loadAll(ConfigDefaults.featureFlags);
                 this.owner.updateSecondToggleIcon();
                 return;
         }

@@ -46,11 +46,11 @@ public final class CustomColorLongClickListener implements View.OnLongClickListe
                         // red 0xFFFF0000 becomes 0x00FF0000 and formats as "#FF0000"; a
                         // translucent color is stored as opaque.
                         str = String.format("#%06X", Integer.valueOf(Q71Application.sharedHelper.selected & 16777215));
-                        ConfigDefaults.textDao.insert(new ColorPrefEntry("zdy_color1", str));
+                        ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color1", str));
                         // The swatch below is painted from the getter after this reload, not from
                         // str, so it shows what the getter now returns.
-                        ConfigDefaults.textDao.reload(ConfigDefaults.customColors);
-                        aty.getBinding().content.customColorBar.customColor1.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor1()));
+                        ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                        aty.getBinding().colorSelector.colorPanel.savedColor1.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor1()));
 
                          return true;
                      }
@@ -61,9 +61,9 @@ public final class CustomColorLongClickListener implements View.OnLongClickListe
                 {
                     {
                 str = String.format("#%06X", Integer.valueOf(Q71Application.sharedHelper.selected & 16777215));
-                ConfigDefaults.textDao.insert(new ColorPrefEntry("zdy_color2", str));
-                ConfigDefaults.textDao.reload(ConfigDefaults.customColors);
-                aty.getBinding().content.customColorBar.customColor2.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor2()));
+                ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color2", str));
+                ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                aty.getBinding().colorSelector.colorPanel.savedColor2.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor2()));
 
                          return true;
                      }
@@ -72,9 +72,9 @@ public final class CustomColorLongClickListener implements View.OnLongClickListe
                  {
                      {
                 str = String.format("#%06X", Integer.valueOf(Q71Application.sharedHelper.selected & 16777215));
-                ConfigDefaults.textDao.insert(new ColorPrefEntry("zdy_color3", str));
-                ConfigDefaults.textDao.reload(ConfigDefaults.customColors);
-                aty.getBinding().content.customColorBar.customColor3.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor3()));
+                ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color3", str));
+                ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                aty.getBinding().colorSelector.colorPanel.savedColor3.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor3()));
 
                          return true;
                      }
@@ -82,18 +82,18 @@ public final class CustomColorLongClickListener implements View.OnLongClickListe
             case 3:
                  {
                 str = String.format("#%06X", Integer.valueOf(Q71Application.sharedHelper.selected & 16777215));
-                ConfigDefaults.textDao.insert(new ColorPrefEntry("zdy_color4", str));
-                ConfigDefaults.textDao.reload(ConfigDefaults.customColors);
-                aty.getBinding().content.customColorBar.customColor4.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor4()));
+                ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color4", str));
+                ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                aty.getBinding().colorSelector.colorPanel.savedColor4.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor4()));
 
                          return true;
                 }
             default:
                 // Any index other than 0 to 3 lands here and writes the fifth slot.
                 str = String.format("#%06X", Integer.valueOf(Q71Application.sharedHelper.selected & 16777215));
-                ConfigDefaults.textDao.insert(new ColorPrefEntry("zdy_color5", str));
-                ConfigDefaults.textDao.reload(ConfigDefaults.customColors);
-                aty.getBinding().content.customColorBar.customColor5.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor5()));
+                ConfigDefaults.textDao.upsert(new ColorPrefEntry("zdy_color5", str));
+                ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+                aty.getBinding().colorSelector.colorPanel.savedColor5.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor5()));
 
                 return true;
         }

@@ -15,7 +15,7 @@ import app.task2.BackgroundTask;
 
 public final class DelayedCanvasTask extends ActionTask {
 
-    private final NewCanvasAtyCanvasColor activity;
+    public final NewCanvasAtyCanvasColor activity;
     private final int mode;
 
     public DelayedCanvasTask(NewCanvasAtyCanvasColor activity, int mode) {

@@ -22,7 +22,7 @@ public final class DelayedTask extends ActionTask {
     }
 
     @Override
-    public final void onAction() {
+    public final void execute() {
         // Variant 0 posts opCode 0, variant 1 posts opCode 1, and any other variant posts opCode
         // 2.
         switch(variant) {

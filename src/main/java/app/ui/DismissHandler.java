@@ -10,7 +10,7 @@ import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
 
-import app.permissions.PermissionUtil;
+import permission.PermissionUtil;
 import com.q71.q71imageshome.main.Q71MainAty;
 
 public final class DismissHandler implements DialogInterface.OnDismissListener {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.ProgressInfoBinding;
 import app.startup.DelayedDialogRunnable;
-import app.tasks.ActionTask;
+import action.ActionTask;
 import com.q71.q71imageshome.main.AboutAty;
 
 public final class DownloadDialogTask extends ActionTask {

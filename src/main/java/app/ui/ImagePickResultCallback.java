@@ -24,8 +24,8 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 
 import imaging.BitmapTransform;
-import ads.AdManager;
-import navigation.ActivityUtils;
+import app.ads.AdManager;
+import util.ActivityUtils;
 
 public final class ImagePickResultCallback implements ActivityResultCallback {
     /**
@@ -45,7 +45,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
         switch (this.mode) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) result;
-                AdManager.getInstance().loadBanner(this.activity.getBinding().bannerBar.bannerContainer);
+                AdManager.getInstance().hideLoading(this.activity.getBinding().progressBar.container);
                 break;
             default:
                 ActivityResult activityResult2 = (ActivityResult) result;
@@ -79,7 +79,7 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
                                 } else {
                                     sourceBitmap = ImageDecoder.decodeBitmap(ImageDecoder.createSource(mainAty.getContentResolver(), imageUri)).copy(Bitmap.Config.ARGB_8888, true);
                                 }
-                                if (ActivityUtils.largeImageMode) {
+                                if (ActivityUtils.lowRamDevice) {
                                     // Scaling runs before rotation, so the bound applies to the
                                     // unrotated bitmap. Because both sides share one bound,
                                     // rotating keeps the result inside it.

@@ -2,7 +2,7 @@
  * Handles activity results for the main screen, with actionIndex choosing the branch. Index 0 only
  * refreshes the options indicator, showing it with an animation when the options database holds
  * entries for the current key and hiding it otherwise. Any other index treats the result as a
- * photo captured to aty.pendingCaptureUri. That branch reads the photo's orientation, decodes it
+ * photo captured to aty.captureUri. That branch reads the photo's orientation, decodes it
  * into a mutable ARGB_8888 bitmap, then scales and rotates it and puts it in
  * AppGlobals.pendingBitmap. It then asks the media scanner to index the file and opens the control
  * panel.
@@ -24,7 +24,7 @@ import com.q71.q71imageshome.controlpanel.ControlPanelAty;
 import com.q71.q71imageshome.main.Q71Application;
 import com.q71.q71imageshome.main.Q71MainAty;
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
-import common.ActivityUtils;
+import util.ActivityUtils;
 import imaging.BitmapTransform;
 import options.OptionKeys;
 
@@ -70,7 +70,7 @@ public final class ImagePickResultCallback2 implements ActivityResultCallback {
                         // This stream is used only to read the orientation and is closed before
                         // decoding, which opens the URI again; a null stream leaves the
                         // orientation at 0.
-                        InputStream inputStream = aty.getContentResolver().openInputStream(aty.pendingCaptureUri);
+                        InputStream inputStream = aty.getContentResolver().openInputStream(aty.captureUri);
                         int photoOrientation;
                         if (inputStream != null) {
                             photoOrientation = BitmapTransform.readOrientation(inputStream);
@@ -82,15 +82,15 @@ public final class ImagePickResultCallback2 implements ActivityResultCallback {
                         // MediaStore.Images.Media.getBitmap; both paths copy the result into a
                         // mutable ARGB_8888 bitmap.
                         if (Build.VERSION.SDK_INT < 28) {
-                            Bitmap decoded = MediaStore.Images.Media.getBitmap(aty.getContentResolver(), aty.pendingCaptureUri);
+                            Bitmap decoded = MediaStore.Images.Media.getBitmap(aty.getContentResolver(), aty.captureUri);
                             image = decoded.copy(Bitmap.Config.ARGB_8888, true);
                         } else {
-                            ImageDecoder.Source source = ImageDecoder.createSource(aty.getContentResolver(), aty.pendingCaptureUri);
+                            ImageDecoder.Source source = ImageDecoder.createSource(aty.getContentResolver(), aty.captureUri);
                             Bitmap decoded = ImageDecoder.decodeBitmap(source).copy(Bitmap.Config.ARGB_8888, true);
                             image = decoded;
                         }
 
-                        if (ActivityUtils.enabled) {
+                        if (ActivityUtils.lowRamDevice) {
                             float f = (float)height;
                             // height passes through float and int into both BigDecimal bounds
                             // unchanged, and rotation is applied to the scaled bitmap, not to the
@@ -107,7 +107,7 @@ public final class ImagePickResultCallback2 implements ActivityResultCallback {
                         // Broadcasts MEDIA_SCANNER_SCAN_FILE for the capture URI through the
                         // application instance, so the media scanner can index the new photo.
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        intent.setData(aty.pendingCaptureUri);
+                        intent.setData(aty.captureUri);
                         Q71Application.instance.sendBroadcast(intent);
                         aty.startActivity(new Intent(aty, ControlPanelAty.class));
                     } catch (Exception e) {
@@ -123,10 +123,10 @@ public final class ImagePickResultCallback2 implements ActivityResultCallback {
                             // Any count above zero for this screen's key shows the indicator
                             // through ViewAnimUtil with 200; otherwise GONE removes it from the
                             // layout instead of only hiding it.
-                            if (Q71DravaTo.getInstance(aty).optionsDao().count(OptionKeys.getKey(aty)) > 0) {
-                                ViewAnimUtil.showAnimated(aty.getBinding().optionsIndicator, 200);
+                            if (Q71DravaTo.getInstance(aty).messageDao().countUnread(OptionKeys.getKey(aty)) > 0) {
+                                ViewAnimUtil.showAnimated(aty.getBinding().messageBadge, 200);
                             } else {
-                                aty.getBinding().optionsIndicator.setVisibility(View.GONE);
+                                aty.getBinding().messageBadge.setVisibility(View.GONE);
                             }
 
                     break;

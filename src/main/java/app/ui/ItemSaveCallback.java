@@ -9,20 +9,20 @@ package app.ui;
 import androidx.room.RoomDatabase;
 
 import app.config.db.ConfigDao;
-import app.config.db.ConfigDaoImpl;
 import app.config.db.ConfigDefaults;
-import app.config.db.ConfigEntity2;
+import app.config.db.FilterConfigEntity;
 import app.config.db.PasteConfigDao;
 import app.config.db.PasteConfigDaoImpl;
 import app.config.db.PasteConfigEntity;
+import app.config.db.FilterConfigDao;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 
-import picker.ItemPickCallback;
-import picker.PickedItem;
-
-public final class ItemSaveCallback implements ItemPickCallback {
-    private final void clearState() {
+public final class ItemSaveCallback implements TabLayout.OnTabSelectedListener {
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     private final void releaseState() {
@@ -39,21 +39,21 @@ public final class ItemSaveCallback implements ItemPickCallback {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         int kind = this.kind;
     }
 
     @Override
-    public final void onItemPicked(PickedItem item) {
+    public final void onTabSelected(TabLayout.Tab item) {
         switch (this.kind) {
             case 0:
                 PasteConfigDao pasteConfigDao = ConfigDefaults.sheetDao;
-                PasteConfigEntity pasteEntry = new PasteConfigEntity("default_item", String.valueOf(item.position));
+                PasteConfigEntity pasteEntry = new PasteConfigEntity("default_item", String.valueOf(item.getPosition()));
                 // The cast needs sheetDao to be a PasteConfigDaoImpl, since the database and the
                 // update and insert calls are reached through that class; any other class throws
                 // ClassCastException here.
                 PasteConfigDaoImpl pasteConfigDaoImpl = (PasteConfigDaoImpl) pasteConfigDao;
-                RoomDatabase sheetDatabase = pasteConfigDaoImpl.database;
+                RoomDatabase sheetDatabase = pasteConfigDaoImpl.__db;
                 sheetDatabase.beginTransaction();
                 // If update or insert throws, setTransactionSuccessful is skipped and
                 // endTransaction in the finally block rolls the write back; the exception still
@@ -76,10 +76,10 @@ public final class ItemSaveCallback implements ItemPickCallback {
                 PasteConfigDao pasteConfigDao2 = ConfigDefaults.sheetDao;
                 HashMap extendedDefaults = ConfigDefaults.extendedDefaults;
                 PasteConfigDaoImpl pasteConfigDaoImpl2 = (PasteConfigDaoImpl) pasteConfigDao2;
-                RoomDatabase sheetDatabase2 = pasteConfigDaoImpl2.database;
+                RoomDatabase sheetDatabase2 = pasteConfigDaoImpl2.__db;
                 sheetDatabase2.beginTransaction();
                 try {
-                    PasteConfigDaoImpl.fillMap(pasteConfigDaoImpl2, extendedDefaults);
+                    PasteConfigDaoImpl.loadAllWithDefaults(pasteConfigDaoImpl2, extendedDefaults);
                     sheetDatabase2.setTransactionSuccessful();
                 } finally {
                     sheetDatabase2.endTransaction();
@@ -89,11 +89,11 @@ public final class ItemSaveCallback implements ItemPickCallback {
             default:
                 ConfigDao configDao = ConfigDefaults.pageDao;
                 final String key = "default_item";
-                String valueOf2 = String.valueOf(item.position);
-                ConfigEntity2 configEntry = new ConfigEntity2(key, valueOf2);
-                // Same cast requirement as above: pageDao must be a ConfigDaoImpl.
-                ConfigDaoImpl configDaoImpl = (ConfigDaoImpl) configDao;
-                RoomDatabase pageDatabase = configDaoImpl.database;
+                String valueOf2 = String.valueOf(item.getPosition());
+                FilterConfigEntity configEntry = new FilterConfigEntity(key, valueOf2);
+                // Same cast requirement as above: pageDao must be a FilterConfigDao.
+                FilterConfigDao configDaoImpl = (FilterConfigDao) configDao;
+                RoomDatabase pageDatabase = configDaoImpl.__db;
                 pageDatabase.beginTransaction();
                 try {
                     // update the row, insert it when nothing was updated
@@ -108,11 +108,11 @@ public final class ItemSaveCallback implements ItemPickCallback {
                 // Same reload for the page store, refilling defaultItems.
                 ConfigDao configDao2 = ConfigDefaults.pageDao;
                 HashMap defaultItems = ConfigDefaults.defaultItems;
-                ConfigDaoImpl configDaoImpl2 = (ConfigDaoImpl) configDao2;
-                RoomDatabase pageDatabase2 = configDaoImpl2.database;
+                FilterConfigDao configDaoImpl2 = (FilterConfigDao) configDao2;
+                RoomDatabase pageDatabase2 = configDaoImpl2.__db;
                 pageDatabase2.beginTransaction();
                 try {
-                    ConfigDaoImpl.fillMap(configDaoImpl2, defaultItems);
+                    FilterConfigDao.loadAllWithDefaults(configDaoImpl2, defaultItems);
                     pageDatabase2.setTransactionSuccessful();
                 } finally {
                     pageDatabase2.endTransaction();

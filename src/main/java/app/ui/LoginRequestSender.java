@@ -12,11 +12,11 @@ import com.google.gson.JsonSyntaxException;
 import com.q71.q71imageshome.main.LoginAty;
 import com.q71.q71lib.lib_servicelake_client.bean.request.RequestBodyDSFDL;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 public final class LoginRequestSender {
 
-    private final LoginAty activity;
+    public final LoginAty activity;
 
     public LoginRequestSender(LoginAty activity) {
         this.activity=activity;
@@ -36,7 +36,7 @@ public final class LoginRequestSender {
             activity.messageHandler.sendMessage(msg);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            AdManager.getInstance().hide(activity.getBinding().statusLayout.statusView);
+            AdManager.getInstance().hideLoading(activity.getBinding().progressBar.container);
         }
     }
 

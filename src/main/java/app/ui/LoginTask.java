@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.q71.q71imageshome.main.LoginAty;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 public final class LoginTask implements Runnable {
 
@@ -25,7 +25,7 @@ public final class LoginTask implements Runnable {
         switch (mode) {
             case 0:
                 // Focus the email input and bring up the soft keyboard
-                View refToAseemail = activity.binding.emailLayout.emailEdit;
+                View refToAseemail = activity.getBinding().selector.phoneInput;
                 try {
                     // Making the view focusable, including in touch mode, must come first.
                     // requestFocus has no effect on a view that can't take focus, and
@@ -40,7 +40,7 @@ public final class LoginTask implements Runnable {
                 break;
             default:
                 try {
-                    AdManager.getInstance().hide(activity.getBinding().statusLayout.statusView);
+                    AdManager.getInstance().hideLoading(activity.getBinding().progressBar.container);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

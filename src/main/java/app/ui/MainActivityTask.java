@@ -12,7 +12,7 @@ import android.os.Looper;
 import com.q71.q71imageshome.main.Q71MainAty;
 import com.q71.q71lib.khfw_pkg.KhfwAty;
 
-import tasks.ActionTask;
+import action.ActionTask;
 
 public final class MainActivityTask extends ActionTask {
     public final int mode;

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.q71.q71imageshome.main.Q71MainAty;
 
-import permissions.PermissionUtil;
+import permission.PermissionUtil;
 
 public final class PermissionDismissListener implements DialogInterface.OnDismissListener {
     public final int mode;

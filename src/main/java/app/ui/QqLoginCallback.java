@@ -16,7 +16,7 @@ import com.q71.q71lib.lib_servicelake_client.bean.dsf_login.QQLoginData;
 import com.q71.q71lib.lib_servicelake_client.bean.request.RequestBodyDSFDL;
 
 import errors.LoginError;
-import ads.AdManager;
+import app.ads.AdManager;
 import org.json.JSONObject;
 
 public final class QqLoginCallback implements AuthListener {
@@ -44,19 +44,19 @@ public final class QqLoginCallback implements AuthListener {
             activity.messageHandler.sendMessage(msg);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
-            AdManager.getInstance().hide(activity.getBinding().statusLayout.statusView);
+            AdManager.getInstance().hideLoading(activity.getBinding().progressBar.container);
         }
     }
 
     @Override
     public final void onComplete(LoginError loginError) {
         // The LoginError is never read; the only effect is hiding the status view.
-        AdManager.getInstance().hide(activity.getBinding().statusLayout.statusView);
+        AdManager.getInstance().hideLoading(activity.getBinding().progressBar.container);
     }
 
     @Override
     public final void onCancel() {
-        AdManager.getInstance().hide(activity.getBinding().statusLayout.statusView);
+        AdManager.getInstance().hideLoading(activity.getBinding().progressBar.container);
     }
 
 }

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import com.q71.q71imageshome.main.RequestPermissionAty;
 
-import tasks.ActionTask;
+import action.ActionTask;
 
 public final class RequestPermissionTask extends ActionTask {
     public final int mode;

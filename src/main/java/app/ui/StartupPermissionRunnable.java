@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingUtil;
 import com.q71.q71imageshome.main.Q71MainAty;
 
 import app.databinding.SectionBinding;
-import listeners.DismissClickListener;
-import access.AccessLevel;
-import permissions.PermissionUtil;
+import dialog.DialogDismissClickListener;
+import compat.SdkExtensionCompat;
+import permission.PermissionUtil;
 
 public final class StartupPermissionRunnable implements Runnable {
     public final Q71MainAty activity;
@@ -31,7 +31,7 @@ public final class StartupPermissionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (Build.VERSION.SDK_INT >= 33 && AccessLevel.getLevel() >= 2) {
+        if (Build.VERSION.SDK_INT >= 33 && SdkExtensionCompat.extensionVersion() >= 2) {
             this.activity.startNewCanvas();
             return;
         }
@@ -60,9 +60,9 @@ public final class StartupPermissionRunnable implements Runnable {
             window.setBackgroundDrawableResource(2131035316);
             // The shared layout carries two tip sections; this hides the normal tip and shows the
             // permission tip.
-            binding.normalTipLayout.setVisibility(View.GONE);
-            binding.permissionTipLayout.setVisibility(View.VISIBLE);
-            binding.confirmButton.setOnClickListener(new DismissClickListener(dialog, 6));
+            binding.settingsPanel.setVisibility(View.GONE);
+            binding.rationalePanel.setVisibility(View.VISIBLE);
+            binding.rationaleOkButton.setOnClickListener(new DialogDismissClickListener(dialog, 6));
             dialog.setOnDismissListener(new DismissHandler(1, this));
         }
     }

@@ -15,7 +15,7 @@ import com.q71.q71imageshome.main.Q71MainAty;
 import java.io.File;
 
 import app.main.ActionHolder;
-import permissions.PermissionUtil;
+import permission.PermissionUtil;
 
 public final class StoragePermissionDismissListener implements DialogInterface.OnDismissListener {
     public final Q71MainAty activity;

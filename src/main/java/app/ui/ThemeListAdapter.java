@@ -1,5 +1,5 @@
 /*
- * Supplies a RecyclerView with one row per value returned by IntEnums.values(32), each showing a
+ * Supplies a RecyclerView with one row per value returned by CanvasSizeMode.values(32), each showing a
  * theme preview, a lock badge and a check mark. The constructor turns the saved index under
  * SP_CURRENT_THEME into the selected theme value. bindItem then fills each row: a colour or
  * drawable preview loaded through Glide, the badge from the ad unlock state, and the check mark
@@ -20,9 +20,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdInitializer;
-import app.ads.AdState;
+import app.ads.AdPresets;
 import app.databinding.IconRowBinding;
-import app.util.IntEnums;
+import mode.CanvasSizeMode;
 import app.vip.ClickDispatcher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -41,19 +41,19 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
 
     public ThemeListAdapter(ThemeAty activity, int variant) {
         this.activity = activity;
-        int[] themes = IntEnums.values(32);
+        int[] themes = CanvasSizeMode.values(32);
         int saved = com.google.android.material.sidesheet.a.n(activity).getInt("SP_CURRENT_THEME", 0);
         // An out-of-range saved index, such as -1 or one at or past the array length, falls back
         // to index 0, so a stale preference cannot throw ArrayIndexOutOfBoundsException.
-        currentTheme = themes[saved >= 0 && saved < IntEnums.values(32).length ? saved : 0];
+        currentTheme = themes[saved >= 0 && saved < CanvasSizeMode.values(32).length ? saved : 0];
         this.variant = variant;
     }
 
     public final void bindItem(BindingViewHolder holder, int position) {
-        int[] themes = IntEnums.values(32);
+        int[] themes = CanvasSizeMode.values(32);
         // The switch keys on the ordinal of the row's theme value, not on the position; ordinals 1
         // to 15 get a flat colour preview and 16 to 31 a drawable preview.
-        int type = IntEnums.ordinal(themes[position]);
+        int type = CanvasSizeMode.ordinal(themes[position]);
         ThemeAty activity = this.activity;
         switch (type) {
             case 1:
@@ -152,9 +152,9 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
             default:
                 // Any other ordinal loads a colour without going through showThemePreview and
                 // always hides the lock badge, so this theme never shows as locked.
-                androidx.constraintlayout.core.a.e(Glide.with(activity)
-                        .load(new ColorDrawable(ContextCompat.getColor(activity, 2131034357)))).into(holder.binding.previewImage);
-                holder.binding.lockBadge.setVisibility(4);
+                Glide.with(activity)
+                        .load(new ColorDrawable(ContextCompat.getColor(activity, 2131034357))).into(holder.binding.thirdIcon);
+                holder.binding.secondIcon.setVisibility(4);
                 break;
         }
 
@@ -193,15 +193,15 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
 
     // Loads the preview and shows the badge unless the state is unlocked.
     private static void showThemePreview(RequestBuilder request, BindingViewHolder holder) {
-        RequestBuilder builder = androidx.constraintlayout.core.a.e(request);
+        RequestBuilder builder = request;
         IconRowBinding binding = holder.binding;
-        builder.into(binding.previewImage);
+        builder.into(binding.thirdIcon);
         // The unlock state is read on every bind, so a change shows up on rows as soon as they are
         // rebound.
-        if (AdInitializer.getInstance(null).hasState(AdState.UNLOCKED)) {
-            binding.lockBadge.setVisibility(4);
+        if (AdInitializer.getInstance(null).canShow(AdPresets.themeColorOption)) {
+            binding.secondIcon.setVisibility(4);
         } else {
-            binding.lockBadge.setVisibility(0);
+            binding.secondIcon.setVisibility(0);
         }
     }
 
@@ -243,7 +243,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
             if ("FLAG_NOTIFY_IV_CHECK_CHANGED".equals(message)) {
                 // Compares the row position with the ordinal of currentTheme and leaves the
                 // preview and badge untouched.
-                if (position == IntEnums.ordinal(currentTheme)) {
+                if (position == CanvasSizeMode.ordinal(currentTheme)) {
                     viewHolder.binding.firstIcon.setVisibility(0);
                 } else {
                     viewHolder.binding.firstIcon.setVisibility(4);
@@ -259,6 +259,6 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // The count is the length of the same array that the constructor and bindItem index, so
         // every position maps to exactly one theme value.
-        return IntEnums.values(32).length;
+        return CanvasSizeMode.values(32).length;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.q71.q71imageshome.main.ThemeAty;
 
-import tasks.ActionTask;
+import action.ActionTask;
 
 public final class ThemeTask extends ActionTask {
     public final int mode;

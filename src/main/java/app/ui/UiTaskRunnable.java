@@ -33,8 +33,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
-import com.akexorcist.roundcornerprogressbar.common.BaseRoundCornerProgressBar;
 import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.main.AboutAty;
 import com.q71.q71imageshome.main.ConfigMorenzhiAty;
@@ -46,40 +44,35 @@ import com.q71.q71imageshome.main.RequestPermissionAty;
 import com.q71.q71imageshome.main.SplashAdsAtyGDT;
 import com.q71.q71imageshome.main.ThemeAty;
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
-import com.tencent.bugly.proguard.ag;
-import com.tencent.bugly.proguard.au;
 
-import java.util.List;
 
 import account.AccountPanel;
 import app.ads.AdInitializer;
-import ads.AdManager;
+import app.ads.AdManager;
 import app.ads.AdPresets;
 import app.bridge.SdkBridge;
 import app.network.AppCallbackHandler;
-import click.DialogClickListener;
+import dialog.DialogDismissClickListener;
 import crop.CropController;
 import app.databinding.FilterPanelBaseBinding;
 import app.databinding.SimpleLinearBinding;
 import app.databinding.SixViewBinding;
 import app.messagebox.list.ActionHandler;
 import helper.AdHelper;
-import input.KeyboardHelper;
-import input.ShowKeyboardTask;
 import mode.CanvasSizeMode;
-import notice.DialogHelper;
+import app.dialog.DialogHelper;
 import opensdk.OpenSdkLog;
 import options.OptionKeys;
 import paywall.VipDialog;
 import permission.PermissionUtil;
-import policy.PermissionPolicy;
+import compat.SdkExtensionCompat;
 import popup.PopupManager;
-import share.ActivityUtils;
+import util.ActivityUtils;
 import app.theme.ThemeManager;
 import touch.PressTouchListener;
 import touch.TouchListeners;
 import app.util.AppUtils;
-import vip.VipCallback;
+import callback.VipCallback;
 
 /**
  * Deferred UI action; {@code opCode} selects the action and {@code target} carries the object it works on.
@@ -87,7 +80,7 @@ import vip.VipCallback;
 public final class UiTaskRunnable implements Runnable {
 
     /**
-     * Chosen action. Values 0 to 28 have their own case, and every other value falls to the
+     * Chosen action. Values 0 to 20, 26 and 27 have their own case, and every other value falls to the
      * default, which expects an ActionHandler whose target is an AlertDialog.
      */
     public final int opCode;
@@ -111,19 +104,19 @@ public final class UiTaskRunnable implements Runnable {
                 // Cases 0 to 2 differ only in the canvasType written (1, 2 or 3). The value is set
                 // on the shared helper before NewCanvasAtyCanvasColor is started from the
                 // DelayedTask's activity.
-                Q71Application.sharedHelper.canvasType = 1;
+                Q71Application.sharedHelper.spanCount = 1;
                 Context canvasAty = ((DelayedTask)target).activity;
                 canvasAty.startActivity(new Intent(canvasAty, NewCanvasAtyCanvasColor.class));
                 break;
             }
             case 1: {
-                Q71Application.sharedHelper.canvasType = 2;
+                Q71Application.sharedHelper.spanCount = 2;
                 Context canvasAty = ((DelayedTask)target).activity;
                 canvasAty.startActivity(new Intent(canvasAty, NewCanvasAtyCanvasColor.class));
                 break;
             }
             case 2: {
-                Q71Application.sharedHelper.canvasType = 3;
+                Q71Application.sharedHelper.spanCount = 3;
                 Context canvasAty = ((DelayedTask)target).activity;
                 canvasAty.startActivity(new Intent(canvasAty, NewCanvasAtyCanvasColor.class));
                 break;
@@ -151,7 +144,7 @@ public final class UiTaskRunnable implements Runnable {
                     // The settings dialog is dismissed and the popup on the main root view cleared
                     // before the VIP page opens, so neither remains over it.
                     AppUtils.dismissDialog(settingsTask.dialog);
-                    PopupManager.getInstance().dismiss(mainAty.getBinding().mainContent.rootView);
+                    PopupManager.getInstance().dismiss(mainAty.getBinding().getRoot());
                     AdManager adManager = AdManager.getInstance();
                     // The callback wraps this runnable with code 10.
                     VipCallback vipCallback = new VipCallback(10, this);
@@ -178,11 +171,11 @@ public final class UiTaskRunnable implements Runnable {
                 AppSettingsTask settingsTask = (AppSettingsTask)target;
                 try {
                     AppUtils.dismissDialog(settingsTask.dialog);
-                    PopupManager.getInstance().dismiss(settingsTask.activity.getBinding().mainContent.rootView);
+                    PopupManager.getInstance().dismiss(settingsTask.activity.getBinding().getRoot());
                     // The config screen is started through the activity's
                     // storagePermissionLauncher, so its result goes to the callback that launcher
                     // was registered with.
-                    ActivityResultLauncher<Intent> launcher = settingsTask.activity.storagePermissionLauncher;
+                    ActivityResultLauncher<Intent> launcher = settingsTask.activity.settingsLauncher;
                     Intent configIntent = new Intent(settingsTask.activity, ConfigMorenzhiAty.class);
                     launcher.launch(configIntent);
                 } catch(Exception ex) {
@@ -198,7 +191,7 @@ public final class UiTaskRunnable implements Runnable {
                     AppUtils.dismissDialog(settingsTask.dialog);
                     // The main activity is passed as host and again as the last two arguments,
                     // beside the AdManager and AdInitializer singletons.
-                    AccountPanel.getInstance(mainAty).show(mainAty, mainAty.getBinding().mainContent.rootView, AdManager.getInstance(), AdInitializer.getInstance(null), mainAty, mainAty);
+                    AccountPanel.getInstance(mainAty).show(mainAty, mainAty.getBinding().getRoot(), AdManager.getInstance(), AdInitializer.getInstance(null), mainAty, mainAty);
                 } catch(Exception ex) {
                     ex.printStackTrace();
                 }
@@ -211,7 +204,7 @@ public final class UiTaskRunnable implements Runnable {
                 // On API 33 and later with a permission level of at least 2, only CAMERA is
                 // checked. Otherwise CAMERA plus both external storage permissions must be
                 // granted. The value 0 is PackageManager.PERMISSION_GRANTED.
-                if(Build.VERSION.SDK_INT >= 33 && PermissionPolicy.getLevel() >= 2) {
+                if(Build.VERSION.SDK_INT >= 33 && SdkExtensionCompat.extensionVersion() >= 2) {
                     if(ContextCompat.checkSelfPermission(mainAty, "android.permission.CAMERA") == 0) {
                         String[] permissions = AppGlobals.cameraPermissions;
                         // A granted CAMERA still goes through PermissionUtil.hasPermissions for
@@ -227,17 +220,17 @@ public final class UiTaskRunnable implements Runnable {
                         // direct request. Its confirm button uses DialogClickListener code 4, and
                         // dismissing it hands code 0 to PermissionDismissListener.
                         AlertDialog permissionDialog = new AlertDialog.Builder(mainAty).create();
-                        SixViewBinding dialogBinding = (SixViewBinding)DataBindingUtil.inflate(LayoutInflater.from(mainAty), R.layout.six_view, null, false);
+                        SixViewBinding dialogBinding = (SixViewBinding)DataBindingUtil.inflate(LayoutInflater.from(mainAty), R.layout.alertdialog_permissions_paishe, null, false);
                         permissionDialog.setView(dialogBinding.getRoot());
                         permissionDialog.show();
                         // The window is styled after show(), so the animation and background
                         // resource are applied to the dialog already on screen.
                         Window dialogWindow = permissionDialog.getWindow();
                         dialogWindow.setWindowAnimations(R.style.alertdialog_animation);
-                        dialogWindow.setBackgroundDrawableResource(R.color.font3);
-                        dialogBinding.normalTip.setVisibility(View.GONE);
-                        dialogBinding.permissionTip.setVisibility(View.VISIBLE);
-                        dialogBinding.confirmButton.setOnClickListener(new DialogClickListener(permissionDialog, 4));
+                        dialogWindow.setBackgroundDrawableResource(R.color.transparent);
+                        dialogBinding.settingsPanel.setVisibility(View.GONE);
+                        dialogBinding.rationalePanel.setVisibility(View.VISIBLE);
+                        dialogBinding.rationaleOkButton.setOnClickListener(new DialogDismissClickListener(permissionDialog, 4));
                         permissionDialog.setOnDismissListener(new PermissionDismissListener(mainAty, 0));
                     }
                 } else if(ContextCompat.checkSelfPermission(mainAty, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(mainAty, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(mainAty, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
@@ -252,16 +245,16 @@ public final class UiTaskRunnable implements Runnable {
                 } else {
                     // This is the same explanatory dialog as the API 33 path, but with the
                     // simple_linear layout, confirm code 5 and dismiss code 1.
-                    SimpleLinearBinding dialogBinding = (SimpleLinearBinding)DataBindingUtil.inflate(LayoutInflater.from(mainAty), R.layout.simple_linear, null, false);
+                    SimpleLinearBinding dialogBinding = (SimpleLinearBinding)DataBindingUtil.inflate(LayoutInflater.from(mainAty), R.layout.alertdialog_permissions_paishe_and_read_write_external_storage, null, false);
                     AlertDialog permissionDialog = new AlertDialog.Builder(mainAty).create();
                     permissionDialog.setView(dialogBinding.getRoot());
                     permissionDialog.show();
                     Window dialogWindow = permissionDialog.getWindow();
                     dialogWindow.setWindowAnimations(R.style.alertdialog_animation);
-                    dialogWindow.setBackgroundDrawableResource(R.color.font3);
-                    dialogBinding.normalTip.setVisibility(View.GONE);
-                    dialogBinding.permissionTip.setVisibility(View.VISIBLE);
-                    dialogBinding.confirmButton.setOnClickListener(new DialogClickListener(permissionDialog, 5));
+                    dialogWindow.setBackgroundDrawableResource(R.color.transparent);
+                    dialogBinding.settingsPanel.setVisibility(View.GONE);
+                    dialogBinding.rationalePanel.setVisibility(View.VISIBLE);
+                    dialogBinding.rationaleOkButton.setOnClickListener(new DialogDismissClickListener(permissionDialog, 5));
                     permissionDialog.setOnDismissListener(new PermissionDismissListener(mainAty, 1));
                 }
 
@@ -333,7 +326,7 @@ public final class UiTaskRunnable implements Runnable {
                 MainActivityTask mainTask = (MainActivityTask)target;
                 Q71MainAty mainAty = mainTask.activity;
                 int none = Q71MainAty.NONE;
-                FilterPanelBaseBinding panelBinding = (FilterPanelBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(mainAty), R.layout.filter_panel_base, null, false);
+                FilterPanelBaseBinding panelBinding = (FilterPanelBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(mainAty), R.layout.alertdialog___mine, null, false);
                 AlertDialog alertDialog = new AlertDialog.Builder(mainAty).create();
                 // The dialog is shown first and its window content then replaced by the panel
                 // root, so the panel, not the AlertDialog's own layout, is what appears.
@@ -359,7 +352,7 @@ public final class UiTaskRunnable implements Runnable {
                 window.setAttributes(attributes);
                 // 0x4000000 is WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.
                 window.addFlags(0x4000000);
-                window.setBackgroundDrawableResource(R.color.font3);
+                window.setBackgroundDrawableResource(R.color.transparent);
                 window.setWindowAnimations(R.style.loadingdialog);
                 // The name label depends on AdInitializer.loaded: a generic user label when it is
                 // set, a log-in prompt otherwise. The colour is white either way.
@@ -377,7 +370,7 @@ public final class UiTaskRunnable implements Runnable {
                     ViewCompat.setBackgroundTintList(badgeView, ColorStateList.valueOf(Color.WHITE));
                     // A count above 0 for the current option key selects drawable a32, and a count
                     // of 0 selects a32pre.
-                    if(Q71DravaTo.getInstance(mainAty).optionDao().count(OptionKeys.currentKey(mainAty)) > 0) {
+                    if(Q71DravaTo.getInstance(mainAty).messageDao().countUnread(OptionKeys.currentKey(mainAty)) > 0) {
                         badgeView.setBackground(ContextCompat.getDrawable(Q71Application.instance, R.drawable.a32));
                     } else {
                         badgeView.setBackground(ContextCompat.getDrawable(Q71Application.instance, R.drawable.a32pre));
@@ -409,7 +402,7 @@ public final class UiTaskRunnable implements Runnable {
                 shareEntry.setOnTouchListener(pressListener);
                 shareEntry.setOnClickListener(new AppSettingsTask(mainAty, alertDialog, 7));
                 // The close button dismisses the panel through DialogClickListener code 1.
-                panelBinding.closeButton.setOnClickListener(new DialogClickListener(alertDialog, 1));
+                panelBinding.closeButton.setOnClickListener(new DialogDismissClickListener(alertDialog, 1));
             }
                 break;
             // Closes the permission screen and does nothing else.
@@ -440,10 +433,10 @@ public final class UiTaskRunnable implements Runnable {
                 SplashAdsAtyGDT splashAty = (SplashAdsAtyGDT)target;
                 Intent mainIntent = new Intent(splashAty, Q71MainAty.class);
                 splashAty.startActivity(mainIntent);
-                // overridePendingTransition follows startActivity directly so the a1 and a6
+                // overridePendingTransition follows startActivity directly so the fade
                 // animations apply to this switch. The splash screen then finishes, so back does
                 // not return to it.
-                splashAty.overridePendingTransition(R.anim.a1, R.anim.a6);
+                splashAty.overridePendingTransition(R.anim.animator_fade_in_300ms, R.anim.animator_fade_out_300ms);
                 splashAty.finish();
                 break;
             }
@@ -453,7 +446,7 @@ public final class UiTaskRunnable implements Runnable {
                 // default.
                 int[] themeValues = CanvasSizeMode.values(32);
                 ThemeAty themeAty = ((ThemeTask)target).activity;
-                switch(CanvasSizeMode.ordinal(themeValues[CanvasSizeMode.ordinal(themeAty.themeAdapter.selectedTheme)])) {
+                switch(CanvasSizeMode.ordinal(themeValues[CanvasSizeMode.ordinal(themeAty.themeAdapter.currentTheme)])) {
                     case 1: 
                     case 2: 
                     case 3: 
@@ -490,14 +483,14 @@ public final class UiTaskRunnable implements Runnable {
                             // After the VIP dialog, break leaves only the inner switch, so nothing
                             // is saved. When canShow is true, control falls through into default
                             // and the theme is applied.
-                            VipDialog.show(themeAty, themeAty.getBinding().content.rootView, true, AdManager.getInstance(), AdInitializer.getInstance(null));
+                            VipDialog.show(themeAty, themeAty.getBinding().getRoot(), true, AdManager.getInstance(), AdInitializer.getInstance(null));
                             break;
                         }
                     }
                     default: {
                         // The ordinal is clamped to 0 when it lies outside the range of
                         // CanvasSizeMode.values(32). For example, -1 or 40 would both store 0.
-                        int themeOrdinal = CanvasSizeMode.ordinal(themeAty.themeAdapter.selectedTheme);
+                        int themeOrdinal = CanvasSizeMode.ordinal(themeAty.themeAdapter.currentTheme);
                         if(themeOrdinal < 0 || themeOrdinal >= CanvasSizeMode.values(32).length) {
                             themeOrdinal = 0;
                         }
@@ -508,9 +501,9 @@ public final class UiTaskRunnable implements Runnable {
                         SharedPreferences.Editor e = sharedPreferences.edit();
                         e.putInt("SP_CURRENT_THEME", themeOrdinal);
                         e.apply();
-                        // ThemeManager receives the adapter's selectedValue, not the ordinal
+                        // ThemeManager receives the adapter's variant, not the ordinal
                         // stored above.
-                        ThemeManager.getInstance().themeIndex = themeAty.themeAdapter.selectedValue;
+                        ThemeManager.getInstance().themeIndex = themeAty.themeAdapter.variant;
 
                         try {
                             ThemeManager.getInstance().applyTheme(themeAty, 1, true);
@@ -550,35 +543,10 @@ public final class UiTaskRunnable implements Runnable {
                 clearDataTask.holder.activity.finish();
             }
                 break;
-            // Recomputes where the text sits on a TextRoundCornerProgressBar.
-            case 21: {
-                ((TextRoundCornerProgressBar)target).drawTextProgressPosition();
-            }
-                break;
-            case 22: {
-                BaseRoundCornerProgressBar progressBar = (BaseRoundCornerProgressBar)target;
-                // Primary progress is drawn before secondary progress.
-                progressBar.drawPrimaryProgress();
-                progressBar.drawSecondaryProgress();
-                break;
-            }
-            case 23: {
-                com.bumptech.glide.i_2 glideTarget = (com.bumptech.glide.i_2)target;
-                glideTarget.c.e(glideTarget);
-                break;
-            }
-            case 24: {
-                ag.c(((List)target));
-                break;
-            }
-            case 25: {
-                au.a(((au)target));
-                break;
-            }
             case 26: {
-                // The target is an AppCallbackHandler whose own target holds the DialogHelper to
+                // The target is an AppCallbackHandler whose tag holds the DialogHelper to
                 // dismiss.
-                DialogHelper dialogHelper = (DialogHelper)((AppCallbackHandler)target).target;
+                DialogHelper dialogHelper = (DialogHelper)((AppCallbackHandler)target).tag;
                 Handler handler = DialogHelper.handler;
                 dialogHelper.dismiss();
                 break;
@@ -589,25 +557,8 @@ public final class UiTaskRunnable implements Runnable {
                 ((CropController)target).container.setVisibility(0);
                 break;
             }
-            case 28: {
-                ShowKeyboardTask keyboardTask = (ShowKeyboardTask)target;
-                KeyboardHelper keyboardHelper = keyboardTask.host.panel.keyboardHelper;
-                View editView = keyboardTask.inputRow.editView;
-                try {
-                    // Focusability is enabled before requestFocus, which has no effect on a view
-                    // that cannot take focus. showSoftInput with flags 0 then opens the keyboard
-                    // for that view.
-                    editView.setFocusable(true);
-                    editView.setFocusableInTouchMode(true);
-                    editView.requestFocus();
-                    keyboardHelper.inputMethodManager.showSoftInput(editView, 0);
-                } catch(Exception ex) {
-                    ex.printStackTrace();
-                }
-                break;
-            }
             default: {
-                // Any opCode without a case ends here, including negatives and values above 28,
+                // Any opCode without a case ends here, including negatives and values above 27,
                 // and it requires an ActionHandler whose target is an AlertDialog.
                 AppUtils.dismissDialog((AlertDialog)((ActionHandler)target).target);
             }

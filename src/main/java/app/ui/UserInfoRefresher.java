@@ -36,7 +36,7 @@ public final class UserInfoRefresher implements Runnable {
                     // Visibility 8 is GONE; the null check plus the catch mean a failure reading
                     // the binding is only logged, so this branch never throws.
                     if (vipBaseActivity2 != null) {
-                        vipBaseActivity2.getBinding().loadingLayout.getRoot().setVisibility(8);
+                        vipBaseActivity2.getBinding().includeProgressBar.getRoot().setVisibility(8);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,14 +5,13 @@ import request.RequestUtils;
 import callback.ResponseHandler;
 import callback.SyncCallback;
 
-import selection.HolderListener;
-import selection.SelectionChangeListener;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.Parser;
 
-import action.DefaultAction;
 
 import anim.ViewAction;
 
-import app.task2.ImageCacheStrategy;
 
 import app.network.AppCallbackHandler;
 import app.network.CallbackResponseHandler;
@@ -21,22 +20,24 @@ import app.network.FileDownloadHandler;
 import app.network.HttpClientHolder;
 import app.network.RequestBodies;
 import app.network.ResponseCallback;
+import app.network.ServerApi;
 
-import app.main.ActionHolder;
 import app.auth.QQLoginHelper;
-import app.ads.ResultEvent;
+import app.event.ResultEvent;
 
-import app.panel.VipCallback;
+import callback.VipCallback;
 
-import font.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
-import gesture.ItemController;
-import gesture.CanvasSizeMode;
-import gesture.ItemTransform;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.State;
+import mode.CanvasSizeMode;
 
-import imageload.GlideOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import widget.GestureView;
+import com.alexvasilkov.gestures.views.interfaces.GestureView;
 
 import android.animation.TimeInterpolator;
 import android.content.Context;
@@ -76,10 +77,10 @@ import okhttp3.Request;
 
 public abstract class AppUtils {
    public static synchronized void saveUmidToken(Context context, String umidToken) {
-      if (common.StringUtils.isEmpty("xxxwww_v2")) {
+      if (app.common.StringUtils.isEmpty("xxxwww_v2")) {
          return;
       }
-      if (common.StringUtils.isEmpty("umidtk")) {
+      if (app.common.StringUtils.isEmpty("umidtk")) {
          return;
       }
       if (context == null) {
@@ -122,49 +123,47 @@ public abstract class AppUtils {
       }
    }
 
-   public static void rotateStep(ItemController controller, int direction, float canvasX, float canvasY) {
+   public static void rotateStep(GestureController controller, int direction, float canvasX, float canvasY) {
       if (controller.isAnimating()) {
          return;
       }
-      ItemTransform fitTransform = controller.stateController.copyState();
-      switch (CanvasSizeMode.toIndex(direction)) {
+      State fitTransform = controller.getState().copy();
+      switch (CanvasSizeMode.ordinal(direction)) {
          case 0:
-            float fullRotateAngle0 = (float) Math.floor(fitTransform.rotation / 90.f);
-            float targetRotateAngle0 = Math.round(fitTransform.rotation) % 90.f != 0 ? fullRotateAngle0 * 90.f : fitTransform.rotation - 90.f;
+            float fullRotateAngle0 = (float) Math.floor(fitTransform.getRotation() / 90.f);
+            float targetRotateAngle0 = Math.round(fitTransform.getRotation()) % 90.f != 0 ? fullRotateAngle0 * 90.f : fitTransform.getRotation() - 90.f;
             fitTransform.rotateTo(targetRotateAngle0, canvasX, canvasY);
             break;
          case 1:
             float targetRotateAngle1;
-            if (Math.round(fitTransform.rotation) % 90.f == 0) {
-               targetRotateAngle1 = fitTransform.rotation + 90.f;
+            if (Math.round(fitTransform.getRotation()) % 90.f == 0) {
+               targetRotateAngle1 = fitTransform.getRotation() + 90.f;
             } else {
-               float fullRotateAngle1 = (float) Math.floor(fitTransform.rotation / 90.f);
+               float fullRotateAngle1 = (float) Math.floor(fitTransform.getRotation() / 90.f);
                targetRotateAngle1 = (fullRotateAngle1 + 1.f) * 90.f;
             }
             fitTransform.rotateTo(targetRotateAngle1, canvasX, canvasY);
             break;
          case 2:
-            float targetRotateAngle2 = Math.round(fitTransform.rotation) % 90.f != 0 ? (float) Math.floor(fitTransform.rotation / 180.f) * 180.f : fitTransform.rotation - 180.f;
+            float targetRotateAngle2 = Math.round(fitTransform.getRotation()) % 90.f != 0 ? (float) Math.floor(fitTransform.getRotation() / 180.f) * 180.f : fitTransform.getRotation() - 180.f;
             fitTransform.rotateTo(targetRotateAngle2, canvasX, canvasY);
             break;
          default:
             fitTransform.rotateTo(0.f, canvasX, canvasY);
             break;
       }
-      controller.pivotX = canvasX;
-      controller.pivotY = canvasY;
-      controller.animateStateTo(fitTransform, true);
+      controller.setPivot(canvasX, canvasY);
+      controller.animateStateTo(fitTransform);
    }
 
-   public static void zoomTo(ItemController controller, float targetZoomLevel, float canvasX, float canvasY) {
+   public static void zoomTo(GestureController controller, float targetZoomLevel, float canvasX, float canvasY) {
       if (controller.isAnimating()) {
          return;
       }
-      ItemTransform state = controller.stateController.copyState();
+      State state = controller.getState().copy();
       state.zoomTo(targetZoomLevel, canvasX, canvasY);
-      controller.pivotX = canvasX;
-      controller.pivotY = canvasY;
-      controller.animateStateTo(state, true);
+      controller.setPivot(canvasX, canvasY);
+      controller.animateStateTo(state);
    }
 
    public static void dismissDialog(AlertDialog dialog) {
@@ -185,20 +184,20 @@ public abstract class AppUtils {
 
    public static PointF getCenter(GestureImageView gestureImageView) {
       PointF center = new PointF();
-      center.x = gestureImageView.getController().settings.viewportWidth * 0.5f;
-      center.y = gestureImageView.getController().settings.viewportHeight * 0.5f;
+      center.x = gestureImageView.getController().getSettings().getViewportW() * 0.5f;
+      center.y = gestureImageView.getController().getSettings().getViewportH() * 0.5f;
       return center;
    }
 
    public static void fetchXxhzInfo(Context context, SyncCallback syncCallback) {
-      String SparamsUserId = common.OptionKeys.getUserId(context);
+      String SparamsUserId = options.OptionKeys.getUserId(context);
       HashMap<String, String> headerParams = new HashMap<>(0);
       HashMap<String, Object> formParams = new HashMap<>(0);
       SharedPreferences pXxhzSP = com.google.android.material.sidesheet.a.n(context);
       String SxxhzFromServerUpdateTimestamp = String.valueOf(pXxhzSP.getLong("XXHZ_LATEST_FROMSERVER_TIMESTAMP", 0L));
       String Sparams = new Gson().toJson(new RequestBodyXXHZv2(context, SparamsUserId, SxxhzFromServerUpdateTimestamp));
       formParams.put("q71mcj", Sparams);
-      httpPost("http://203.0.113.10:15933/tongyong/wxdldxyzyw/huoquxxhz",
+      httpPost(ServerApi.url(context, "/tongyong/wxdldxyzyw/huoquxxhz"),
               headerParams,
               formParams,
               new ResponseHandler(0, context, syncCallback));
@@ -206,15 +205,14 @@ public abstract class AppUtils {
 
    public static void zoomAtCenter(GestureView gestureImageView, float targetZoomLevel) {
       gestureImageView.getController().stopAllAnimations();
-      ItemTransform state = gestureImageView.getController().stateController.copyState();
+      State state = gestureImageView.getController().getState().copy();
       PointF center = new PointF();
-      center.x = gestureImageView.getController().settings.viewportWidth * 0.5f;
-      center.y = gestureImageView.getController().settings.viewportHeight * 0.5f;
+      center.x = gestureImageView.getController().getSettings().getViewportW() * 0.5f;
+      center.y = gestureImageView.getController().getSettings().getViewportH() * 0.5f;
       state.zoomTo(targetZoomLevel, center.x, center.y);
-      ItemController controller = gestureImageView.getController();
-      controller.pivotX = center.x;
-      controller.pivotY = center.y;
-      gestureImageView.getController().stateController.setState(state);
+      GestureController controller = gestureImageView.getController();
+      controller.setPivot(center.x, center.y);
+      gestureImageView.getController().getState().set(state);
       gestureImageView.getController().updateState();
    }
 
@@ -222,60 +220,57 @@ public abstract class AppUtils {
       if (gestureImageView.getController().isAnimating()) {
          return;
       }
-      ItemTransform fitTransform = gestureImageView.getController().stateController.copyState();
+      State fitTransform = gestureImageView.getController().getState().copy();
       PointF center = getCenter(gestureImageView);
-      switch (CanvasSizeMode.toIndex(direction)) {
+      switch (CanvasSizeMode.ordinal(direction)) {
          case 0:
-            float fullRotateAngle0 = (float) Math.floor(fitTransform.rotation / 90.f);
-            float targetRotateAngle0 = Math.round(fitTransform.rotation) % 90.f != 0 ? fullRotateAngle0 * 90.f : fitTransform.rotation - 90.f;
+            float fullRotateAngle0 = (float) Math.floor(fitTransform.getRotation() / 90.f);
+            float targetRotateAngle0 = Math.round(fitTransform.getRotation()) % 90.f != 0 ? fullRotateAngle0 * 90.f : fitTransform.getRotation() - 90.f;
             fitTransform.rotateTo(targetRotateAngle0, center.x, center.y);
             break;
          case 1:
             float targetRotateAngle1;
-            if (Math.round(fitTransform.rotation) % 90.f == 0) {
-               targetRotateAngle1 = fitTransform.rotation + 90.f;
+            if (Math.round(fitTransform.getRotation()) % 90.f == 0) {
+               targetRotateAngle1 = fitTransform.getRotation() + 90.f;
             } else {
-               float fullRotateAngle1 = (float) Math.floor(fitTransform.rotation / 90.f);
+               float fullRotateAngle1 = (float) Math.floor(fitTransform.getRotation() / 90.f);
                targetRotateAngle1 = (fullRotateAngle1 + 1.f) * 90.f;
             }
             fitTransform.rotateTo(targetRotateAngle1, center.x, center.y);
             break;
          case 2:
-            float targetRotateAngle2 = Math.round(fitTransform.rotation) % 90.f != 0 ? (float) Math.floor(fitTransform.rotation / 180.f) * 180.f : fitTransform.rotation - 180.f;
+            float targetRotateAngle2 = Math.round(fitTransform.getRotation()) % 90.f != 0 ? (float) Math.floor(fitTransform.getRotation() / 180.f) * 180.f : fitTransform.getRotation() - 180.f;
             fitTransform.rotateTo(targetRotateAngle2, center.x, center.y);
             break;
          default:
             fitTransform.rotateTo(0.f, center.x, center.y);
             break;
       }
-      ItemController controller = gestureImageView.getController();
-      controller.pivotX = center.x;
-      controller.pivotY = center.y;
-      gestureImageView.getController().animateStateTo(fitTransform, true);
+      GestureController controller = gestureImageView.getController();
+      controller.setPivot(center.x, center.y);
+      gestureImageView.getController().animateStateTo(fitTransform);
    }
 
    public static void zoomImage(GestureImageView gestureImageView, float targetZoomLevel) {
       if (gestureImageView.getController().isAnimating()) {
          return;
       }
-      ItemTransform state = gestureImageView.getController().stateController.copyState();
+      State state = gestureImageView.getController().getState().copy();
       PointF center = getCenter(gestureImageView);
       state.zoomTo(targetZoomLevel, center.x, center.y);
-      ItemController controller = gestureImageView.getController();
-      controller.pivotX = center.x;
-      controller.pivotY = center.y;
-      gestureImageView.getController().animateStateTo(state, true);
+      GestureController controller = gestureImageView.getController();
+      controller.setPivot(center.x, center.y);
+      gestureImageView.getController().animateStateTo(state);
    }
 
    public static void zoomImageSafely(GestureImageView gestureImageView, float targetZoomLevel) {
       gestureImageView.getController().stopAllAnimations();
-      ItemTransform state = gestureImageView.getController().stateController.copyState();
+      State state = gestureImageView.getController().getState().copy();
       PointF center = getCenter(gestureImageView);
       state.zoomTo(targetZoomLevel, center.x, center.y);
-      ItemController controller = gestureImageView.getController();
-      controller.pivotX = center.x;
-      controller.pivotY = center.y;
-      gestureImageView.getController().stateController.setState(state);
+      GestureController controller = gestureImageView.getController();
+      controller.setPivot(center.x, center.y);
+      gestureImageView.getController().getState().set(state);
       gestureImageView.getController().updateState();
    }
 
@@ -284,28 +279,23 @@ public abstract class AppUtils {
    }
 
    public static void loadImageFile(ImageView imageView, File file) {
-      GlideOptions options = new GlideOptions()
-              .diskCache(ImageCacheStrategy.DEFAULT)
+      RequestOptions options = new RequestOptions()
+              .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
               .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-              .finish();
-      com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView);
-      com.bumptech.glide.RequestBuilder builder = new com.bumptech.glide.RequestBuilder(
-              requestManager.glide, requestManager, Drawable.class, requestManager.context);
-      builder.model = file;
-      builder.isModelSet = true;
-      builder.apply(options).into(imageView);
+              .dontAnimate();
+      Glide.with(imageView).load(file).apply(options).into(imageView);
    }
 
-   public static ActionHolder getDecodeCache(SelectionChangeListener listener) {
-      SelectionChangeListener parentListener;
-      while (!((parentListener = listener.getParent()) instanceof HolderListener)) {
-         return new ActionHolder(new DefaultAction());
+   public static Parser getDecodeCache(Node listener) {
+      Document parentListener;
+      while ((parentListener = listener.ownerDocument()) == null) {
+         return Parser.htmlParser();
       }
-      ActionHolder cache = ((HolderListener) parentListener).actionHolder;
+      Parser cache = parentListener.parser();
       if (cache != null) {
          return cache;
       }
-      return new ActionHolder(new DefaultAction());
+      return Parser.htmlParser();
    }
 
    public static void httpGet(String requestUrl, String savePath, DownloadListener2 callback) {
@@ -337,7 +327,7 @@ public abstract class AppUtils {
          Call call = client.newCall(request);
          call.enqueue(new QQLoginHelper(callback));
       } else {
-         ((AsyncHttpClient) AppCallbackHandler.getInstance().target)
+         ((AsyncHttpClient) AppCallbackHandler.getInstance().tag)
                  .get(urlWithoutParams, new CallbackResponseHandler(callback, 0));
       }
    }
@@ -358,11 +348,11 @@ public abstract class AppUtils {
                  5,
                  callback));
       } else {
-         ((AsyncHttpClient) AppCallbackHandler.getInstance().target).removeAllHeaders();
+         ((AsyncHttpClient) AppCallbackHandler.getInstance().tag).removeAllHeaders();
          ViewAnimUtil.addHeaders(bodyParams,
-                 (AsyncHttpClient) AppCallbackHandler.getInstance().target);
+                 (AsyncHttpClient) AppCallbackHandler.getInstance().tag);
          RequestParams requestParams = new RequestParams(formParams);
-         ((AsyncHttpClient) AppCallbackHandler.getInstance().target)
+         ((AsyncHttpClient) AppCallbackHandler.getInstance().tag)
                  .post(urlWithoutParams, requestParams, new CallbackResponseHandler(callback, 1));
       }
    }
@@ -398,16 +388,16 @@ public abstract class AppUtils {
          client.setConnectTimeout(connectTimeoutLegacy);
          client.setResponseTimeout(responseTimeoutLegacy);
          ViewAnimUtil.addHeaders(bodyParams,
-                 (AsyncHttpClient) AppCallbackHandler.getInstance().target);
+                 (AsyncHttpClient) AppCallbackHandler.getInstance().tag);
          RequestParams requestParams = new RequestParams(formParams);
-         ((AsyncHttpClient) AppCallbackHandler.getInstance().target)
+         ((AsyncHttpClient) AppCallbackHandler.getInstance().tag)
                  .post(urlWithoutParams, requestParams, new CallbackResponseHandler(callback, 2));
       }
    }
 
    public static int getThemeInteger(
            Context context, int colorAttributeResId, int defaultValue) {
-      TypedValue attributeTypedValue = AttrResolver.resolve(context, colorAttributeResId);
+      TypedValue attributeTypedValue = MaterialAttributes.resolve(context, colorAttributeResId);
       if (attributeTypedValue != null && attributeTypedValue.type == TypedValue.TYPE_INT_DEC) {
          return attributeTypedValue.data;
       } else {

@@ -4,8 +4,8 @@
  * the membership payment dialog: it seeds a request body with the product's price, days and coupon
  * code, then picks the stored coupon that gives the lowest positive price. It fills in the coupon
  * list and wires the dialog's buttons, all of which share that request and binding. Other kinds
- * expand coupon rows, toggle the login agreement, apply filters, shadows, themes and fonts, add a
- * paste sticker, or reset the home panel. A kind paired with the wrong owner or target types fails
+ * expand coupon rows, toggle the login agreement, apply filters, themes and fonts, add a text
+ * bubble or a paste sticker. A kind paired with the wrong owner or target types fails
  * with ClassCastException inside onClick.
  */
 package app.vip;
@@ -13,6 +13,7 @@ package app.vip;
 import app.panel.FilterAdapter;
 import app.panel.FilterViewHolder;
 import app.panel.ImageAdapter;
+import app.panel.ImageItem;
 import app.panel.ImageItemHolder;
 import app.panel.ImageListAdapter;
 import app.panel.PhotoViewHolder;
@@ -36,38 +37,35 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CouponClickListener;
+import app.binding.VipDghyAlertdialogBinding;
 import app.binding.CouponItemBindingBase;
 import app.binding.LoginIncludeBinding;
 import app.config.db.ConfigDefaults;
 import app.config.db.ConfigEntity;
-import app.couponrule.CouponRule;
-import app.couponrule.CouponRuleParser;
-import app.couponrule.DiscountRule;
-import app.couponrule.GenericRule;
-import app.couponrule.ThresholdRule;
+import app.discount.CashDiscount;
+import app.discount.Discount;
+import app.discount.DiscountFactory;
+import app.discount.PercentDiscount;
+import app.discount.TrialDiscount;
 import app.fonts.list.Dispatcher;
 import app.fonts.list.FontListAdapter;
 import app.fonts.list.ItemViewHolder;
-import app.gesture.EnumUtils;
-import app.gesture.PasteController;
-import app.home.HomeOptions;
-import app.home.HomePanel;
-import app.login.LoginPanel;
-import app.messagebox.list.ActionHolder;
-import app.dravato.CouponEntity;
+import app.fonts.list.TypeItem;
+import mode.CanvasSizeMode;
+import com.alexvasilkov.gestures.GestureController;
+import login.AgreementState;
+import app.main.ActionHolder;
+import app.dravato.OptionItem;
 import app.paste.PasteItem;
 import app.paste.TouchControl;
-import app.touch.TouchListeners;
+import touch.TouchListeners;
 import app.ui.ThemeListAdapter;
-import app.ui.ThemeViewHolder;
 import app.vipcoupon.VipCouponAdapter;
 import app.vipcoupon.VipCouponViewHolder;
-import app.vipmodel.CouponInfo;
-import app.vipmodel.VipProduct;
+import app.model.CouponInfo;
+import app.model.ProductInfo;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyText;
-import com.q71.q71imageshome.main.Q71MainAty;
 import com.q71.q71imageshome.main.ThemeAty;
 import com.q71.q71imageshome.main.VIPAty;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71pasteview.Q71PasteView;
@@ -86,19 +84,17 @@ import java.util.Random;
 public final class ClickDispatcher implements View.OnClickListener {
 
     /**
-     * Selects the branch in onClick. 0 to 8 have their own cases, and any other value falls to the
-     * home-panel reset in the default branch.
+     * Selects the branch in onClick. 0 to 8 have their own cases; any other value does nothing.
      */
     public final int kind;             // 所调用的点击事件的 类别编号
     /**
      * Cast per kind: VipProductAdapter for 0, CouponListAdapter for 1, VipCouponAdapter for 2,
-     * LoginPanel for 3, FilterAdapter for 4, ImageAdapter for 5, ImageListAdapter for 6,
-     * ThemeListAdapter for 7, FontListAdapter for 8, HomePanel otherwise.
+     * AgreementState for 3, FilterAdapter for 4, ImageAdapter for 5, ImageListAdapter for 6,
+     * ThemeListAdapter for 7, FontListAdapter for 8.
      */
     public final Object owner;
     /**
-     * Cast per kind to the matching view holder, or to LoginIncludeBinding for 3 and Q71MainAty
-     * for the default branch.
+     * Cast per kind to the matching view holder, or to LoginIncludeBinding for 3.
      */
     public final Object target;
 
@@ -120,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VipProductAdapter adapter = (VipProductAdapter) owner;
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) target;
 
-                ArrayList<VipProduct> optionItems = adapter.optionItems;
+                ArrayList<ProductInfo> optionItems = adapter.items;
 
                 // The position is read at tap time, not at bind time, so the product clicked is
                 // the one the row shows now even after the list has shifted.
@@ -129,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A row that is being removed or rebound reports NO_POSITION (-1). Without this
                 // guard, optionItems.get(-1) would throw.
                 if (pos != RecyclerView.NO_POSITION) {
-                    final HostActivity activity = adapter.activity;
+                    final VipBaseActivity activity = adapter.context;
 
                     int q71_dgts = optionItems.get(pos).days;
                     float q71_dgjg = optionItems.get(pos).price;
@@ -148,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AlertDialog dialog = new AlertDialog.Builder(activity).create();
 
                     // 填充布局文件
-                    final CouponClickListener couponClickListener = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.aty___vip_aty___alertdialog_dghy, null, false);
+                    final VipDghyAlertdialogBinding couponClickListener = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.aty___vip_aty___alertdialog_dghy, null, false);
                     // The dialog is shown before its window is configured, so the content view set
                     // next replaces what the dialog puts in place when it is shown.
                     dialog.show();// 对话框显示
@@ -210,7 +206,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         couponClickListener.couponArrow.setVisibility(View.INVISIBLE);
                     } else {
                         // 获取 当前用户 全部优惠券 数据
-                        ArrayList<CouponEntity> arrayList = Q71DravaTo.getInstance(activity).couponDao().getAll();
+                        ArrayList<OptionItem> arrayList = Q71DravaTo.getInstance(activity).couponDao().getAll();
 
                         // 适合当前金额 的优惠券 展示
                         ArrayList<CouponInfo> couponInfos = new ArrayList<>();
@@ -226,18 +222,18 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                         if (!arrayList.isEmpty()) {
                             // 符合当前价格的优惠券列表
-                            for (CouponEntity item : arrayList) {
+                            for (OptionItem item : arrayList) {
                                 try {
                                     // If the JSON fails to parse or the rule fails to load, the
                                     // catch below skips that coupon and the loop goes on with the
                                     // rest.
-                                    CouponRule rule = CouponRuleParser.parse(item.json);
+                                    Discount rule = DiscountFactory.parse(item.yhqlx);
 
                                     CouponInfo couponInfo = new CouponInfo();// 优惠券对象
 
-                                    if (rule instanceof DiscountRule) {
+                                    if (rule instanceof PercentDiscount) {
                                         // 折扣券
-                                        DiscountRule discountRule = (DiscountRule) rule;
+                                        PercentDiscount discountRule = (PercentDiscount) rule;
 
                                         // The price is rounded half-up to two decimals before any
                                         // arithmetic, so every saving and pay price comes out at
@@ -245,7 +241,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         BigDecimal a = BigDecimal.valueOf(q71_dgjg).setScale(2, BigDecimal.ROUND_HALF_UP);// 原价
                                         // load must run before rate is read, or the rate would not
                                         // yet come from the coupon's JSON.
-                                        discountRule.load();
+                                        discountRule.validate();
                                         BigDecimal b = BigDecimal.valueOf(discountRule.rate);// 折扣
                                         BigDecimal c1 = BigDecimal.valueOf(10.0);
                                         BigDecimal c2 = BigDecimal.valueOf(100.0);
@@ -257,12 +253,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         BigDecimal a1_after_discount = a.multiply(b).multiply(c1).divide(c2, 2, BigDecimal.ROUND_HALF_UP).setScale(2, BigDecimal.ROUND_HALF_UP); // 购买价格
                                         BigDecimal a2_price_discount = a.subtract(a1_after_discount);// 省钱价格
 
-                                        couponInfo.id = item.id;// 优惠券 id
-                                        couponInfo.originalPrice = a; // 原价 a
-                                        couponInfo.savedAmount = a2_price_discount; // 省钱价格
-                                        couponInfo.payPrice = a1_after_discount; // 购买价格  折后价
-                                        couponInfo.json = item.json; // json
-                                        couponInfo.code = item.code; // 优惠券码
+                                        couponInfo.couponCode = item.jym;// 优惠券 id
+                                        couponInfo.originalAmount = a; // 原价 a
+                                        couponInfo.saving = a2_price_discount; // 省钱价格
+                                        couponInfo.payAmount = a1_after_discount; // 购买价格  折后价
+                                        couponInfo.rule = item.yhqlx; // json
+                                        couponInfo.expireAt = item.dqrq; // 到期时间
 
                                         couponMinus = a1_after_discount.floatValue();
 
@@ -274,58 +270,58 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             couponInfos.add(couponInfo);
                                             if (couponMinus < couponPrice) {
                                                 // 优惠券码
-                                                couponCode = couponInfo.id;
+                                                couponCode = couponInfo.couponCode;
                                                 couponTitle = "使用" + " " + " " + "1张" + " " + ("「" + "超级折扣券" + "」") + "节省" + "¥" + a2_price_discount.floatValue();
                                                 couponPrice = couponMinus;
                                             }
                                         }
 
-                                    } else if (rule instanceof ThresholdRule) {
+                                    } else if (rule instanceof CashDiscount) {
                                         // 满减券
-                                        ThresholdRule thresholdRule = (ThresholdRule) rule;
+                                        CashDiscount thresholdRule = (CashDiscount) rule;
 
                                         // The threshold compares against the raw float price. For
                                         // example, a price of 30 with threshold 20 and reduction 5
                                         // gives a pay price of 25.00 and a saving of 5.00.
-                                        thresholdRule.load();
+                                        thresholdRule.validate();
                                         if (q71_dgjg >= thresholdRule.threshold) {
                                             BigDecimal a = BigDecimal.valueOf(q71_dgjg).setScale(2, BigDecimal.ROUND_HALF_UP);// 原价
-                                            thresholdRule.load();
+                                            thresholdRule.validate();
                                             BigDecimal b = BigDecimal.valueOf(thresholdRule.reduction).setScale(2, BigDecimal.ROUND_HALF_UP);// 优惠金额
                                             BigDecimal c = a.subtract(b);
                                             BigDecimal payPrice = b;// 优惠金额
-                                            couponInfo.id = item.id;// 优惠券 id
-                                            couponInfo.originalPrice = a; // 原价
-                                            couponInfo.savedAmount = payPrice; // 省钱金额
-                                            couponInfo.payPrice = c; // 购买价格
-                                            couponInfo.json = item.json; // json
-                                            couponInfo.code = item.code; // 优惠券码
+                                            couponInfo.couponCode = item.jym;// 优惠券 id
+                                            couponInfo.originalAmount = a; // 原价
+                                            couponInfo.saving = payPrice; // 省钱金额
+                                            couponInfo.payAmount = c; // 购买价格
+                                            couponInfo.rule = item.yhqlx; // json
+                                            couponInfo.expireAt = item.dqrq; // 到期时间
                                             couponMinus = c.floatValue();
                                             if (couponMinus > 0) {
                                                 couponInfos.add(couponInfo);
                                                 if (couponMinus < couponPrice) {
                                                     // 优惠券码
-                                                    couponCode = couponInfo.id;
+                                                    couponCode = couponInfo.couponCode;
                                                     couponTitle = "使用" + " " + " " + "1张" + " " + ("「" + "满减优惠券" + "」") + "节省" + "¥" + b.floatValue();
                                                     couponPrice = couponMinus;
                                                 }
                                             }
                                         } else {
-                                            couponInfo.id = item.id;// 优惠券 id
-                                            couponInfo.originalPrice = BigDecimal.valueOf(q71_dgjg);// 原价
-                                            couponInfo.savedAmount = BigDecimal.valueOf(0);
-                                            couponInfo.payPrice = BigDecimal.valueOf(q71_dgjg);
-                                            couponInfo.json = item.json; // json
-                                            couponInfo.code = item.code; // 优惠券码
+                                            couponInfo.couponCode = item.jym;// 优惠券 id
+                                            couponInfo.originalAmount = BigDecimal.valueOf(q71_dgjg);// 原价
+                                            couponInfo.saving = BigDecimal.valueOf(0);
+                                            couponInfo.payAmount = BigDecimal.valueOf(q71_dgjg);
+                                            couponInfo.rule = item.yhqlx; // json
+                                            couponInfo.expireAt = item.dqrq; // 到期时间
                                             couponInfos.add(couponInfo);
                                         }
-                                    } else if (rule instanceof GenericRule) {
-                                        couponInfo.id = item.id; // 优惠券 id
-                                        couponInfo.originalPrice = BigDecimal.valueOf(q71_dgjg);// 原价
-                                        couponInfo.savedAmount = BigDecimal.valueOf(0);
-                                        couponInfo.payPrice = BigDecimal.valueOf(q71_dgjg);
-                                        couponInfo.json = item.json; // json
-                                        couponInfo.code = item.code; // 优惠券码
+                                    } else if (rule instanceof TrialDiscount) {
+                                        couponInfo.couponCode = item.jym; // 优惠券 id
+                                        couponInfo.originalAmount = BigDecimal.valueOf(q71_dgjg);// 原价
+                                        couponInfo.saving = BigDecimal.valueOf(0);
+                                        couponInfo.payAmount = BigDecimal.valueOf(q71_dgjg);
+                                        couponInfo.rule = item.yhqlx; // json
+                                        couponInfo.expireAt = item.dqrq; // 到期时间
                                         couponInfos.add(couponInfo);
                                     }
                                 } catch (Exception e) {
@@ -396,7 +392,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // The pay handler gets the request body after any coupon substitution, so it
                     // sees the final code and price.
-                    couponClickListener.payButton.setOnClickListener(new ResetClickListener(activity, couponClickListener, requestBodyHygmTongyong, dialog, 0));
+                    couponClickListener.payButton.setOnClickListener(new ResultHolder(activity, couponClickListener, requestBodyHygmTongyong, dialog, 0));
 
                 }
             }
@@ -437,15 +433,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             break;
             case 3: {
-                LoginPanel loginPanel = (LoginPanel) owner;
+                AgreementState loginPanel = (AgreementState) owner;
 
                 LoginIncludeBinding loginBinding = (LoginIncludeBinding) target;
 
                 // The flag is flipped first, and the checkbox image then mirrors the new value, so
                 // repeated taps alternate between the checked and unchecked images.
-                loginPanel.agreementChecked = !loginPanel.agreementChecked;
+                loginPanel.checked = !loginPanel.checked;
 
-                if (loginPanel.agreementChecked) {
+                if (loginPanel.checked) {
                     loginBinding.agreementCheckbox.setImageResource(R.drawable.checkbox_true);
                 } else {
                     loginBinding.agreementCheckbox.setImageResource(R.drawable.checkbox_false);
@@ -467,7 +463,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // to applyAdjustment for every filter type.
                 int lastFilterIndex = filterAdapter.items.get(pos).filterIndex;
 
-                int filterOrdinal = EnumUtils.ordinal(filterAdapter.panel.filterState.type);
+                int filterOrdinal = CanvasSizeMode.ordinal(filterAdapter.panel.filterState.type);
 
                 // The listed ordinals show the saturation panel with a 0–100 seek bar set to the
                 // stored intensity, and the hint text shows that same number. Any other ordinal
@@ -545,9 +541,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 float multiple = adapter.items.get(pos).weight;
 
                 SparseArray<Drawable> touchControlDrawables = pasteView.drawables;
-                View parentView = pasteView.parentView;
-                PasteController controller = pasteView.itemController;
-                ArrayList<PasteItem> items = pasteView.pasteItems;
+                View parentView = (View) pasteView.getParent();
+                GestureController controller = pasteView.itemController;
+                ArrayList<PasteItem> items = pasteView.items;
                 int lastIndex = items.size() - 1;
                 // Entries after currentIndex are dropped before the new item is added. For
                 // example, with five items and currentIndex 2, offset is 2, so two are removed and
@@ -561,18 +557,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Animations are stopped and the view's own controller is reset before touch
                 // control switches to paste mode, so no running gesture carries over to the new
                 // item.
-                controller.stopAnimations();
-                pasteView.getController().stopAnimations();
+                controller.stopAllAnimations();
+                pasteView.getController().stopAllAnimations();
                 pasteView.getController().resetState();
-                pasteView.touchControl = TouchControl.PASTE_CONTROL;
-                Drawable d = ContextCompat.getDrawable(pasteView.appContext, bitmapId);
+                pasteView.controlMode = TouchControl.PASTE_CONTROL;
+                Drawable d = ContextCompat.getDrawable(pasteView.context, bitmapId);
                 // The bounds are the drawable's intrinsic size. The item's rectangle pads them by
                 // 50 on every side.
                 d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                 RectF rectF = new RectF(d.getBounds().left - 50.0F, d.getBounds().top - 50.0F, d.getBounds().right + 50.0F, d.getBounds().bottom + 50.0F);
                 PasteItem item = new PasteItem(bitmapId, rectF);
 
-                int index = item.id;
+                int index = item.index;
                 // The drawable is stored under the item's id, so later lookups by id find it.
                 touchControlDrawables.put(index, d);
 
@@ -580,12 +576,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // example, a parent 1000 wide, weight 0.3 and a drawable 200 wide give a scale of
                 // 1.5. scaleRatio divides that by the view's baseScale.
                 float scale = (parentView.getWidth() * multiple) / d.getIntrinsicWidth();
-                item.scaleRatio = scale / pasteView.baseScale;
+                item.scale = scale / pasteView.baseScale;
 
                 // The zoom limits scale with the current zoom and the ratio: the maximum is 4×,
                 // and the minimum is 0.4×0.4 = 0.16×. The scale is then clamped into that range.
-                float maxScale = pasteView.getController().state.zoom * item.scaleRatio * 4f;
-                float minScale = pasteView.getController().state.zoom * item.scaleRatio * 0.4f * 0.4f;
+                float maxScale = pasteView.getController().getState().getZoom() * item.scale * 4f;
+                float minScale = pasteView.getController().getState().getZoom() * item.scale * 0.4f * 0.4f;
 
                 if (scale < minScale) {
                     scale = minScale;
@@ -598,26 +594,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // 显示在中央
                 float left = parentView.getWidth() * 0.5f - d.getIntrinsicWidth() * scale / 2f;
                 float top = parentView.getHeight() * 0.5f - d.getIntrinsicHeight() * scale / 2f;
-                item.state.set(left, top, scale, 0);
+                item.transform.set(left, top, scale, 0);
 
                 Rect refRect = new Rect(touchControlDrawables.get(index).getBounds());
                 // The controller copies the item's state and takes the new zoom limits and image
                 // size, so gestures act on the new sticker from its centred start.
-                controller.state.set(item.state);
-                controller.settings.maxZoom = maxScale;
-                controller.settings.minZoom = minScale;
+                controller.getState().set(item.transform);
+                controller.getSettings().setMaxZoom(maxScale);
+                controller.getSettings().setMinZoom(minScale);
                 int refRPWidth = refRect.width();
                 int refRPHeight = refRect.height();
-                controller.settings.imageWidth = refRPWidth;
-                controller.settings.imageHeight = refRPHeight;
+                controller.getSettings().setImage(refRPWidth, refRPHeight);
                 // The item is appended after the history is trimmed and becomes current at the
                 // last index. The redraw and change notification follow.
                 items.add(item);
-                pasteView.currentItem = item;
+                pasteView.selectedItem = item;
                 pasteView.currentIndex = items.size() - 1;
-                pasteView.updateControls(true);
+                pasteView.notifySelectedStatusChanged(true);
                 pasteView.invalidate();
-                pasteView.notifyItemsChanged();
+                pasteView.refreshNavigationButtons();
             }
 
             break;
@@ -628,15 +623,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 ControlPanelAtyText controlAtyText = imageListAdapter.activity;
                 int currentItemId = photoViewHolder.getBindingAdapterPosition();
-                // A radius of zero or less clears the shadow with zero values and the true flag.
-                // Otherwise the item's colour, radius and offsets are passed with the false flag.
-                if (imageListAdapter.items.get(currentItemId).shadowRadius <= 0) {
-                    controlAtyText.textView.applyShadow(0, true, 0, 0, 0);
-                } else {
-                    controlAtyText.textView.applyShadow(imageListAdapter.items.get(currentItemId).shadowColor, false,
-                            imageListAdapter.items.get(currentItemId).shadowRadius,
-                            imageListAdapter.items.get(currentItemId).shadowDx, imageListAdapter.items.get(currentItemId).shadowDy);
-                }
+                // The tapped bubble becomes a new text item; an entry without a ratio is plain
+                // text, the others carry their bubble image, size ratio and text offsets.
+                ImageItem bubble = imageListAdapter.items.get(currentItemId);
+                controlAtyText.textView.addItem(bubble.image, bubble.ratio <= 0, bubble.ratio, bubble.paddingX, bubble.paddingY);
             }
 
             break;
@@ -645,23 +635,23 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 ThemeAty themeAty = adapter.activity;
 
-                ThemeViewHolder themeViewHolder = (ThemeViewHolder) target;
+                app.ui.BindingViewHolder themeViewHolder = (app.ui.BindingViewHolder) target;
 
                 // The adapter's row positions index the theme values array directly. The previous
                 // theme's ordinal is used as its row position too.
                 int pos = themeViewHolder.getAdapterPosition();
 
                 if (pos != RecyclerView.NO_POSITION) {
-                    int previous = EnumUtils.ordinal(adapter.currentTheme);
+                    int previous = CanvasSizeMode.ordinal(adapter.currentTheme);
 
-                    int[] themes = EnumUtils.values(32);
+                    int[] themes = CanvasSizeMode.values(32);
                     adapter.currentTheme = themes[pos];
                     adapter.variant = themes[pos];
                     // 随机主题
                     if (adapter.currentTheme == 17) {
                         Random random = new Random();
-                        int nextInt = random.nextInt(EnumUtils.values(32).length);
-                        adapter.variant = EnumUtils.values(32)[nextInt];
+                        int nextInt = random.nextInt(CanvasSizeMode.values(32).length);
+                        adapter.variant = CanvasSizeMode.values(32)[nextInt];
                     }
                     // Tapping the row that is already selected does nothing, except for theme 17,
                     // where each tap applies a new random variant.
@@ -691,14 +681,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Taps on an invalid position or on the already-stored font are ignored, so there
                 // is no write and no refresh for those.
-                if (pos != RecyclerView.NO_POSITION && ConfigDefaults.getFontPosition() != pos) {
-                    int lastCheckedPosition = ConfigDefaults.getFontPosition();
-                    int fontOrdinal = EnumUtils.ordinal(Dispatcher.getInstance().getTypes().get(pos).type);
+                if (pos != RecyclerView.NO_POSITION && ConfigDefaults.getPreAttrZiti() != pos) {
+                    int lastCheckedPosition = ConfigDefaults.getPreAttrZiti();
+                    int fontOrdinal = CanvasSizeMode.ordinal(((TypeItem) Dispatcher.getInstance().getTypeItems().get(pos)).type);
                     // The font type's ordinal is stored as a string under "pre_attr_ziti". The
                     // refresh after it reloads the cache, so ConfigDefaults reads the new value.
-                    ConfigDefaults.optionsStore.put(new ConfigEntity("pre_attr_ziti", String.valueOf(fontOrdinal)));
+                    ConfigDefaults.entryDao.upsert(new ConfigEntity("pre_attr_ziti", String.valueOf(fontOrdinal)));
 
-                    ConfigDefaults.optionsStore.refresh(ConfigDefaults.cache);
+                    ConfigDefaults.entryDao.loadAll(ConfigDefaults.preAttrValues);
 
                     // The previously stored position is notified first, then the row at
                     // fontOrdinal, both with the check-mark payload.
@@ -709,23 +699,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             break;
-            default: {
-                // Any kind without its own case lands here and expects a HomePanel and a
-                // Q71MainAty.
-                HomePanel holder = (HomePanel) owner;
-                HomeOptions options = holder.getOptions();
-                // The options are reset to mode 1, index 0 and no selection. They are applied
-                // before the panel views and the activity's home screen are refreshed, so both
-                // show the reset state.
-                options.mode = 1;
-                options.index = 0;
-                options.selection = null;
-                holder.applyOptions();
-                holder.refreshViews();
-                ((Q71MainAty) target).refreshHome();
-            }
-
-            break;
+            default:
+                // A home-panel reset of another version of the app stood here; nothing creates a
+                // ClickDispatcher of another kind, and its HomePanel exists nowhere.
+                break;
 
         }
     }

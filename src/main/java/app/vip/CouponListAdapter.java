@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.binding.CouponClickListener;
+import app.binding.VipDghyAlertdialogBinding;
 import app.binding.CouponItemBinding;
 import app.discount.CashDiscount;
 import app.discount.Discount;
@@ -51,11 +51,11 @@ public final class CouponListAdapter extends RecyclerView.Adapter {
      */
     public static final CouponComparator ORDER_COMPARATOR = new CouponComparator(2);
 
-    public final HostActivity context;
+    public final VipBaseActivity context;
     public final AlertDialog dialog;
     public final RequestBodyHygmTongyong request;
     public final ArrayList coupons;
-    public final CouponClickListener listener;
+    public final VipDghyAlertdialogBinding listener;
 
     /**
      * Set only by bindCoupon, to the adapter position of a bound percent or cash coupon matching
@@ -64,7 +64,7 @@ public final class CouponListAdapter extends RecyclerView.Adapter {
      */
     public int checkedPosition;
 
-    public CouponListAdapter(HostActivity context, AlertDialog dialog, RequestBodyHygmTongyong request, ArrayList coupons, CouponClickListener listener) {
+    public CouponListAdapter(VipBaseActivity context, AlertDialog dialog, RequestBodyHygmTongyong request, ArrayList coupons, VipDghyAlertdialogBinding listener) {
         this.context = context;
         this.dialog = dialog;
         {
@@ -257,8 +257,8 @@ public final class CouponListAdapter extends RecyclerView.Adapter {
 
         // Runs after every branch, so each row gets the white tint and background drawable
         // regardless of coupon type or parse result.
-        ViewCompat.setBackgroundTintList(vh.binding.backgroundView, ColorStateList.valueOf(Color.WHITE));
-        ViewCompat.setBackground(vh.binding.backgroundView, ContextCompat.getDrawable(context, R.drawable.ic_down));
+        ViewCompat.setBackgroundTintList(vh.binding.arrowView, ColorStateList.valueOf(Color.WHITE));
+        ViewCompat.setBackground(vh.binding.arrowView, ContextCompat.getDrawable(context, R.drawable.ic_down));
     }
 
     @Override

@@ -8,24 +8,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import app.touch.TouchListeners;
+import touch.TouchListeners;
 
 import app.ads.AdInitializer;
-import app.binding.DialogUserBinding;
+import app.binding.TchghyhAlertdialogBinding;
 import app.ui.ActivityHolder;
 import app.ui.ClearDataTask;
 
-import app.action.ActionTask;
-
-import app.manager.AdManager;
+import action.ActionTask;
 
 import com.q71.q71imageshome.main.VIPAty;
 
 public final class NicknameDialogTask extends ActionTask {
     public final int mode;
-    public final AdManager holder;
+    public final ActivityHolder holder;
 
-    public NicknameDialogTask(AdManager holder, int mode) {
+    public NicknameDialogTask(ActivityHolder holder, int mode) {
         super();
         this.mode = mode;
         this.holder = holder;
@@ -35,14 +33,14 @@ public final class NicknameDialogTask extends ActionTask {
     public final void execute() {
         switch (mode) {
             case 0:
-                ((ActivityHolder) holder.activityHolder).activity.finish();
+                holder.activity.finish();
                 return;
             default:
-                ActivityHolder finalActivityHolder = (ActivityHolder) holder.activityHolder;
+                ActivityHolder finalActivityHolder = holder;
                 VIPAty finalTarget = finalActivityHolder.activity;
                 AlertDialog dialog = new AlertDialog.Builder(finalTarget).create();
 
-                final DialogUserBinding binding = (DialogUserBinding) DataBindingUtil.inflate(LayoutInflater.from(finalTarget),2131492899,null,false);
+                final TchghyhAlertdialogBinding binding = (TchghyhAlertdialogBinding) DataBindingUtil.inflate(LayoutInflater.from(finalTarget),2131492899,null,false);
 
                 final View showPage = binding.getRoot();
                 final View cancelView = binding.cancelButton;
@@ -57,7 +55,7 @@ public final class NicknameDialogTask extends ActionTask {
 
                 // 昵称文字功夫
                 TextView tv = binding.nameText;
-                String userId = AdInitializer.getInstance(null).userId;
+                String userId = AdInitializer.getInstance(null).cachedConfig;
                 String idWithLength = "";
                 String userNikeName = "用户";
                 try {

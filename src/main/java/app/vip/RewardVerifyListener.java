@@ -9,7 +9,7 @@ import app.network.AppCallbackHandler;
 import app.task.TaskRunner;
 
 import app.api.VipApi;
-import app.callback.VipCallback;
+import callback.VipCallback;
 
 import java.util.Map;
 
@@ -43,9 +43,9 @@ public final class RewardVerifyListener implements KsRewardVideoAd.RewardAdInter
         AppCallbackHandler finalAppCallbackHandler = (AppCallbackHandler) finalRewardCallback.handler;
 
         try {
-            Object finalInstance = ((TaskRunner) finalAppCallbackHandler.target).target;
-            VipRewardContext rewardContext = (VipRewardContext) finalInstance;
-            if ( !  ((VipRewardContext)((TaskRunner) finalAppCallbackHandler.target).target).activity.isLoaded() )
+            Object finalInstance = ((TaskRunner) finalAppCallbackHandler.tag).target;
+            VipHolder rewardContext = (VipHolder) finalInstance;
+            if ( !  ((VipHolder)((TaskRunner) finalAppCallbackHandler.tag).target).activity.isLoaded() )
                 return;
             if (rewardContext.activity.isExpired()) {
 

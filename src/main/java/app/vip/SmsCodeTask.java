@@ -11,25 +11,23 @@ import com.q71.q71imageshome.main.VIPAty;
 import com.q71.q71lib.khfw_pkg.KhfwAty;
 import com.q71.q71lib.lib_servicelake_client.bean.request.RequestBodyHuoQuYanZhengMa;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.binding.LoginIncludeBinding;
-import app.config.AppLists;
-import app.countdown.SmsCountdown;
-import app.countdown.SmsTimer;
-import app.delay.DelayedTask;
 import app.network.AppCallbackHandler;
+import app.network.ServerApi;
 import app.task.TaskRunner;
 import app.util.AppUtils;
 
-import app.message.DialogHelper;
+import app.dialog.DialogHelper;
 
-import app.common.ActivityUtils;
+import util.ActivityUtils;
 
-import app.action.ActionTask;
+import action.ActionTask;
 
-import app.service.RetryTask;
+import retry.RetryTask;
+
+import login.AgreementState;
 
 public final class SmsCodeTask extends ActionTask {
     public final Object holder;
@@ -37,7 +35,7 @@ public final class SmsCodeTask extends ActionTask {
     public final Object countdown;
     public final Object aty;
     
-    public SmsCodeTask(SmsCountdown countdown, LoginAty aty, LoginIncludeBinding holder) {
+    public SmsCodeTask(AgreementState countdown, LoginAty aty, LoginIncludeBinding holder) {
         super();
         this.mode = 1;
         this.countdown = countdown;
@@ -69,34 +67,33 @@ public final class SmsCodeTask extends ActionTask {
                 return;
             case 1:
                 LoginIncludeBinding loginIncludeBinding = (LoginIncludeBinding) holder;
-                SmsCountdown counter = (SmsCountdown) countdown;
+                AgreementState counter = (AgreementState) countdown;
                 LoginAty finalAty2 = (LoginAty) aty;
 
                 if (ActivityUtils.isNetworkAvailable(finalAty2)) {
-                    if (counter.ready) {
+                    if (counter.enabled) {
 
                         String phoneNumber = loginIncludeBinding.phoneInput.getText().toString();
-                        ArrayList randomSet1 = AppLists.values;
                         if (phoneNumber.trim().equals("") || !phoneNumber.matches("[1][123456789]\\d{9}")) {
                             DialogHelper.show(finalAty2, "请输入正确的手机号");
                         } else {
                             try {
-                                counter.ready = false;
-                                ((SmsTimer) counter.timer).cancel();
-                                ((SmsTimer) counter.timer).start();
+                                counter.enabled = false;
+                                counter.callback.cancel();
+                                counter.callback.start();
                                 RequestBodyHuoQuYanZhengMa requestBody = new RequestBodyHuoQuYanZhengMa(finalAty2, phoneNumber);
                                 AppCallbackHandler callbackHandler = new AppCallbackHandler(4, this);
                                 String body = new Gson().toJson(requestBody);
                                 HashMap busParams = new HashMap<>(0);
                                 HashMap headerParams = new HashMap<>(0);
                                 headerParams.put("q71mcj", body);
-                                AppUtils.httpPost("http://203.0.113.1:15933/tongyong/wxdldxyzyw/huoquyzm", busParams, headerParams,
+                                AppUtils.httpPost(ServerApi.url(finalAty2, ServerApi.PATH_HUOQUYZM), busParams, headerParams,
                                         callbackHandler);
                                 loginIncludeBinding.codeInput.requestFocus();
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                counter.ready = true;
-                                loginIncludeBinding.getCodeButton.setText("获取");
+                                counter.enabled = true;
+                                loginIncludeBinding.sendCodeButton.setText("获取");
                             }
                         }
                     }
@@ -106,7 +103,7 @@ public final class SmsCodeTask extends ActionTask {
                 return;
             default:
                 RetryTask finalHolder = (RetryTask) holder;
-                new Handler(((KhfwAty) finalHolder.host.activity).getMainLooper()).postDelayed(new DelayedTask(10, this), 200L);
+                new Handler(((KhfwAty) finalHolder.holder.activity).getMainLooper()).postDelayed(() -> AppUtils.dismissDialog((AlertDialog) countdown), 200L);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ViewTask implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0:
-                activity.getBinding().loadingLayout.getRoot().setVisibility(View.GONE);
+                activity.getBinding().includeProgressBar.getRoot().setVisibility(View.GONE);
                 return;
             default:
                 activity.getLoadingSubject().onNext(Boolean.TRUE);

@@ -5,8 +5,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInnerAd;
@@ -26,16 +28,14 @@ import app.event.ResultEvent;
 
 import app.auth.QQLoginHelper;
 import app.bridge.SdkBridge;
-import app.binding.CouponClickListener;
+import app.binding.VipDghyAlertdialogBinding;
 import app.binding.VipActivityBindingBase;
-import app.dialog.AlertDialogHelper;
-import app.dialog.LoadingDialogHelper;
 import app.main.ActionHolder;
 import app.main.TimedValue;
 import app.task.TaskRunner;
 import app.theme.ThemeManager;
 
-import app.common.ActivityUtils;
+import util.ActivityUtils;
 
 public abstract class VipBaseActivity extends AppCompatActivity {
 
@@ -50,18 +50,18 @@ public abstract class VipBaseActivity extends AppCompatActivity {
     public List rewardAds;
     public List rewardResults;
     public VipActivityBindingBase binding;
-    public VipPanel primaryPanel;
-    public VipPanel secondaryPanel;
-    public VipPayment pay;
-    public AlertDialogHelper alertDialog;
-    public LoadingDialogHelper loadingDialog;
-    public VipPopup popup;
+    public RecyclerView.LayoutManager primaryPanel;
+    public RecyclerView.LayoutManager secondaryPanel;
+    public RecyclerView.Adapter pay;
+    public AlertDialog alertDialog;
+    public AlertDialog loadingDialog;
+    public AlertDialog popup;
 
-    public static void showDualText(String s, String s2,  CouponClickListener binding){
-        binding.firstText.setText(s);
-        binding.secondText.setText(s2);
+    public static void showDualText(String s, String s2,  VipDghyAlertdialogBinding binding){
+        binding.couponHintText.setText(s);
+        binding.payAmountText.setText(s2);
 
-        final CouponClickListener finalBinding = binding;
+        final VipDghyAlertdialogBinding finalBinding = binding;
         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(19, finalBinding), 200L);
     }
 
@@ -81,7 +81,7 @@ public abstract class VipBaseActivity extends AppCompatActivity {
             ActionHolder.getInstance().addDisposable(this, this.userInfoSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SubjectConsumer(this, 1), Throwable::printStackTrace));
+                    .subscribe(new SubjectConsumer(this, 1), e -> ((Throwable) e).printStackTrace()));
         }
         return this.userInfoSubject;
     }
@@ -92,7 +92,7 @@ public abstract class VipBaseActivity extends AppCompatActivity {
             ActionHolder.getInstance().addDisposable(this, this.aboutSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SubjectConsumer(this, 2), Throwable::printStackTrace));
+                    .subscribe(new SubjectConsumer(this, 2), e -> ((Throwable) e).printStackTrace()));
         }
         return this.aboutSubject;
     }
@@ -103,7 +103,7 @@ public abstract class VipBaseActivity extends AppCompatActivity {
             ActionHolder.getInstance().addDisposable(this, this.loadingSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SubjectConsumer(this, 4), Throwable::printStackTrace));
+                .subscribe(new SubjectConsumer(this, 4), e -> ((Throwable) e).printStackTrace()));
         }
         return this.loadingSubject;
     }
@@ -114,7 +114,7 @@ public abstract class VipBaseActivity extends AppCompatActivity {
             ActionHolder.getInstance().addDisposable(this, this.visibleSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SubjectConsumer(this, 0), Throwable::printStackTrace));
+                .subscribe(new SubjectConsumer(this, 0), e -> ((Throwable) e).printStackTrace()));
         }
         return visibleSubject;
     }
@@ -125,7 +125,7 @@ public abstract class VipBaseActivity extends AppCompatActivity {
             ActionHolder.getInstance().addDisposable(this, this.cardInfoSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SubjectConsumer(this, 3), Throwable::printStackTrace));
+                    .subscribe(new SubjectConsumer(this, 3), e -> ((Throwable) e).printStackTrace()));
         }
         return this.cardInfoSubject;
     }

@@ -32,21 +32,21 @@ import app.discount.DiscountFactory;
 import app.discount.PercentDiscount;
 import app.model.ProductInfo;
 import app.dravato.OptionItem;
-import app.touch.TouchListeners;
+import touch.TouchListeners;
 
 public final class VipProductAdapter extends RecyclerView.Adapter {
 
     /**
      * Used as the Context for opening the options database on every bind.
      */
-    public final HostActivity context;
+    public final VipBaseActivity context;
     /**
      * Raw list whose elements are cast to ProductInfo during binding, so any other element type
      * throws ClassCastException there.
      */
     public final ArrayList items;
 
-    public VipProductAdapter(HostActivity context, ArrayList items) {
+    public VipProductAdapter(VipBaseActivity context, ArrayList items) {
         this.context = context;
         this.items = items;
     }
@@ -158,8 +158,8 @@ public final class VipProductAdapter extends RecyclerView.Adapter {
                     tagView.setText(buf6);
 
                     // 计算最低的折后单价：
-                    Q71DravaTo db = Q71DravaTo.a(context);
-                    ArrayList optionItems = db.c().a();
+                    Q71DravaTo db = Q71DravaTo.getInstance(context);
+                    ArrayList optionItems = db.couponDao().getAll();
                     // Each rule is tried alone against the same list price; rules are never
                     // combined, and only the single best result is kept.
                     for (Object item : optionItems) {
@@ -167,7 +167,7 @@ public final class VipProductAdapter extends RecyclerView.Adapter {
                         // A rule that fails to parse or validate is logged and skipped, so one bad
                         // option does not stop the remaining ones from being tried.
                         try {
-                            String discountSubject = optionItem.rule;
+                            String discountSubject = optionItem.yhqlx;
                             Discount discount = DiscountFactory.parse(discountSubject);
 
                             if (discount instanceof PercentDiscount) {

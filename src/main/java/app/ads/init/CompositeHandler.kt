@@ -6,8 +6,8 @@ import android.media.MediaMetadataRetriever
 import android.util.Log
 import app.ads.UserStateRefresher
 import app.image.BitmapPool
-import app.image.Options
-import app.io.ByteBufferFiles
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.util.ByteBufferUtil
 import app.network.ResponseCallback
 import app.pool.Resetter
 import app.ready.ReadyCallback
@@ -15,7 +15,7 @@ import app.start.StartCallback
 import app.status.StatusCallback
 import app.tabs.LabelFiller
 import app.tabs.LabelSink
-import app.task2.Resource
+import com.bumptech.glide.load.engine.Resource
 import callback.SyncCallback
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.gson.internal.ObjectConstructor
@@ -65,7 +65,7 @@ class CompositeHandler(val kind: Int) : ResponseCallback, StatusCallback,
     override fun encodeGif(o: Any, file: File, options: Options): Boolean {
         val gifDrawable = (o as Resource<*>).get() as GifDrawable
         return try {
-            ByteBufferFiles.writeToFile(gifDrawable.a(), file)
+            ByteBufferUtil.toFile(gifDrawable.buffer, file)
             true
         } catch (e1: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -153,6 +153,10 @@ class CompositeHandler(val kind: Int) : ResponseCallback, StatusCallback,
     }
 
     override fun onStop() {}
+
+    override fun onCleared() {}
+
+    override fun refresh() {}
 
     companion object {
         @JvmStatic

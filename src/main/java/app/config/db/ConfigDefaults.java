@@ -17,10 +17,13 @@ public abstract class ConfigDefaults {
 
     public static String userTag = "";
 
+    /** Path of the config database file: the app's config directory plus "/configdb". */
+    public static String dbPath = "";
+
     /**
      * None of these static fields is assigned here, so each is null until set.
      */
-    public static PageConfigDao pageDao;
+    public static ConfigDao pageDao;
     public static FeatureConfigDao entryDao;
 
     public static JiugeConfigDao borderDao;

@@ -21,7 +21,7 @@ import com.q71.q71imageshome.q71_db_pkg.configdb.ConfigDB;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ConfigEntryDao extends PasteConfigDao {
+public final class ConfigEntryDao extends FeatureConfigDao {
     public final RoomDatabase database;
     public final InsertAdapter insertionAdapter;
     public final DeleteOrUpdateAdapter updateAdapter;

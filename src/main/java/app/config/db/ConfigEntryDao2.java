@@ -1,5 +1,5 @@
 /*
- * Declares the Room DAO contract for ConfigEntity2 rows: single-row insert and update, a key-based
+ * Declares the Room DAO contract for FilterConfigEntity rows: single-row insert and update, a key-based
  * upsert, and loading every row into a map.
  */
 package app.config.db;
@@ -11,11 +11,11 @@ import java.util.HashMap;
 
 public abstract class ConfigEntryDao2 {
     @Insert
-    public abstract long insert(ConfigEntity2 entry); // returns new row id
+    public abstract long insert(FilterConfigEntity entry); // returns new row id
     @Update
-    public abstract int update(ConfigEntity2 entry);  // returns number of rows updated
+    public abstract int update(FilterConfigEntity entry);  // returns number of rows updated
 
-    public abstract void upsert(ConfigEntity2 entry);
+    public abstract void upsert(FilterConfigEntity entry);
 
     public abstract void loadAll(HashMap localConfig);
 }

@@ -13,7 +13,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.dravato.ConfigAdapters;
+import app.dravato.DeleteOrUpdateAdapter;
+import app.dravato.InsertAdapter;
 
 import com.q71.q71imageshome.q71_db_pkg.configdb.ConfigDB;
 
@@ -21,19 +22,19 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FilterConfigDao extends FilterConfigDaoBase {
+public final class FilterConfigDao extends ConfigDao {
     public FilterConfigDao(ConfigDB __db) {
         super();
         this.__db = __db;
         // Both adapters are created once and bound to the same database that loadAllWithDefaults
         // reads.
-        this.__insertionAdapterOfFilterConfigEntity = new ConfigAdapters.InsertAdapter(__db, 4);
-        this.__updateAdapterOfFilterConfigEntity = new ConfigAdapters.DeleteOrUpdateAdapter(__db, 6);
+        this.__insertionAdapterOfFilterConfigEntity = new InsertAdapter(__db, 4);
+        this.__updateAdapterOfFilterConfigEntity = new DeleteOrUpdateAdapter(__db, 6);
     }
 
     public final RoomDatabase __db;
-    public final ConfigAdapters.InsertAdapter __insertionAdapterOfFilterConfigEntity;
-    public final ConfigAdapters.DeleteOrUpdateAdapter __updateAdapterOfFilterConfigEntity;
+    public final InsertAdapter __insertionAdapterOfFilterConfigEntity;
+    public final DeleteOrUpdateAdapter __updateAdapterOfFilterConfigEntity;
 
     public static void loadAllWithDefaults(FilterConfigDao dao, HashMap localConfig) {
         // The map is emptied before the query, so entries the caller put earlier never survive a
@@ -72,6 +73,18 @@ public final class FilterConfigDao extends FilterConfigDaoBase {
             // Called directly, this insert commits in its own transaction, and the map entry is
             // added only after insert returns.
             dao.insert(entity); localConfig.put("default_item", "0");
+        }
+    }
+
+    @Override
+    public final void loadAll(HashMap localConfig) {
+        // A default inserted inside commits only with this outer transaction.
+        __db.beginTransaction();
+        try {
+            loadAllWithDefaults(this, localConfig);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 

@@ -14,7 +14,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.dravato.ConfigAdapters;
+import app.dravato.DeleteOrUpdateAdapter;
+import app.dravato.InsertAdapter;
 
 import com.q71.q71imageshome.q71_db_pkg.configdb.ConfigDB;
 
@@ -28,13 +29,13 @@ public final class GlobalConfigDaoImpl extends GlobalConfigDao {
         this.__db = __db;
         // Both adapters are created once and bound to the same database that loadAllWithDefaults
         // queries.
-        this.__insertionAdapterOfColorPrefEntry = new ConfigAdapters.InsertAdapter(__db, 5);
-        this.__updateAdapterOfColorPrefEntry = new ConfigAdapters.DeleteOrUpdateAdapter(__db, 7);
+        this.__insertionAdapterOfColorPrefEntry = new InsertAdapter(__db, 5);
+        this.__updateAdapterOfColorPrefEntry = new DeleteOrUpdateAdapter(__db, 7);
     }
 
     public final RoomDatabase __db;
-    public final ConfigAdapters.InsertAdapter __insertionAdapterOfColorPrefEntry;
-    public final ConfigAdapters.DeleteOrUpdateAdapter __updateAdapterOfColorPrefEntry;
+    public final InsertAdapter __insertionAdapterOfColorPrefEntry;
+    public final DeleteOrUpdateAdapter __updateAdapterOfColorPrefEntry;
 
     public static void loadAllWithDefaults(GlobalConfigDaoImpl dao, HashMap globConfig) {
         // Clearing first means the map ends holding only table rows plus defaults; earlier caller

@@ -14,7 +14,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.dravato.ConfigAdapters;
+import app.dravato.DeleteOrUpdateAdapter;
+import app.dravato.InsertAdapter;
 
 import com.q71.q71imageshome.q71_db_pkg.configdb.ConfigDB;
 
@@ -27,13 +28,13 @@ public final class JiugeConfigDaoImpl extends JiugeConfigDao {
         super();
         this.__db = __db;
         // Both adapters are built once on the same database that loadAllWithDefaults reads.
-        this.__insertionAdapterOfJiugeConfigEntity = new ConfigAdapters.InsertAdapter(__db, 6);
-        this.__updateAdapterOfJiugeConfigEntity = new ConfigAdapters.DeleteOrUpdateAdapter(__db, 8);
+        this.__insertionAdapterOfJiugeConfigEntity = new InsertAdapter(__db, 6);
+        this.__updateAdapterOfJiugeConfigEntity = new DeleteOrUpdateAdapter(__db, 8);
     }
 
     public final RoomDatabase __db;
-    public final ConfigAdapters.InsertAdapter __insertionAdapterOfJiugeConfigEntity;
-    public final ConfigAdapters.DeleteOrUpdateAdapter __updateAdapterOfJiugeConfigEntity;
+    public final InsertAdapter __insertionAdapterOfJiugeConfigEntity;
+    public final DeleteOrUpdateAdapter __updateAdapterOfJiugeConfigEntity;
 
     public static void loadAllWithDefaults(JiugeConfigDaoImpl dao, HashMap localConfig) {
         // Cleared before reading, so the map ends with only table rows plus defaults; if the query

@@ -13,7 +13,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.dravato.ConfigAdapters;
+import app.dravato.DeleteOrUpdateAdapter;
+import app.dravato.InsertAdapter;
 
 import com.q71.q71imageshome.q71_db_pkg.configdb.ConfigDB;
 
@@ -26,13 +27,13 @@ public final class MosaicConfigDaoImpl extends MosaicConfigDao {
         super();
         this.__db = __db;
         // Both adapters are created once on the same database that loadAllWithDefaults queries.
-        this.__insertionAdapterOfMosaicConfigEntity = new ConfigAdapters.InsertAdapter(__db, 7);
-        this.__updateAdapterOfMosaicConfigEntity = new ConfigAdapters.DeleteOrUpdateAdapter(__db, 9);
+        this.__insertionAdapterOfMosaicConfigEntity = new InsertAdapter(__db, 7);
+        this.__updateAdapterOfMosaicConfigEntity = new DeleteOrUpdateAdapter(__db, 9);
     }
 
     public final RoomDatabase __db;
-    public final ConfigAdapters.InsertAdapter __insertionAdapterOfMosaicConfigEntity;
-    public final ConfigAdapters.DeleteOrUpdateAdapter __updateAdapterOfMosaicConfigEntity;
+    public final InsertAdapter __insertionAdapterOfMosaicConfigEntity;
+    public final DeleteOrUpdateAdapter __updateAdapterOfMosaicConfigEntity;
 
     public static void loadAllWithDefaults(MosaicConfigDaoImpl dao, HashMap localConfig) {
         // Cleared first, so the map ends with exactly the table rows plus defaults; if the query

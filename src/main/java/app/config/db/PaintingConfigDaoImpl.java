@@ -13,7 +13,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.dravato.ConfigAdapters;
+import app.dravato.DeleteOrUpdateAdapter;
+import app.dravato.InsertAdapter;
 
 import com.q71.q71imageshome.q71_db_pkg.configdb.ConfigDB;
 
@@ -26,13 +27,13 @@ public final class PaintingConfigDaoImpl extends PaintingConfigDao {
         super();
         this.__db = __db;
         // Both adapters are built once on the database that loadAllWithDefaults reads.
-        this.__insertionAdapterOfPaintingConfigEntity = new ConfigAdapters.InsertAdapter(__db, 8);
-        this.__updateAdapterOfPaintingConfigEntity = new ConfigAdapters.DeleteOrUpdateAdapter(__db, 10);
+        this.__insertionAdapterOfPaintingConfigEntity = new InsertAdapter(__db, 8);
+        this.__updateAdapterOfPaintingConfigEntity = new DeleteOrUpdateAdapter(__db, 10);
     }
 
     public final RoomDatabase __db;
-    public final ConfigAdapters.InsertAdapter __insertionAdapterOfPaintingConfigEntity;
-    public final ConfigAdapters.DeleteOrUpdateAdapter __updateAdapterOfPaintingConfigEntity;
+    public final InsertAdapter __insertionAdapterOfPaintingConfigEntity;
+    public final DeleteOrUpdateAdapter __updateAdapterOfPaintingConfigEntity;
 
     public static void loadAllWithDefaults(PaintingConfigDaoImpl dao, HashMap localConfig) {
         // Cleared first, so the map ends holding only table rows plus defaults; a failing query

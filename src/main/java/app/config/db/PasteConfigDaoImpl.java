@@ -2,7 +2,7 @@
  * Reads every key/value row of ConfigPasteEntity into a caller-supplied map and inserts a
  * default_item row of 0 when that key is absent. insert and update write single rows through
  * adapters built once in the constructor, each in its own transaction. The static loader opens no
- * outer transaction, so a default it inserts commits on its own.
+ * outer transaction, so a default it inserts commits on its own; loadAll wraps it in one.
  */
 package app.config.db;
 
@@ -12,7 +12,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.dravato.ConfigAdapters;
+import app.dravato.DeleteOrUpdateAdapter;
+import app.dravato.InsertAdapter;
 
 import com.q71.q71imageshome.q71_db_pkg.configdb.ConfigDB;
 
@@ -25,13 +26,13 @@ public final class PasteConfigDaoImpl extends PasteConfigDao {
         super();
         this.__db = __db;
         // Both adapters share the database that loadAllWithDefaults reads.
-        this.__insertionAdapterOfPasteConfigEntity = new ConfigAdapters.InsertAdapter(__db, 9);
-        this.__updateAdapterOfPasteConfigEntity = new ConfigAdapters.DeleteOrUpdateAdapter(__db, 11);
+        this.__insertionAdapterOfPasteConfigEntity = new InsertAdapter(__db, 9);
+        this.__updateAdapterOfPasteConfigEntity = new DeleteOrUpdateAdapter(__db, 11);
     }
 
     public final RoomDatabase __db;
-    public final ConfigAdapters.InsertAdapter __insertionAdapterOfPasteConfigEntity;
-    public final ConfigAdapters.DeleteOrUpdateAdapter __updateAdapterOfPasteConfigEntity;
+    public final InsertAdapter __insertionAdapterOfPasteConfigEntity;
+    public final DeleteOrUpdateAdapter __updateAdapterOfPasteConfigEntity;
 
     public static void loadAllWithDefaults(PasteConfigDaoImpl dao, HashMap localConfig) {
         // Cleared before the query, so old entries never survive; if the query throws, the map
@@ -67,6 +68,18 @@ public final class PasteConfigDaoImpl extends PasteConfigDao {
             // it.
             PasteConfigEntity entity = new PasteConfigEntity("default_item", "0");
             dao.insert(entity); localConfig.put("default_item", "0");
+        }
+    }
+
+    @Override
+    public final void loadAll(HashMap localConfig) {
+        // A default inserted inside commits only with this outer transaction.
+        __db.beginTransaction();
+        try {
+            loadAllWithDefaults(this, localConfig);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 

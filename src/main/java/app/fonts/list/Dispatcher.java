@@ -1,44 +1,26 @@
 /*
  * Bundles unrelated callbacks and helpers in one class, with the int mode and the untyped target
  * deciding what each instance works on. The singleton keeps the nine-item TypeItem list that the
- * font adapter reads, mode 3 keeps a bounded pool of W.c objects, and a ByteBuffer instance reads
- * bytes and 16-bit values. Other callbacks cast target to a StringBuilder, VipCallback, g.e_2,
- * AssetManager, Resources or ControlPanelAtyAdjust. Every access is an unchecked cast, so each
+ * font adapter reads, and a ByteBuffer instance reads bytes and 16-bit values. Other callbacks cast
+ * target to a VipCallback or ControlPanelAtyAdjust. Every access is an unchecked cast, so each
  * method needs an instance built with the matching target or it throws ClassCastException.
  */
 package app.fonts.list;
 
-import C3.f_2;
-
-import L3.p_2;
-import L3.r;
-
-import N3.n_2;
-
-import S.e_2;
-import S.k_2;
-
-import Y.A_2;
-import Y.q_2;
-import Y.x;
-
 import adjust.AdjustState;
 
-import android.content.res.AssetManager;
-import android.content.res.Resources;
 import android.view.View;
-
-import b0.i_2;
 
 import callback.ResponseCallback;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyAdjust;
 import com.q71.q71lib.lib_servicelake_client.bean.response.Q71ResponseCodeHYJGB;
 
-import membership.PriceInfo;
-import membership.VipCallback;
+import callback.VipCallback;
 
-import types.CanvasSizeMode;
+import membership.PriceInfo;
+
+import mode.CanvasSizeMode;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -48,13 +30,16 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
  * Shared implementation of several callbacks and helpers, selected by {@link #mode}. The
  * singleton instance holds the list of font types.
  */
-public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i_2, g.f_2, w0.a {
+public final class Dispatcher implements ResponseCallback, DiscreteSeekBar.OnProgressChangeListener {
 
   /**
    * Created lazily by getInstance; no constructor sets it.
@@ -128,14 +113,10 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
    */
   public Dispatcher(int mode) {
     this.mode = mode;
-    // mode 3 pools W.c instances, mode 9 wraps a j2.a, every other mode holds the font types
+    // mode 3 holds a pool, every other mode holds the font types
     switch (mode) {
       case 3:
         target = new ArrayDeque<>();
-        break;
-      case 9:
-        target = null;
-        target = new j2.a();
         break;
       default:
         getTypeItems();
@@ -204,7 +185,6 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
    * so bytes 0x12 then 0x34 give 0x1234. Masking drops the sign extension of negative bytes, and
    * an empty buffer makes each d() return -1, giving 0xFFFF.
    */
-  @Override
   public int b() {
     return ((d() << 8) & 0xFF00) | (d() & 0xFF);
   }
@@ -213,7 +193,6 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
    * Returns the next byte as a signed value from -128 to 127 and advances one position, or returns
    * -1 once nothing remains.
    */
-  @Override
   public int d() {
     ByteBuffer buffer = (ByteBuffer) target;
     if (buffer.remaining() < 1) {
@@ -222,64 +201,14 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
     return buffer.get();
   }
 
-  @Override
-  public e_2 c(AssetManager assets, String fileName) {
-    return new k_2(assets, fileName, 1);
-  }
 
-  /**
-   * Appends to the StringBuilder target. An r node goes to L3.k_2.z. An L3.k_2 element whose c_3.c
-   * is set or whose c_3.a_4 equals "br" adds one space, but only after text has been collected and
-   * while r.B(accum) is false, so this method never starts the buffer with a space.
-   */
   @Override
-  public void e(p_2 n, int a) {
-    StringBuilder accum = (StringBuilder) target;
-    if (n instanceof r) {
-      L3.k_2.z(accum, (r) n);
-    } else if (n instanceof L3.k_2) {
-      L3.k_2 el = (L3.k_2) n;
-      if (accum.length() > 0 && (el.c_3.c || el.c_3.a_4.equals("br")) && !r.B(accum)) accum.append(' ');
-    }
-  }
+  public void c(DiscreteSeekBar seekBar) {
 
-  /**
-   * Ignores its argument; mode 4 reads target as an AssetManager, and every other mode reads it as
-   * Resources and also passes A_2.b.
-   */
-  @Override
-  public Y.p_2 h(x unused) {
-    switch (mode) {
-      case 4:
-        return new Y.b_2((AssetManager) target, this);
-      default:
-        return new Y.b_2((Resources) target, A_2.b);
-    }
-  }
-
-  /**
-   * Sets u and clears F on the g.e_2 target before calling a(), so a() already sees the new
-   * values.
-   */
-  @Override
-  public void f(g.c adjuster) {
-    g.e_2 that = (g.e_2) target;
-    that.u = adjuster;
-    that.F = false;
-    that.a();
-  }
-
-  /**
-   * Shares the StringBuilder target with e and adds a space under the same r.B guard.
-   */
-  @Override
-  public void j(p_2 n, int a) {
-    StringBuilder accum = (StringBuilder) target;
-    if (n instanceof L3.k_2 && ((L3.k_2) n).c_3.c && n.o() instanceof r && !r.B(accum)) accum.append(' ');
   }
 
   @Override
-  public void k(DiscreteSeekBar seekBar) {
+  public void b(DiscreteSeekBar seekBar) {
 
   }
 
@@ -288,7 +217,7 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
    * to both the full and preview filters, redraws, then shows or hides that type's changed icon.
    */
   @Override
-  public void n(DiscreteSeekBar seekBar, int value) {
+  public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
     ControlPanelAtyAdjust that = (ControlPanelAtyAdjust) target;
     ((ControlPanelAtyAdjust) that).valueText.setText(String.valueOf(value));
     // Float.toString gives a string such as "250.0", so the BigDecimal holds the exact slider
@@ -300,7 +229,7 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
     BigDecimal bd4;
     float value1 = 0f;
     // An ordinal outside 0 to 6 matches no case and leaves value1 at 0.
-    switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustType)) {
+    switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
       case 0:
         bd2 = new BigDecimal(1000);
         // Four decimals with half-up rounding: 250 becomes 0.25.
@@ -352,64 +281,64 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
     // The second slot is always 0, so case 5 below always sets tint to 0.
     float[] changeValues = new float[]{value1, 0};
     AdjustState adjustState = ((ControlPanelAtyAdjust) that).adjustState;
-    // Highlights and shadows call different setters, k and l, on the same highlight-shadow filter
+    // Highlights and shadows call different setters on the same highlight-shadow filter
     // pair.
-    L2.k_2 highlightShadowPreviewFilter = adjustState.highlightShadowPreviewFilter; L2.k_2 highlightShadowFilter = adjustState.highlightShadowFilter; L2.k_2 whiteBalancePreviewFilter = adjustState.whiteBalancePreviewFilter; L2.k_2 whiteBalanceFilter = adjustState.whiteBalanceFilter;
-    switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustType)) {
+    GPUImageHighlightShadowFilter highlightShadowPreviewFilter = adjustState.highlightShadowPreviewFilter; GPUImageHighlightShadowFilter highlightShadowFilter = adjustState.highlightShadowFilter; GPUImageWhiteBalanceFilter whiteBalancePreviewFilter = adjustState.whiteBalancePreviewFilter; GPUImageWhiteBalanceFilter whiteBalanceFilter = adjustState.whiteBalanceFilter;
+    switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
       case 0:
         // Each case stores the value first, then passes that same value to the full filter and its
         // preview twin so both stay in step.
         adjustState.brightness = changeValues[0];
-        adjustState.brightnessFilter.k(adjustState.brightness);
-        adjustState.brightnessPreviewFilter.k(adjustState.brightness);
+        adjustState.brightnessFilter.setBrightness(adjustState.brightness);
+        adjustState.brightnessPreviewFilter.setBrightness(adjustState.brightness);
         break;
       case 1:
         adjustState.contrast = changeValues[0];
-        adjustState.contrastFilter.l(adjustState.contrast);
-        adjustState.contrastPreviewFilter.l(adjustState.contrast);
+        adjustState.contrastFilter.setContrast(adjustState.contrast);
+        adjustState.contrastPreviewFilter.setContrast(adjustState.contrast);
         break;
       case 2:
         adjustState.highlights = changeValues[0];
-        highlightShadowFilter.k(adjustState.highlights);
-        highlightShadowPreviewFilter.k(adjustState.highlights);
+        highlightShadowFilter.setHighlights(adjustState.highlights);
+        highlightShadowPreviewFilter.setHighlights(adjustState.highlights);
         break;
       case 3:
         adjustState.shadows = changeValues[0];
-        highlightShadowFilter.l(adjustState.shadows);
-        highlightShadowPreviewFilter.l(adjustState.shadows);
+        highlightShadowFilter.setShadows(adjustState.shadows);
+        highlightShadowPreviewFilter.setShadows(adjustState.shadows);
         break;
       case 4:
         adjustState.saturation = changeValues[0];
-        adjustState.saturationFilter.p(adjustState.saturation);
-        adjustState.saturationPreviewFilter.p(adjustState.saturation);
+        adjustState.saturationFilter.setSaturation(adjustState.saturation);
+        adjustState.saturationPreviewFilter.setSaturation(adjustState.saturation);
         break;
       case 5:
         adjustState.temperature = changeValues[0];
         adjustState.tint = changeValues[1];
-        whiteBalanceFilter.m(adjustState.temperature);
-        whiteBalancePreviewFilter.m(adjustState.temperature);
-        whiteBalanceFilter.n(adjustState.tint);
-        whiteBalancePreviewFilter.n(adjustState.tint);
+        whiteBalanceFilter.setTemperature(adjustState.temperature);
+        whiteBalancePreviewFilter.setTemperature(adjustState.temperature);
+        whiteBalanceFilter.setTint(adjustState.tint);
+        whiteBalancePreviewFilter.setTint(adjustState.tint);
         break;
       case 6:
         adjustState.sharpness = changeValues[0];
-        adjustState.sharpenFilter.k(adjustState.sharpness);
-        adjustState.sharpenPreviewFilter.k(adjustState.sharpness);
+        adjustState.sharpenFilter.setSharpness(adjustState.sharpness);
+        adjustState.sharpenPreviewFilter.setSharpness(adjustState.sharpness);
         break;
     }
     // The redraw runs only when gpuImageView exists, and the background is reapplied only when
     // previewImage exists as well.
     if (((ControlPanelAtyAdjust) that).gpuImageView != null) {
-      ((ControlPanelAtyAdjust) that).gpuImageView.a();
+      ((ControlPanelAtyAdjust) that).gpuImageView.requestRender();
       if (((ControlPanelAtyAdjust) that).previewImage != null) {
-        ((ControlPanelAtyAdjust) that).previewImage.setBackground(((ControlPanelAtyAdjust) that).previewBackground);
+        ((ControlPanelAtyAdjust) that).previewImage.setBackground(((ControlPanelAtyAdjust) that).previewDrawable);
       }
     }
     // Brightness, shadows and sharpness count as changed when nonzero, and contrast, highlights
     // and saturation when they differ from their defaults. White balance counts as changed when
     // temperature differs from its default or tint is nonzero. These are exact float comparisons.
     boolean changed = false;
-    switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustType)) {
+    switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
       case 0:
         changed = ((ControlPanelAtyAdjust) that).adjustState.brightness != 0;
         break;
@@ -435,7 +364,7 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
     }
     // Only the icon for the current adjust type changes; the other icons keep their state.
     if (changed) {
-      switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustType)) {
+      switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
         case 0:
           ((ControlPanelAtyAdjust) that).modeIcon0.setVisibility(View.VISIBLE);
           break;
@@ -459,7 +388,7 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
           break;
       }
     } else {
-      switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustType)) {
+      switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
         case 0:
           ((ControlPanelAtyAdjust) that).modeIcon0.setVisibility(View.INVISIBLE);
           break;
@@ -485,27 +414,12 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
     }
   }
 
-  /**
-   * Takes a pooled W.c under the deque's lock and creates a new one outside the lock when the pool
-   * is empty; target must be the ArrayDeque that mode 3 sets.
-   */
-  public W.c obtain() {
-    W.c spec = null;
-    synchronized (((ArrayDeque) target)) {
-      spec = ((ArrayDeque<W.c>) target).poll();
-    }
-    if (spec == null) {
-      spec = new W.c();
-    }
-    return spec;
-  }
 
   /**
    * Advances by at most the remaining bytes and returns the count: with 5 remaining, skip(100)
    * moves 5 and returns 5. The int cast cannot overflow because the minimum never exceeds
    * remaining.
    */
-  @Override
   public long skip(long n) {
     ByteBuffer buffer = (ByteBuffer) target;
     int toSkip = (int) Math.min(buffer.remaining(), n);
@@ -513,15 +427,4 @@ public final class Dispatcher implements n_2, ResponseCallback, q_2, Y.a, f_2, i
     return toSkip;
   }
 
-  /**
-   * Uses the same lock as obtain; once ten objects are held, further ones are dropped rather than
-   * queued, which caps the pool's size.
-   */
-  public void recycle(W.c specs) {
-    synchronized ((ArrayDeque<W.c>) target) {
-      if (((ArrayDeque<W.c>) target).size() < 10) {
-        ((ArrayDeque<W.c>) target).offer(specs);
-      }
-    }
-  }
 }

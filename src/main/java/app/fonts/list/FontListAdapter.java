@@ -1,14 +1,14 @@
 /*
  * Shows the Dispatcher singleton's type list in a RecyclerView. Each row's title uses the typeface
  * for that item's type, and the row's left button is visible only at the position equal to
- * ConfigDefaults.getPreAttrZiti(). Rows are inflated from button_row_base and wrapped in
+ * ConfigDefaults.getPreAttrZiti(). Rows are inflated from lib_q71font_rv_item and wrapped in
  * ItemViewHolder, and each right button gets a ClickDispatcher built from 8, this adapter and the
  * holder. A change carrying the FLAG_NOTIFY_IV_CHECK_CHANGED payload refreshes only the left
  * button and leaves the typeface alone.
  */
 package app.fonts.list;
 
-import util.RequestUtils;
+import request.RequestUtils;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +67,7 @@ public final class FontListAdapter extends RecyclerView.Adapter {
     ButtonRowBaseBinding binding =
         DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()),
-            R.layout.button_row_base,
+            R.layout.lib_q71font_rv_item,
             parent,
             false);
     ItemViewHolder itemViewHolder = new ItemViewHolder(binding);

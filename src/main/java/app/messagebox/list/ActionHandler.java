@@ -2,14 +2,27 @@
  * Dispatches click and delayed-action callbacks for several lists and screens, choosing a branch
  * by kind and casting owner and target to the types that branch expects. Message rows open a
  * detail dialog or toggle selection, coupon rows recompute the payable price and move the checked
- * mark, and gallery rows switch the stored background source. One branch opens a colour picker,
- * and several kinds only re-post a follow-up task on the main looper after 200 ms, passing this
- * handler along. Adapter branches read the holder position when the click runs and do nothing when
+ * mark, gallery rows switch the stored home cover source, and the update notice's ignore button
+ * re-posts its task on the main looper after 200 ms, passing this handler along. One branch opens
+ * a colour picker. Adapter branches read the holder position when the click runs and do nothing when
  * it is -1.
  */
 package app.messagebox.list;
 
 import app.vip.VipBaseActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import app.ads.AdInitializer;
+import app.ads.AdPresets;
+import gallery.GalleryAdapter;
+import gallery.GalleryHost;
+import gallery.GalleryItem;
+import gallery.GalleryItemHolder;
+import gallery.GalleryState;
+import gallery.GalleryStore;
+import pick.PickerLauncher;
+import com.q71.q71imageshome.main.Q71MainAty;
+import java.io.File;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,53 +35,33 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.AsyncListDiffer;
 
 import action.ActionTask;
-import app.ads.AdInitializer;
-import app.ads.AdPresets;
-import binding.AlertDialogBinding;
-import app.binding.CouponClickListener;
-import canvas.CanvasSizeMode;
-import context.DelayedRunner;
-import context.LooperSource;
-import coupon.CouponInfo;
+import app.binding.MessageboxAlertdialogBinding;
+import app.binding.VipDghyAlertdialogBinding;
+import dialog.DialogDismissClickListener;
+import mode.CanvasSizeMode;
+import app.model.CouponInfo;
 import app.config.db.ConfigDefaults;
-import dialog.DialogHelper;
-import discount.CashDiscount;
-import discount.Discount;
-import discount.DiscountFactory;
-import discount.PercentDiscount;
-import gallery.GalleryAdapter;
-import gallery.GalleryHost;
-import gallery.GalleryItem;
-import gallery.GalleryItemHolder;
-import gallery.GalleryState;
-import gallery.GalleryStore;
-import list.DeferredActionTask;
-import list.PrimaryItemHolder;
-import list.SecondaryItemHolder;
+import app.dialog.DialogHelper;
+import app.discount.CashDiscount;
+import app.discount.Discount;
+import app.discount.DiscountFactory;
+import app.discount.PercentDiscount;
 import app.dravato.MessageEntity;
 import app.dravato.MessageListCache;
-import pick.PickerLauncher;
-import retry.RetryTask;
 import app.task.TaskRunner;
-import app.ui.UiTaskRunnable;
 import app.util.AppUtils;
 import app.vip.CouponListAdapter;
 import app.vip.CouponViewHolder;
 
 import com.q71.q71imageshome.main.ColorSelectorAty;
 import com.q71.q71imageshome.main.ConfigMorenzhiAty;
-import com.q71.q71imageshome.main.Q71MainAty;
 import com.q71.q71lib.R;
-import com.q71.q71lib.khfw_pkg.KhfwAty;
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
 import com.q71.q71lib.lib_msg_pkg.MessageBoxAty;
 import com.q71.q71lib.lib_servicelake_client.bean.request.RequestBodyHygmTongyong;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -83,8 +76,7 @@ public final class ActionHandler extends ActionTask {
     public final int kind;
     /**
      * Cast per kind: MessageAdapter for 0, CouponListAdapter for 3, ConfigMorenzhiAty for 5,
-     * LooperSource for 6, GalleryAdapter for 7 and RetryTask for the default; kinds 1, 2 and 4
-     * never read it.
+     * GalleryAdapter for 7; kind 4 never reads it.
      */
     public final Object owner;
     /**
@@ -98,7 +90,7 @@ public final class ActionHandler extends ActionTask {
         this.target = target;
     }
     @Override
-    public final void run() {
+    public final void execute() {
         switch (this.kind) {
             case 0: {
                 MessageAdapter adapter = (MessageAdapter) this.owner;
@@ -111,7 +103,7 @@ public final class ActionHandler extends ActionTask {
                 if (position != -1) {
                     // The resolved mode picks the action: 0 opens the message, 1 toggles its
                     // checkbox, any other value does nothing.
-                    switch (CanvasSizeMode.resolve(activity.mode)) {
+                    switch (CanvasSizeMode.ordinal(activity.mode)) {
                         case 0: {
                             MessageEntity entity = (items.get(position)).entity;
                             // Locale.ROOT keeps the digits independent of the device language; the
@@ -123,7 +115,7 @@ public final class ActionHandler extends ActionTask {
                             String content = entity.content;
                             activity.getClass();
                             AlertDialog dialog = new AlertDialog.Builder(activity).create();
-                            AlertDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.aty___messagebox_aty___alertdialog, null, false);
+                            MessageboxAlertdialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.aty___messagebox_aty___alertdialog, null, false);
                             // The dialog is shown before its window is set up because AlertDialog
                             // installs its own layout when first shown, and the later
                             // setContentView replaces it; the MATCH_PARENT size then stretches it
@@ -141,9 +133,9 @@ public final class ActionHandler extends ActionTask {
                             binding.title.setText(title);
                             binding.content.setText(content);
                             binding.time.setText(dateText);
-                            binding.btnFirst.setOnClickListener(new DialogClickListener(dialog, 0));
-                            binding.btnSecond.setOnClickListener(new DialogClickListener(dialog, 1));
-                            binding.btnThird.setOnClickListener(new DialogClickListener(dialog, 2));
+                            binding.btnFirst.setOnClickListener(new DialogDismissClickListener(dialog, 0));
+                            binding.btnSecond.setOnClickListener(new DialogDismissClickListener(dialog, 1));
+                            binding.btnThird.setOnClickListener(new DialogDismissClickListener(dialog, 2));
                             // Only the first opening of an unread message writes the database,
                             // reloads the shared cache and notifies the activity; the entity is
                             // the same object the adapter's item holds, so later binds see read as
@@ -170,25 +162,6 @@ public final class ActionHandler extends ActionTask {
                 }
                 return;
             }
-            case 1: {
-                PrimaryItemHolder h1 = (PrimaryItemHolder) this.target;
-                int pos1 = h1.getAdapterPosition();
-                if (pos1 != -1) {
-                    // The position is captured before the 200 ms delay and handed to
-                    // DeferredActionTask with variant 0 and this handler; kind 2 does the same
-                    // with variant 1.
-                    new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionTask(pos1, 0, this), 200L);
-                }
-                return;
-            }
-            case 2: {
-                SecondaryItemHolder h2 = (SecondaryItemHolder) this.target;
-                int pos2 = h2.getAdapterPosition();
-                if (pos2 != -1) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionTask(pos2, 1, this), 200L);
-                }
-                return;
-            }
             case 3: {
                 CouponListAdapter adapter = (CouponListAdapter) this.owner;
                 RequestBodyHygmTongyong request = adapter.request;
@@ -199,15 +172,15 @@ public final class ActionHandler extends ActionTask {
                         // A coupon applies only when orderPrice is strictly greater than
                         // minAmount; an equal or smaller price shows the unavailable message
                         // instead.
-                        if (info.orderPrice.compareTo(info.minAmount) > 0) {
-                            String couponCode = info.code;
-                            float minAmount = info.minAmount.floatValue();
-                            float savedAmount = info.savedAmount.floatValue();
+                        if (info.originalAmount.compareTo(info.payAmount) > 0) {
+                            String couponCode = info.couponCode;
+                            float minAmount = info.payAmount.floatValue();
+                            float savedAmount = info.saving.floatValue();
                             Discount discount = null;
                             // A rule that DiscountFactory rejects leaves discount null, handled
                             // below like an unrecognised discount type.
                             try {
-                                discount = DiscountFactory.create(info.discountRule);
+                                discount = DiscountFactory.parse(info.rule);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -216,7 +189,7 @@ public final class ActionHandler extends ActionTask {
                             // order price, the code is cleared and the default description stays;
                             // orderPrice 30 gives "30.0".
                             if (discount == null) {
-                                minAmount = info.orderPrice.floatValue();
+                                minAmount = info.originalAmount.floatValue();
                                 couponCode = "";
                             } else if (discount instanceof PercentDiscount) {
                                 description = "使用  1张 「超级折扣券」节省¥";
@@ -225,7 +198,7 @@ public final class ActionHandler extends ActionTask {
                                 description = "使用  1张 「满减优惠券」节省¥";
                                 description = description + savedAmount;
                             } else {
-                                minAmount = info.orderPrice.floatValue();
+                                minAmount = info.originalAmount.floatValue();
                                 couponCode = "";
                             }
                             // With a recognised discount the payable text is minAmount as a float
@@ -237,7 +210,7 @@ public final class ActionHandler extends ActionTask {
                             String priceStr = "支付  ¥";
                             finalPayText = priceStr + request.getQ71_dgjg();
                             VipBaseActivity activity = adapter.context;
-                            CouponClickListener listener = adapter.listener;
+                            VipDghyAlertdialogBinding listener = adapter.listener;
                             activity.getClass();
                             VipBaseActivity.showDualText(description, finalPayText, listener);
                             // The previous row, if checkedPosition is 0 or more, is refreshed
@@ -267,7 +240,7 @@ public final class ActionHandler extends ActionTask {
                 Intent intent = new Intent(aw, ColorSelectorAty.class);
                 // The resolved colour mode chooses which stored colour preloads the picker; any
                 // other value returns before the dialog is dismissed or the picker launched.
-                switch (CanvasSizeMode.resolve(aw.colorMode)) {
+                switch (CanvasSizeMode.ordinal(aw.colorMode)) {
                     case 0: {
                         // Color.parseColor throws IllegalArgumentException for a malformed string,
                         // which escapes run().
@@ -284,12 +257,6 @@ public final class ActionHandler extends ActionTask {
                 AppUtils.dismissDialog(dialogInner);
                 aw.activityLauncher.launch(intent);
                 return;
-            }case 6: {
-                LooperSource ls = (LooperSource) this.owner;
-                // Uses the main looper of the holder's context, so UiTaskRunnable 29 runs on the
-                // UI thread 200 ms later.
-                new Handler(ls.holder.context.getMainLooper()).postDelayed(new UiTaskRunnable(29, this), 200L);
-                return;
             }case 7: {
                 GalleryAdapter adapter = (GalleryAdapter) this.owner;
                 GalleryHost host = adapter.host;
@@ -301,7 +268,7 @@ public final class ActionHandler extends ActionTask {
                     // canvasSource picks the list kind: mode 0 entries carry an index, mode 1
                     // entries carry a file; when canShow rejects the option the picker is launched
                     // instead of changing the selection.
-                    switch (CanvasSizeMode.resolve(adapter.canvasSource)) {
+                    switch (CanvasSizeMode.ordinal(adapter.canvasSource)) {
                         case 0: {
                             ais.getClass();
                             if (ais.canShow(AdPresets.localImagesOption)) {
@@ -352,13 +319,6 @@ public final class ActionHandler extends ActionTask {
                         }
                     }
                 }
-                return;
-            }
-            default: {
-                // owner must be a RetryTask whose holder.context is a KhfwAty; DelayedRunner 11
-                // runs on that activity's main looper after 200 ms.
-                KhfwAty khfwAty = (KhfwAty) ((RetryTask) this.owner).holder.context;
-                new Handler(khfwAty.getMainLooper()).postDelayed(new DelayedRunner(11, this), 200L);
                 return;
             }
         }

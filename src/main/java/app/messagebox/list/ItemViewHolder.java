@@ -5,11 +5,11 @@ package app.messagebox.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.MessageItemBinding;
+import app.binding.MessageboxRvItemBinding;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final MessageItemBinding binding;
-    public ItemViewHolder(MessageItemBinding b) {
+    public final MessageboxRvItemBinding binding;
+    public ItemViewHolder(MessageboxRvItemBinding b) {
         super(b.getRoot());
         this.binding = b;
     }

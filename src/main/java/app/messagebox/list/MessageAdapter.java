@@ -18,8 +18,8 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.MessageItemBinding;
-import canvas.CanvasSizeMode;
+import app.binding.MessageboxRvItemBinding;
+import mode.CanvasSizeMode;
 import app.dravato.MessageEntity;
 import app.dravato.MessageListCache;
 
@@ -77,7 +77,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         ViewCompat.setBackgroundTintList(checkBox, tintList);
         // Mode 0 hides the check column and 1 shows it with the current state; any other resolved
         // value leaves the visibility the recycled view already had.
-        switch (CanvasSizeMode.resolve(activity.mode)) {
+        switch (CanvasSizeMode.ordinal(activity.mode)) {
             case 0:
                 checkContainer.setVisibility(View.INVISIBLE);
                 return;
@@ -103,7 +103,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MessageItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.aty___messagebox_aty____rv_item, parent, false);
+        MessageboxRvItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.aty___messagebox_aty____rv_item, parent, false);
         ItemViewHolder holder = new ItemViewHolder(binding);
         // One handler per holder, made once; it reads the adapter position on each click, so it
         // stays correct after rebinding.

@@ -10,15 +10,15 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import app.bridge.SdkBridge
+import app.network.ServerApi
 import app.coroutine.ScopeContext
 import app.coroutine.CoroutineHelper
 import app.coroutine.EmptyScopeContext
 import app.auth.QQLoginHelper
 import app.util.AppUtils
 import app.painting.PaintingTabStrategy
-import app.painting.PaintingSource
 import app.event.ResultEvent
-import app.common.OptionKeys
+import options.OptionKeys
 import app.common.StringUtils
 import java.io.Closeable
 import java.io.File
@@ -202,7 +202,6 @@ object CommonUtils {
                         "&network=" +   //接入网络
                         "&sdcard=" +
                         run {
-                            val uri = PaintingSource.uri
                             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) 1 else 0
                         } +                        //是否有SD卡
                         "&display=" + metrix.widthPixels + "*" + metrix.heightPixels +
@@ -295,9 +294,9 @@ object CommonUtils {
 
     @JvmStatic
     fun plusContext(context: ScopeContext, context2: ScopeContext): ScopeContext {
-        return if (context2 == EmptyScopeContext.INSTANCE) context else context2.fold(
+        return if (context2 == EmptyScopeContext.INSTANCE) context else (context2.fold(
             context,
-            CoroutineHelper.MERGE)
+            CoroutineHelper.MERGE) as ScopeContext)
     }
 
     @JvmStatic
@@ -305,10 +304,10 @@ object CommonUtils {
         val acToken = OptionKeys.accessToken(context)
         if ("" != acToken) {
             val header: HashMap<String, String> = HashMap(0)
-            val body: HashMap<String, String> = HashMap(0)
+            val body: HashMap<String, Any> = HashMap(0)
             header["Q71-Actoken"] = acToken
             header["Q71-Rftoken"] = OptionKeys.refreshToken(context)
-            AppUtils.httpPostWithTimeouts("http://203.0.113.10:15933/tongyong/zhuxiaoyonghu", header, body,
+            AppUtils.httpPostWithTimeouts(ServerApi.url2(context, ServerApi.PATH_ZHUXIAOYONGHU), header, body,
                 60000L, 60000L, 60000L, 60000L, 60000, 60000, SdkBridge(1, jumpCallback))
         } else {
             jumpCallback.notifyActivityRefresh()

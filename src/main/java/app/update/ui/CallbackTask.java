@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import app.task.TaskRunner;
 
-import click.ActionTask;
+import action.ActionTask;
 
 import app.util.AppUtils;
 

@@ -23,7 +23,7 @@ import com.q71.q71imageshome.main.Q71MainAty;
 
 import launcher.AuthListener;
 
-import event.ResultEvent;
+import app.event.ResultEvent;
 
 import permission.PermissionUtil;
 
@@ -79,7 +79,7 @@ public final class DismissAction implements DialogInterface.OnDismissListener {
                     try {
                         // A failure to launch is printed and swallowed, so the user just sees no
                         // picker.
-                        authListener.launch(intent);
+                        authListener.launchIntent(intent);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

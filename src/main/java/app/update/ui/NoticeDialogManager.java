@@ -25,7 +25,7 @@ import com.q71.q71imageshome.main.Q71MainAty;
 
 import java.util.TreeSet;
 
-import app.binding.DownloadDialogBinding;
+import app.binding.NoticeupdateAlertdialogBinding;
 
 import touch.TouchListeners;
 
@@ -73,7 +73,7 @@ public final class NoticeDialogManager {
             dialog = new AlertDialog.Builder(activity).create();
             if (obj instanceof DataPair) {
                 DataPair dataPair = (DataPair) obj;
-                DownloadDialogBinding downloadDialogBind = DataBindingUtil.inflate(LayoutInflater.from(activity), com.q71.q71lib.R.layout.main___alertdialog_noticeupdate, null, false);
+                NoticeupdateAlertdialogBinding downloadDialogBind = DataBindingUtil.inflate(LayoutInflater.from(activity), com.q71.q71lib.R.layout.main___alertdialog_noticeupdate, null, false);
                 dialog.show();
                 dialog.setContentView(downloadDialogBind.getRoot());
                 Window window = dialog.getWindow();

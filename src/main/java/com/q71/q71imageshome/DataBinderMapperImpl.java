@@ -446,8 +446,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // Unboxing happens only after the null check in the return line. A tag absent from
-    // LayoutIdMap.sKeys therefore yields 0 rather than a NullPointerException.
-    Integer tmpVal = LayoutIdMap.sKeys.get(tag);
+    // LayoutIdMap.LAYOUT_IDS therefore yields 0 rather than a NullPointerException.
+    Integer tmpVal = (Integer) LayoutIdMap.LAYOUT_IDS.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 

@@ -5,7 +5,7 @@
  * that layout, and builds the matching binding class around the view. Layouts missing from the
  * table yield null rather than an error, while a known layout with a null or mismatched tag
  * throws. getLayoutId and convertBrIdToString answer the reverse lookups by reading
- * LayoutIdMap.idsByName and BrIdNames.ids, and collectDependencies names one further mapper from
+ * LayoutIdMap.idsByName and BrIdMap.sKeys, and collectDependencies names one further mapper from
  * the androidx base adapters library.
  */
 package com.q71.q71lib;
@@ -20,8 +20,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import lookup.BrIdNames;
-import lookup.LayoutIdMap;
+import app.layout.LayoutIdMap;
+import layout.BrIdMap;
 
 import app.binding.LibLoginIncludeBinding;
 import app.binding.KhfwAtyBinding;
@@ -614,12 +614,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Looks up the name for a binding-resource id in BrIdNames.ids and returns it as is. No default
+   * Looks up the name for a binding-resource id in BrIdMap.sKeys and returns it as is. No default
    * is substituted, so whatever the map yields for an unlisted id goes straight to the caller.
    */
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) BrIdNames.ids.get(localId);
+    String tmpVal = (String) BrIdMap.sKeys.get(localId);
     return tmpVal;
   }
 }

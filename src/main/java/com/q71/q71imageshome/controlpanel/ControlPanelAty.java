@@ -10,7 +10,7 @@
  */
 package com.q71.q71imageshome.controlpanel;
 
-import bitmap.BitmapTransform;
+import imaging.BitmapTransform;
 
 import app.panel.AtyLayoutListener;
 import app.panel.ControlPanelClickListener;
@@ -44,7 +44,7 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.AppGlobals;
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 import app.binding.AlertConfirmBindingBase;
 import touch.TouchListeners;
 
@@ -59,7 +59,7 @@ import com.qq.e.comm.constants.AdPatternType;
 import com.qq.e.comm.pi.AdData;
 import com.qq.e.comm.util.AdError;
 
-import gesture.GestureSettings;
+import com.alexvasilkov.gestures.Settings;
 
 import java.util.List;
 
@@ -172,7 +172,9 @@ public class ControlPanelAty extends AppCompatActivity implements NativeExpressA
         // Bakes the controller state's matrix into the shared bitmap and stores the result back in
         // AppGlobals.pendingBitmap, the field onCreate and onActivityResult read to display the
         // image.
-        AppGlobals.pendingBitmap = BitmapTransform.transform(gestureImageView.getController().state.matrix,AppGlobals.pendingBitmap);
+        android.graphics.Matrix stateMatrix = new android.graphics.Matrix();
+        gestureImageView.getController().getState().get(stateMatrix);
+        AppGlobals.pendingBitmap = BitmapTransform.transform(stateMatrix,AppGlobals.pendingBitmap);
     }
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -231,11 +233,11 @@ public class ControlPanelAty extends AppCompatActivity implements NativeExpressA
             ViewCompat.setBackgroundTintList(secondProgressBar, ColorStateList.valueOf(this.getResources().getColor(R.color.black)));
         }
         gestureImageView = findViewById(R.id.imageView);
-        final GestureSettings settings = gestureImageView.getController().settings;
-        // The image can be panned but not zoomed or double-tapped, with fillViewport and
-        // fitViewport both on.
-        settings.fillViewport = true;settings.fitViewport = true;settings.panEnabled = true;settings.zoomEnabled = false;settings.doubleTapEnabled = false;settings.applyChanges();
-        settings.maxZoom = 2f;settings.limitMaxZoom = true;settings.imageFlipPadding = 3;settings.gravity = Gravity.CENTER;
+        final Settings settings = gestureImageView.getController().getSettings();
+        // The image can be panned but not zoomed or double-tapped, with fillViewport on and
+        // the image fitted inside the viewport.
+        settings.setFillViewport(true);settings.setPanEnabled(true);settings.setZoomEnabled(false);settings.setDoubleTapEnabled(false);gestureImageView.getController().updateState();
+        settings.setMaxZoom(2f);settings.setFitMethod(Settings.Fit.INSIDE);settings.setGravity(Gravity.CENTER);
         // The view starts from whatever AppGlobals.pendingBitmap holds when the activity is
         // created.
         gestureImageView.setImageDrawable(new BitmapDrawable(getResources(),AppGlobals.pendingBitmap));ViewTreeObserver vto_imageView = gestureImageView.getViewTreeObserver();vto_imageView.addOnGlobalLayoutListener(new AtyLayoutListener(ControlPanelAty.this,2));
@@ -339,15 +341,15 @@ public class ControlPanelAty extends AppCompatActivity implements NativeExpressA
                 // Each back press builds a new dialog from the alert_confirm binding. Its window
                 // animation and background are set after show().
                 AlertDialog photoedit_exit_dialog = new AlertDialog.Builder(this).create();
-                AlertConfirmBindingBase Binding_for_photoedit_exit = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alert_confirm, null, false);
+                AlertConfirmBindingBase Binding_for_photoedit_exit = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alertdialog_confirm_general, null, false);
                 View rootView = Binding_for_photoedit_exit.getRoot();
                 View photoedit_exit_no = Binding_for_photoedit_exit.llNo;
                 View photoedit_exit_yes = Binding_for_photoedit_exit.llYes;
                 photoedit_exit_dialog.setView(rootView);
                 photoedit_exit_dialog.show();
                 Window window_pe_exit = photoedit_exit_dialog.getWindow();
-                window_pe_exit.setWindowAnimations(R.style.share_dialog_anim);
-                window_pe_exit.setBackgroundDrawableResource(R.color.corner_background);
+                window_pe_exit.setWindowAnimations(R.style.dialog_anim_slide_from_bottom);
+                window_pe_exit.setBackgroundDrawableResource(R.color.transparent);
                 // The message says the picture is not yet saved and asks whether to leave the
                 // current progress.
                 Binding_for_photoedit_exit.tvInfo.setText("图片还未保存，确认要退出当前进度吗？");

@@ -1,6 +1,6 @@
 /*
  * Edits one of seven adjustment modes on an image through a single DiscreteSeekBar, with the mode
- * picked by CanvasSizeMode.ordinalOf(adjustState.mode). setupSeekBar rebuilds the bar for the
+ * picked by CanvasSizeMode.ordinal(adjustState.adjustMode). setupSeekBar rebuilds the bar for the
  * current mode and turns the stored AdjustState value into an integer slider position.
  * updateModeSelection shows the indicator layout for that mode. onCreate creates the AdjustState,
  * binds panels to AdjustClickListener codes, and calls both methods last so they see the finished
@@ -30,7 +30,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.q71.q71imageshome.R;
 
-import gesture.CanvasSizeMode;
+import mode.CanvasSizeMode;
 
 import app.fonts.list.Dispatcher;
 
@@ -43,9 +43,9 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 import util.ActivityUtils;
-import util.ThemeColors;
+import colors.ThemeColors;
 
 import adjust.AdjustState;
 
@@ -82,14 +82,14 @@ public class ControlPanelAtyAdjust extends AppCompatActivity {
         // index outside 0 to 6 leaves every one hidden, and INVISIBLE keeps their space in the
         // row.
         modeLayout0.setVisibility(View.INVISIBLE);modeLayout1.setVisibility(View.INVISIBLE);modeLayout2.setVisibility(View.INVISIBLE);modeLayout3.setVisibility(View.INVISIBLE);modeLayout4.setVisibility(View.INVISIBLE);modeLayout5.setVisibility(View.INVISIBLE);modeLayout6.setVisibility(View.INVISIBLE);
-        switch (CanvasSizeMode.ordinalOf(adjustState.mode)){
-            case 0: modeLayout0.setVisibility(View.VISIBLE);break;
-            case 1: modeLayout1.setVisibility(View.VISIBLE);break;//亮 度
-            case 2: modeLayout2.setVisibility(View.VISIBLE);break;//模 糊
-            case 3: modeLayout3.setVisibility(View.VISIBLE);break;//颗 粒
-            case 4: modeLayout4.setVisibility(View.VISIBLE);break;//饱 和
-            case 5: modeLayout5.setVisibility(View.VISIBLE);break;//自 然
-            case 6: modeLayout6.setVisibility(View.VISIBLE);break;//淡 化
+        switch (CanvasSizeMode.ordinal(adjustState.adjustMode)){
+            case 0: modeLayout0.setVisibility(View.VISIBLE);break;//亮 度
+            case 1: modeLayout1.setVisibility(View.VISIBLE);break;//对比度
+            case 2: modeLayout2.setVisibility(View.VISIBLE);break;//高 光
+            case 3: modeLayout3.setVisibility(View.VISIBLE);break;//阴 影
+            case 4: modeLayout4.setVisibility(View.VISIBLE);break;//饱和度
+            case 5: modeLayout5.setVisibility(View.VISIBLE);break;//色 温
+            case 6: modeLayout6.setVisibility(View.VISIBLE);break;//锐 化
         }
     }
     @Override
@@ -137,7 +137,7 @@ public class ControlPanelAtyAdjust extends AppCompatActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.item_seekbar, null);
         seekBar = view.findViewById(R.id.seekBar);
 
-        switch (CanvasSizeMode.ordinalOf(adjustState.mode)){
+        switch (CanvasSizeMode.ordinal(adjustState.adjustMode)){
             // Signed modes (0, 1, 4, 5) run from -100 to 100 and one-sided modes (2, 3, 6) from 0
             // to 100. The range is set before setProgress below so a negative position fits.
             // Indices outside 0 to 6 keep the range from the inflated layout.
@@ -147,39 +147,39 @@ public class ControlPanelAtyAdjust extends AppCompatActivity {
         float[] getParameter = {0}; int parameter2;
         // Only element 0 feeds the conversion below, so for mode 5 the temperature is used and the
         // tint beside it is ignored here. The default branch covers mode 0 and any unknown index
-        // with sharpness.
-        switch (CanvasSizeMode.ordinalOf(adjustState.mode)){
-            default: getParameter = new float[]{adjustState.sharpness};break;//锐
-            case 1: getParameter = new float[]{adjustState.brightness};break;//亮
-            case 2: getParameter = new float[]{adjustState.blur};break;//模
-            case 3: getParameter = new float[]{adjustState.grain};break;//颗
+        // with brightness.
+        switch (CanvasSizeMode.ordinal(adjustState.adjustMode)){
+            default: getParameter = new float[]{adjustState.brightness};break;//亮
+            case 1: getParameter = new float[]{adjustState.contrast};break;//对
+            case 2: getParameter = new float[]{adjustState.highlights};break;//高
+            case 3: getParameter = new float[]{adjustState.shadows};break;//阴
             case 4: getParameter = new float[]{adjustState.saturation};break;//饱
-            case 5: getParameter = new float[]{adjustState.temperature,adjustState.tint};break;//自
-            case 6: getParameter = new float[]{adjustState.fade};break;//淡
+            case 5: getParameter = new float[]{adjustState.temperature,adjustState.tint};break;//温
+            case 6: getParameter = new float[]{adjustState.sharpness};break;//锐
         }
 
         // Float.toString is used first so the BigDecimal holds the short decimal form. For
         // example, 0.1f becomes exactly 0.1 instead of 0.100000001490116119384765625.
         BigDecimal bd_parameter = new BigDecimal(Float.toString(getParameter[0]));
         // Each result is cast to int, which drops any fraction toward zero.
-        switch (CanvasSizeMode.ordinalOf(adjustState.mode)) {
-            // Sharpness scales by 1000: 0.05 gives 50.
-            case 0: parameter2 = (int)(bd_parameter.multiply(new BigDecimal(1000)).floatValue());break;//锐
-            // Brightness is centred on 1: 1.25 gives 0.25 × 200 = 50, and 0.75 gives -50.
-            case 1: parameter2 = (int)(bd_parameter.subtract(new BigDecimal(1)).multiply(new BigDecimal(200)).floatValue());break;//亮
-            // Blur is inverted around 1: 0.4 gives (0.4 - 1) × -100 = 60, and 1 gives 0.
-            case 2: parameter2 = (int)(bd_parameter.subtract(new BigDecimal(1)).multiply(new BigDecimal(-100)).floatValue());break;//模
-            // Grain scales by 100: 0.3 gives 30.
-            case 3: parameter2 = (int)(bd_parameter.multiply(new BigDecimal(100)).floatValue());break;//颗
+        switch (CanvasSizeMode.ordinal(adjustState.adjustMode)) {
+            // Brightness scales by 1000: 0.05 gives 50.
+            case 0: parameter2 = (int)(bd_parameter.multiply(new BigDecimal(1000)).floatValue());break;//亮
+            // Contrast is centred on 1: 1.25 gives 0.25 × 200 = 50, and 0.75 gives -50.
+            case 1: parameter2 = (int)(bd_parameter.subtract(new BigDecimal(1)).multiply(new BigDecimal(200)).floatValue());break;//对
+            // Highlights are inverted around 1: 0.4 gives (0.4 - 1) × -100 = 60, and 1 gives 0.
+            case 2: parameter2 = (int)(bd_parameter.subtract(new BigDecimal(1)).multiply(new BigDecimal(-100)).floatValue());break;//高
+            // Shadows scale by 100: 0.3 gives 30.
+            case 3: parameter2 = (int)(bd_parameter.multiply(new BigDecimal(100)).floatValue());break;//阴
             // Saturation below 1 uses a factor of 200, and at or above 1 a factor of 100. So 0.5
             // gives -100, 1 gives 0 and 2 gives 100.
             case 4: parameter2 = (int)((bd_parameter).compareTo(new BigDecimal(1)) < 0 ? (bd_parameter.multiply(new BigDecimal(1)).subtract(new BigDecimal(1))).multiply(new BigDecimal(200)).floatValue() : (bd_parameter.subtract(new BigDecimal(1))).multiply(new BigDecimal(100)).floatValue());break;//饱
             // Temperature is centred on 5000, at 10 units per step below and 20 above, divided to
             // three decimals with HALF_UP. So 4000 gives -100, 6000 gives 50 and 7000 gives 100,
             // while 4995 gives -0.5, which the cast truncates to 0.
-            case 5: parameter2 = (int)((bd_parameter).compareTo(new BigDecimal(5000)) < 0 ? (bd_parameter).subtract(new BigDecimal(5000)).divide(new BigDecimal(10),3,RoundingMode.HALF_UP).floatValue() : ((bd_parameter).subtract(new BigDecimal(5000))).divide(new BigDecimal(20),3, RoundingMode.HALF_UP).floatValue());break;//自
-            // Fade scales by 100: 0.25 gives 25.
-            case 6: parameter2 = (int)((bd_parameter.multiply(new BigDecimal(1)).multiply(new BigDecimal(100))).floatValue());break;//淡
+            case 5: parameter2 = (int)((bd_parameter).compareTo(new BigDecimal(5000)) < 0 ? (bd_parameter).subtract(new BigDecimal(5000)).divide(new BigDecimal(10),3,RoundingMode.HALF_UP).floatValue() : ((bd_parameter).subtract(new BigDecimal(5000))).divide(new BigDecimal(20),3, RoundingMode.HALF_UP).floatValue());break;//温
+            // Sharpness scales by 100: 0.25 gives 25.
+            case 6: parameter2 = (int)((bd_parameter.multiply(new BigDecimal(1)).multiply(new BigDecimal(100))).floatValue());break;//锐
             // Keeps parameter2 definitely assigned, so an unknown mode shows 0.
             default: parameter2 = 0;
         }

@@ -13,7 +13,7 @@ import app.ads.init.CompositeHandler;
 
 import tabs.PanelChangeListener;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import app.panel.DoodleClickListener;
 import app.panel.PanelLayoutListener;
@@ -48,12 +48,12 @@ import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71doodleview.Q71Do
 
 import app.config.db.ConfigDefaults;
 
-import gesture.CanvasSizeMode;
-import gesture.GestureSettings;
+import mode.CanvasSizeMode;
+import com.alexvasilkov.gestures.Settings;
 
 import app.account.MultiTypeHolder;
 
-import tint.TintHelper;
+import anim.AnimUtil;
 
 import util.ActivityUtils;
 
@@ -79,7 +79,7 @@ public class ControlPanelAtyDoodle extends AppCompatActivity {
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
     public DoodleSettingsAdapter pagerAdapter;
-    public ImageView previewImage, applyIcon;
+    public ImageView previewImage, applyIcon, undoButton, redoButton;
     public FrameLayout previewFrame;
 
     @Override
@@ -102,17 +102,17 @@ public class ControlPanelAtyDoodle extends AppCompatActivity {
             }
         }
         if (mode == 1) {
-            // Y is shifted by ActivityUtils.topOffset so the coordinate fits canvasContainer, and
+            // Y is shifted by ActivityUtils.statusBarHeight so the coordinate fits canvasContainer, and
             // the event skips the default dispatch and the cancel checks below. For example, y=500
-            // with a topOffset of 120 arrives as y=380.
-            event.setLocation(event.getX(), event.getY() - ActivityUtils.topOffset);
+            // with a statusBarHeight of 120 arrives as y=380.
+            event.setLocation(event.getX(), event.getY() - ActivityUtils.statusBarHeight);
             return canvasContainer.dispatchTouchEvent(event);
         }
 
         // Once set, touchCancelled stays true until the next ACTION_DOWN. For example, with DOWN,
         // MOVE and then a second finger, the pointer event has a pointer count of 2, and it and
         // all later events of that gesture are swallowed.
-        if (doodleView.getController().isAtLimit()) {
+        if (doodleView.getController().isAnimating()) {
             touchCancelled = true;
         }
 
@@ -148,12 +148,12 @@ public class ControlPanelAtyDoodle extends AppCompatActivity {
                 if (data != null) {
                     selectedColor = data.getIntExtra("color", getResources().getColor(R.color.doodle_tint_default));
                 }
-                // When isDrawingLayer is true, the colour goes into the selected path's paint, and
-                // invalidateItem() makes it redraw. Otherwise only getDoodleSettingsPre() changes,
+                // When isDrawingLayer is true, the colour goes into the selected path's settings, and
+                // applySettings() remakes its paint and redraws it. Otherwise only getDoodleSettingsPre() changes,
                 // and no existing item is touched.
                 if (pagerAdapter.isDrawingLayer) {
-                    doodleView.getTheSelectedPath().paint.color = selectedColor;
-                    doodleView.getTheSelectedPath().invalidateItem();
+                    doodleView.getTheSelectedPath().settings.color = selectedColor;
+                    doodleView.getTheSelectedPath().applySettings();
                 } else {
                     doodleView.getDoodleSettingsPre().color = selectedColor;
                 }
@@ -224,11 +224,11 @@ public class ControlPanelAtyDoodle extends AppCompatActivity {
         ImageView opacityIcon = findViewById(R.id.doodle_opacity_icon);
         applyIcon = findViewById(R.id.doodle_apply_icon);
         previewImage = findViewById(R.id.doodle_preview_image);
-        ImageView undoView = findViewById(R.id.doodle_undo_icon);
-        ImageView redoView = findViewById(R.id.doodle_redo_icon);
+        undoButton = findViewById(R.id.doodle_undo_icon);
+        redoButton = findViewById(R.id.doodle_redo_icon);
         ImageView eraserView = findViewById(R.id.doodle_eraser_icon);
 
-        TintHelper.applyAndTint(this, R.color.doodle_overlay_tint, previewImage);
+        AnimUtil.setImageTint(this, R.color.doodle_overlay_tint, previewImage);
         ViewCompat.setBackgroundTintList(applyIcon, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.doodle_overlay_tint)));
 
         tintIcon = ContextCompat.getDrawable(this, R.drawable.doodle_color);
@@ -250,24 +250,24 @@ public class ControlPanelAtyDoodle extends AppCompatActivity {
         doodleView.getDoodleSettingsPre().strokeWidth = ConfigDefaults.getPreAttrBichuDaxiao();
         doodleView.getDoodleSettingsPre().color = Color.parseColor(ConfigDefaults.getPreAttrDefaultColor());
         doodleView.getDoodleSettingsPre().dashed = ConfigDefaults.isPreAttrXuxian();
-        doodleView.getDoodleSettingsPre().hollow = ConfigDefaults.getPreAttrKongxinShixin();
-        doodleView.getDoodleSettingsPre().outline = ConfigDefaults.getPreAttrXianmao();
-        doodleView.getDoodleSettingsPre().square = ConfigDefaults.isPreAttrFangzheng();
+        doodleView.getDoodleSettingsPre().style = ConfigDefaults.getPreAttrKongxinShixin();
+        doodleView.getDoodleSettingsPre().cap = ConfigDefaults.getPreAttrXianmao();
+        doodleView.getDoodleSettingsPre().keepAspect = ConfigDefaults.isPreAttrFangzheng();
 
-        // Pan, zoom and rotate are enabled, while fling and animation are disabled before apply();
-        // maxScale, centerEnabled, alignment and gravity are assigned after that call.
-        GestureSettings settings = doodleView.getController().settings;
-        settings.panEnabled = true;
-        settings.zoomEnabled = true;
-        settings.rotateEnabled = true;
-        settings.flingEnabled = false;
-        settings.animateEnabled = false;
-        settings.apply();
+        // Pan, zoom and rotate are enabled, while fling and double tap are disabled before the
+        // state is updated; max zoom, fill, fit and gravity are set after that call.
+        Settings settings = doodleView.getController().getSettings();
+        settings.setPanEnabled(true);
+        settings.setZoomEnabled(true);
+        settings.setRotationEnabled(true);
+        settings.setFlingEnabled(false);
+        settings.setDoubleTapEnabled(false);
+        doodleView.getController().updateState();
 
-        settings.maxScale = 2.0F;
-        settings.centerEnabled = true;
-        settings.alignment = 3;
-        settings.gravity = Gravity.CENTER;
+        settings.setMaxZoom(2.0F);
+        settings.setFillViewport(true);
+        settings.setFitMethod(Settings.Fit.INSIDE);
+        settings.setGravity(Gravity.CENTER);
 
         // AppGlobals.pendingBitmap must already be set when this activity is created;
         // BitmapDrawable wraps it rather than copying it, so the doodle view draws the shared

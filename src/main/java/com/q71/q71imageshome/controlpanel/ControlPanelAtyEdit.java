@@ -7,7 +7,8 @@
  */
 package com.q71.q71imageshome.controlpanel;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
+import colors.ThemeColors;
 
 import app.panel.EditLayoutListener;
 import app.panel.EditPanelClickListener;
@@ -34,11 +35,10 @@ import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.Q71GestureImageView;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71cropareaview.Q71CropAreaView;
 
-import gesture.GestureSettings;
+import com.alexvasilkov.gestures.Settings;
 
 import crop.CropController;
 
-import util.ThemeAttrs;
 
 public class ControlPanelAtyEdit extends AppCompatActivity {
 
@@ -83,25 +83,25 @@ public class ControlPanelAtyEdit extends AppCompatActivity {
         // ViewCompat. Both branches give all four handles the same colour, resolved from the
         // current theme through ThemeAttrs on each call.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            ViewCompat.setBackgroundTintList(handle1, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeAttrs.getInstance().resolveThemeColor(this).resourceId)));
-            ViewCompat.setBackgroundTintList(handle2, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeAttrs.getInstance().resolveThemeColor(this).resourceId)));
-            ViewCompat.setBackgroundTintList(handle3, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeAttrs.getInstance().resolveThemeColor(this).resourceId)));
-            ViewCompat.setBackgroundTintList(handle4, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeAttrs.getInstance().resolveThemeColor(this).resourceId)));
+            ViewCompat.setBackgroundTintList(handle1, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColors.getInstance().resolveColorAttr(this).resourceId)));
+            ViewCompat.setBackgroundTintList(handle2, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColors.getInstance().resolveColorAttr(this).resourceId)));
+            ViewCompat.setBackgroundTintList(handle3, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColors.getInstance().resolveColorAttr(this).resourceId)));
+            ViewCompat.setBackgroundTintList(handle4, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColors.getInstance().resolveColorAttr(this).resourceId)));
         } else {
-            handle1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, ThemeAttrs.getInstance().resolveThemeColor(this).resourceId)));
-            handle2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, ThemeAttrs.getInstance().resolveThemeColor(this).resourceId)));
-            handle3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, ThemeAttrs.getInstance().resolveThemeColor(this).resourceId)));
-            handle4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, ThemeAttrs.getInstance().resolveThemeColor(this).resourceId)));
+            handle1.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColors.getInstance().resolveColorAttr(this).resourceId)));
+            handle2.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColors.getInstance().resolveColorAttr(this).resourceId)));
+            handle3.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColors.getInstance().resolveColorAttr(this).resourceId)));
+            handle4.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColors.getInstance().resolveColorAttr(this).resourceId)));
         }
 
         // Only animation is turned off before apply(); maxScale and gravity are assigned after
         // that call.
-        GestureSettings settings = imageView.getController().settings;
-        settings.animateEnabled = false;
-        settings.apply();
+        Settings settings = imageView.getController().getSettings();
+        settings.setExitEnabled(false);
+        imageView.getController().updateState();
 
-        settings.maxScale = 2.0F;
-        settings.gravity = Gravity.CENTER;
+        settings.setMaxZoom(2.0F);
+        settings.setGravity(Gravity.CENTER);
         // The bitmap is wrapped rather than copied, so AppGlobals.pendingBitmap must already be
         // set when this activity starts, and edits through the drawable reach the shared bitmap.
         imageView.setImageDrawable(new BitmapDrawable(getResources(), AppGlobals.pendingBitmap));

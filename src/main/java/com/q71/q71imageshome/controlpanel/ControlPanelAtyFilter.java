@@ -1,19 +1,16 @@
 /*
  * Runs the filter screen. It copies the shared pending bitmap into an original and a working
- * ARGB_8888 bitmap and gives the original to the p_2 effect processor. It also builds a
+ * ARGB_8888 bitmap and gives the original to the GPUImage effect processor. It also builds a
  * non-swipeable tabbed pager plus click, touch and layout listeners, all of which receive this
  * activity. dispatchTouchEvent uses a per-gesture scheme: the second event of a gesture decides
  * whether the rest goes to grainPanel or to normal dispatch. In normal dispatch, multi-touch or a
- * controller limit cancels the remainder of the gesture.
+ * a running zoom animation cancels the remainder of the gesture.
  */
 package com.q71.q71imageshome.controlpanel;
 
 import task.TaskHandler;
 
-import startup.StartupTask;
-
-import K2.p_2;
-import K2.r;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import app.panel.ColorTouchListener;
 import app.panel.FilterPageAdapter;
@@ -46,12 +43,12 @@ import filter.FilterSettings;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import strategy.PaintingTabStrategy;
+import app.painting.PaintingTabStrategy;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import util.ActivityUtils;
-import util.ThemeAttrs;
+import colors.ThemeColors;
 
 import zoom.ZoomImageView;
 
@@ -64,7 +61,7 @@ public class ControlPanelAtyFilter extends AppCompatActivity {
     public DiscreteSeekBar intensitySeekBar;
     public FrameLayout previewFrame;
     public ZoomImageView filterEngine;
-    public p_2 effectProcessor;
+    public GPUImage effectProcessor;
     public final FilterSettings filterState = new FilterSettings();
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
@@ -92,10 +89,10 @@ public class ControlPanelAtyFilter extends AppCompatActivity {
         touchCounter++;
         // On the second event of a gesture, decide where the rest of it is sent
         if (touchCounter == 2) {
-            // zoomed is sampled only once per gesture. For example, with DOWN, MOVE, MOVE and
-            // zoomed true at the first MOVE, both MOVEs go to grainPanel even if zoomed changes in
-            // between.
-            if (filterEngine.zoomed) {
+            // touchOutside is sampled only once per gesture. For example, with DOWN, MOVE, MOVE and
+            // touchOutside true at the first MOVE, both MOVEs go to grainPanel even if it changes
+            // in between.
+            if (filterEngine.touchOutside) {
                 touchMode = 1;
             } else {
                 touchMode = 2;
@@ -110,7 +107,7 @@ public class ControlPanelAtyFilter extends AppCompatActivity {
 
         // Either of these two conditions sets touchCancelled for the rest of the gesture; from
         // then on, events return true and are not delivered anywhere.
-        if (filterEngine.getController().isAtLimit()) {
+        if (filterEngine.getController().isAnimating()) {
             touchCancelled = true;
         }
 
@@ -136,7 +133,7 @@ public class ControlPanelAtyFilter extends AppCompatActivity {
         contrastPanel = findViewById(R.id.filter_contrast_btn);
         brightnessPanel = findViewById(R.id.filter_brightness_btn);
         vignettePanel = findViewById(R.id.filter_vignette_btn);
-        previewImage = findViewById(R.id.filter_effect_preview);
+        rightImage = findViewById(R.id.filter_effect_preview);
         valueText = findViewById(R.id.filter_value_text);
         nameText = findViewById(R.id.filter_effect_name);
         labelText = findViewById(R.id.filter_section_title);
@@ -158,30 +155,23 @@ public class ControlPanelAtyFilter extends AppCompatActivity {
         ImageView undoIcon = findViewById(R.id.filter_undo_icon);
         ImageView redoIcon = findViewById(R.id.filter_redo_icon);
         seekBarPanel = findViewById(R.id.filter_seekbar);
-        effectProcessor = new p_2(this);
+        effectProcessor = new GPUImage(this);
 
         // Both bitmaps are mutable ARGB_8888 copies, so changes to workingBitmap leave
         // originalBitmap and AppGlobals.pendingBitmap untouched.
         originalBitmap = AppGlobals.pendingBitmap.copy(Bitmap.Config.ARGB_8888, true);
         workingBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
-        p_2 pipeline = effectProcessor;
-        pipeline.g = originalBitmap;
-
-        // A StartupTask carrying originalBitmap is passed to d of the processor's b only when the
-        // copy is non-null; pipeline.b() is called in either case.
-        r holder = pipeline.b;
-        if (originalBitmap != null) {
-            holder.d(new StartupTask(4, holder, originalBitmap));
-        }
-        pipeline.b();
+        // The processor renders every filter from originalBitmap.
+        GPUImage pipeline = effectProcessor;
+        pipeline.setImage(originalBitmap);
 
         tintIcon = ContextCompat.getDrawable(this, R.drawable.filter_preview);
         // ContextCompat.getDrawable can return null, so the theme-tinted icon is set on
-        // previewImage only when it loaded.
+        // rightImage only when it loaded.
         if (tintIcon != null) {
-            DrawableCompat.setTint(tintIcon, ContextCompat.getColor(this, ThemeAttrs.getInstance().resolveThemeColor(this).resourceId));
-            previewImage.setImageDrawable(tintIcon);
+            DrawableCompat.setTint(tintIcon, ContextCompat.getColor(this, ThemeColors.getInstance().resolveColorAttr(this).resourceId));
+            rightImage.setImageDrawable(tintIcon);
         }
 
         viewPager = findViewById(R.id.filter_tab_pager);

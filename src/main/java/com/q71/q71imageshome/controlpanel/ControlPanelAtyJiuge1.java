@@ -6,7 +6,7 @@
  */
 package com.q71.q71imageshome.controlpanel;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import app.panel.JiugeClickListener;
 import app.panel.JiugeLayoutListener;
@@ -29,7 +29,7 @@ import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.Q71GestureImageView;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71cropareaview.Q71CropAreaView;
 
-import gesture.GestureSettings;
+import com.alexvasilkov.gestures.Settings;
 
 import crop.CropController;
 
@@ -73,12 +73,12 @@ public class ControlPanelAtyJiuge1 extends AppCompatActivity {
 
         // Only animation is turned off before apply(); maxScale 2.0F and gravity are assigned
         // after that call.
-        GestureSettings settings = imageView.getController().settings;
-        settings.animateEnabled = false;
-        settings.apply();
+        Settings settings = imageView.getController().getSettings();
+        settings.setExitEnabled(false);
+        imageView.getController().updateState();
 
-        settings.maxScale = 2.0F;
-        settings.gravity = Gravity.CENTER;
+        settings.setMaxZoom(2.0F);
+        settings.setGravity(Gravity.CENTER);
         // The bitmap is wrapped rather than copied, so AppGlobals.pendingBitmap must already be
         // set when this activity is created.
         imageView.setImageDrawable(new BitmapDrawable(getResources(), AppGlobals.pendingBitmap));

@@ -11,7 +11,6 @@ package com.q71.q71imageshome.controlpanel;
 
 import app.panel.PanelLayoutListener;
 import app.panel.ShareClickListener;
-import app.task2.ImageCacheStrategy;
 import app.theme.ThemeManager;
 
 import android.graphics.drawable.Drawable;
@@ -29,13 +28,14 @@ import com.bumptech.glide.RequestBuilder;
 import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.Q71GestureImageView;
 
-import gesture.GestureSettings;
+import com.alexvasilkov.gestures.Settings;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import request.LoadOptions;
 
 import java.io.File;
 
-import transition.PageFlipAnimator;
 
 import util.ActivityUtils;
 
@@ -57,12 +57,12 @@ public class ControlPanelAtyJiuge2 extends AppCompatActivity {
     public File file03, file04, file05, file06, file07, file08, file09, file10, file11;
     public File altFile03, altFile04, altFile05, altFile06, altFile07, altFile08, altFile09, altFile10, altFile11;
 
-    public PageFlipAnimator transition1, transition2, transition3, transition4, transition5, transition6, transition7, transition8, transition9;
+    public ViewsTransitionAnimator<Object> transition1, transition2, transition3, transition4, transition5, transition6, transition7, transition8, transition9;
 
     public String namePrefix;
 
     // Shows the gesture preview: the thumbnail file loads first, then the full file replaces it.
-    public static void openPreview(ControlPanelAtyJiuge2 activity, ImageView thumbView, File thumbFile, File fullFile, PageFlipAnimator animator) {
+    public static void openPreview(ControlPanelAtyJiuge2 activity, ImageView thumbView, File thumbFile, File fullFile, ViewsTransitionAnimator<Object> animator) {
         // When the preview is empty, the thumbnail's current drawable is shown at once, so the
         // view has content while the file requests are still pending.
         if (activity.gestureImage.getDrawable() == null) {
@@ -70,38 +70,24 @@ public class ControlPanelAtyJiuge2 extends AppCompatActivity {
         }
         // maxScale is taken relative to the zoom the controller holds right now, so the cap
         // follows the current fit: for a zoom of 1.5 the cap becomes 4.5.
-        float zoom = activity.gestureImage.getController().state.zoom;
-        GestureSettings settings = activity.gestureImage.getController().settings;
-        settings.zoomEnabled = true;
-        settings.panEnabled = true;
-        settings.maxScale = zoom * 3.0f;
-        settings.doubleTapEnabled = true;
-        settings.flingEnabled = false;
-        settings.rotateEnabled = false;
-        settings.apply();
-        settings.doubleTapScale = 2.0f;
-        settings.centerImage = true;
-        settings.maxZoomSteps = 3;
-        settings.gravity = 17;
+        float zoom = activity.gestureImage.getController().getState().getZoom();
+        Settings settings = activity.gestureImage.getController().getSettings();
+        settings.setZoomEnabled(true);
+        settings.setPanEnabled(true);
+        settings.setMaxZoom(zoom * 3.0f);
+        settings.setDoubleTapEnabled(true);
+        settings.setFlingEnabled(false);
+        settings.setRotationEnabled(false);
+        settings.setDoubleTapZoom(2.0f);
+        settings.setFillViewport(true);
+        settings.setFitMethod(Settings.Fit.INSIDE);
+        settings.setGravity(17);
         // Runs only after every setting has been written, so the controller picks them all up in
         // one step.
         activity.gestureImage.getController().updateState();
-        animator.enterWithAnimation = true;
-        // Precondition: both the 'from' and 'to' listeners must be attached to the animator before
-        // a preview opens; if either is missing, a RuntimeException is thrown before any image
-        // request is made.
-        if (animator.fromListener == null) {
-            throw new RuntimeException("'from' listener is not set");
-        }
-        if (animator.toListener == null) {
-            throw new RuntimeException("'to' listener is not set");
-        }
-        animator.cleanupRequest();
-        animator.requestedId = PageFlipAnimator.DEFAULT_ID;
-        animator.fromListener.requestView();
-        animator.toListener.requestView();
+        animator.enterSingle(true);
         Q71GestureImageView imageView = activity.gestureImage;
-        LoadOptions options = new LoadOptions().diskCacheStrategy(ImageCacheStrategy.NONE)
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE).dontAnimate();
         RequestBuilder<Drawable> thumbnailRequest = Glide.with(imageView).load(thumbFile).apply(options);
         RequestBuilder<Drawable> fullRequest = Glide.with(imageView).load(fullFile).apply(options);
@@ -128,24 +114,24 @@ public class ControlPanelAtyJiuge2 extends AppCompatActivity {
         // at its start is flipped back. With transitions 2 and 5 open, two presses come before the
         // default back handling. All nine must be assigned before the first press, because each is
         // dereferenced in order.
-        if (!transition1.isAtStart()) {
-            transition1.flipBack();
-        } else if (!transition2.isAtStart()) {
-            transition2.flipBack();
-        } else if (!transition3.isAtStart()) {
-            transition3.flipBack();
-        } else if (!transition4.isAtStart()) {
-            transition4.flipBack();
-        } else if (!transition5.isAtStart()) {
-            transition5.flipBack();
-        } else if (!transition6.isAtStart()) {
-            transition6.flipBack();
-        } else if (!transition7.isAtStart()) {
-            transition7.flipBack();
-        } else if (!transition8.isAtStart()) {
-            transition8.flipBack();
-        } else if (!transition9.isAtStart()) {
-            transition9.flipBack();
+        if (!transition1.isLeaving()) {
+            transition1.exit(true);
+        } else if (!transition2.isLeaving()) {
+            transition2.exit(true);
+        } else if (!transition3.isLeaving()) {
+            transition3.exit(true);
+        } else if (!transition4.isLeaving()) {
+            transition4.exit(true);
+        } else if (!transition5.isLeaving()) {
+            transition5.exit(true);
+        } else if (!transition6.isLeaving()) {
+            transition6.exit(true);
+        } else if (!transition7.isLeaving()) {
+            transition7.exit(true);
+        } else if (!transition8.isLeaving()) {
+            transition8.exit(true);
+        } else if (!transition9.isLeaving()) {
+            transition9.exit(true);
         }else {
             super.onBackPressed();
         }
@@ -205,19 +191,18 @@ public class ControlPanelAtyJiuge2 extends AppCompatActivity {
 
         // These are the same settings that openPreview applies, set once here; the zoom read here
         // is whatever the controller holds before any image has been set.
-        float zoom = gestureImage.getController().state.zoom;
-        GestureSettings settings = gestureImage.getController().settings;
-        settings.zoomEnabled = true;
-        settings.panEnabled = true;
-        settings.maxScale = zoom * 3.0f;
-        settings.doubleTapEnabled = true;
-        settings.flingEnabled = false;
-        settings.rotateEnabled = false;
-        settings.apply();
-        settings.doubleTapScale = 2.0f;
-        settings.centerImage = true;
-        settings.maxZoomSteps = 3;
-        settings.gravity = 17;
+        float zoom = gestureImage.getController().getState().getZoom();
+        Settings settings = gestureImage.getController().getSettings();
+        settings.setZoomEnabled(true);
+        settings.setPanEnabled(true);
+        settings.setMaxZoom(zoom * 3.0f);
+        settings.setDoubleTapEnabled(true);
+        settings.setFlingEnabled(false);
+        settings.setRotationEnabled(false);
+        settings.setDoubleTapZoom(2.0f);
+        settings.setFillViewport(true);
+        settings.setFitMethod(Settings.Fit.INSIDE);
+        settings.setGravity(17);
 
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new PanelLayoutListener(4, this));
 

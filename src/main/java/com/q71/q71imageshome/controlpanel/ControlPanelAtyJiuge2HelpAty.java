@@ -14,14 +14,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.databinding.BaseImageBinding;
 
 import com.bumptech.glide.Glide;
 import com.q71.q71imageshome.R;
 
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ControlPanelAtyJiuge2HelpAty extends AppCompatActivity {
 
@@ -36,10 +36,10 @@ public class ControlPanelAtyJiuge2HelpAty extends AppCompatActivity {
         getBinding();
         // Each image loads asynchronously with a rounded-corner transform of 20, and its request
         // is tied to this activity's lifecycle through Glide.with(this).
-        Glide.with(this).load(R.drawable.help_f1).apply(LoadOptions.transform(new RoundedCornersTransform(20))).into(binding.firstImage);
-        Glide.with(this).load(R.drawable.help_f2).apply(LoadOptions.transform(new RoundedCornersTransform(20))).into(binding.secondImage);
-        Glide.with(this).load(R.drawable.help_f3).apply(LoadOptions.transform(new RoundedCornersTransform(20))).into(binding.thirdImage);
-        Glide.with(this).load(R.drawable.help_f4).apply(LoadOptions.transform(new RoundedCornersTransform(20))).into(binding.fourthImage);
+        Glide.with(this).load(R.drawable.help_f1).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(binding.firstImage);
+        Glide.with(this).load(R.drawable.help_f2).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(binding.secondImage);
+        Glide.with(this).load(R.drawable.help_f3).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(binding.thirdImage);
+        Glide.with(this).load(R.drawable.help_f4).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(binding.fourthImage);
 
         findViewById(R.id.btnClose).setOnClickListener(new ClickHandler(2, this));
     }

@@ -9,8 +9,8 @@
  */
 package com.q71.q71imageshome.controlpanel;
 
-import tablayout.PanelChangeListener;
-import tablayout.TabPagerMediator;
+import tabs.PanelChangeListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.theme.ThemeManager;
 
@@ -40,7 +40,7 @@ import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71mosaicview.Q71Mo
 
 import app.config.db.ConfigDefaults;
 
-import gesture.GestureSettings;
+import com.alexvasilkov.gestures.Settings;
 
 import app.bridge.SdkBridge;
 
@@ -86,16 +86,16 @@ public class ControlPanelAtyMosaic extends AppCompatActivity {
             }
         }
         if (touchMode == 1) {
-            // Coordinates are shifted up by ActivityUtils.topOffset before the event goes straight
-            // to bottomFrame, skipping this activity's usual dispatch: with a topOffset of 120, a
+            // Coordinates are shifted up by ActivityUtils.statusBarHeight before the event goes straight
+            // to bottomFrame, skipping this activity's usual dispatch: with a statusBarHeight of 120, a
             // move at y 800 arrives at y 680.
-            event.setLocation(event.getX(), event.getY() - ActivityUtils.topOffset);
+            event.setLocation(event.getX(), event.getY() - ActivityUtils.statusBarHeight);
             return bottomFrame.dispatchTouchEvent(event);
         } else {
             // consumeTouch latches: once the controller reports an active gesture or a second
             // pointer appears, every later event of this gesture returns true without being
             // dispatched, until the next down resets the flag.
-            if (mosaicView.getController().isGestureActive()) {
+            if (mosaicView.getController().isAnimating()) {
                 consumeTouch = true;
             }
             if (event.getPointerCount() > 1) {
@@ -142,17 +142,17 @@ public class ControlPanelAtyMosaic extends AppCompatActivity {
         mosaicView.setMosaicBitmapMode(MosaicBitmapMode.values()[ConfigDefaults.getDefaultItemOverride()]);
         // Only these fields are changed here; maxScale keeps whatever value the settings already
         // hold.
-        GestureSettings settings = mosaicView.getController().settings;
-        settings.zoomEnabled = true;
-        settings.panEnabled = true;
-        settings.doubleTapEnabled = true;
-        settings.flingEnabled = false;
-        settings.rotateEnabled = false;
-        settings.apply();
-        settings.doubleTapScale = 2.0f;
-        settings.centerImage = true;
-        settings.maxZoomSteps = 3;
-        settings.gravity = 17;
+        Settings settings = mosaicView.getController().getSettings();
+        settings.setZoomEnabled(true);
+        settings.setPanEnabled(true);
+        settings.setDoubleTapEnabled(true);
+        settings.setFlingEnabled(false);
+        settings.setRotationEnabled(false);
+        mosaicView.getController().updateState();
+        settings.setDoubleTapZoom(2.0f);
+        settings.setFillViewport(true);
+        settings.setFitMethod(Settings.Fit.INSIDE);
+        settings.setGravity(17);
         mosaicView.setImageDrawable(new BitmapDrawable(getResources(), AppGlobals.pendingBitmap));
         undoLayout.setOnClickListener(new MosaicClickListener(this, 1));
         redoLayout.setOnClickListener(new MosaicClickListener(this, 2));
@@ -162,8 +162,8 @@ public class ControlPanelAtyMosaic extends AppCompatActivity {
         // Swiping is turned off, so pages change only through the tabs that the mediator links to
         // this pager.
         this.pager.setUserInputEnabled(false);
-        new TabPagerMediator(tabs, pager, new MosaicTabStrategy(7)).attach();
-        tabs.a(new PanelChangeListener(4, this));
+        new TabLayoutMediator(tabs, pager, new MosaicTabStrategy(7)).attach();
+        tabs.addOnTabSelectedListener(new PanelChangeListener(4, this));
         // Each MosaicClickListener receives the activity and an index: 0 is reset, 1 undo, 2 redo,
         // 3 and 4 the two actions, and 5 save.
         findViewById(R.id.mosaicPrimaryAction).setOnClickListener(new MosaicClickListener(this, 3));

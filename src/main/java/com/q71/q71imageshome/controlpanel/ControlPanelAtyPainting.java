@@ -12,8 +12,8 @@ package com.q71.q71imageshome.controlpanel;
 
 import app.auth.QQLoginHelper;
 
-import tablayout.PanelChangeListener;
-import tablayout.TabPagerMediator;
+import tabs.PanelChangeListener;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.theme.ThemeManager;
 
@@ -39,7 +39,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.AppGlobals;
 
-import callbacks.PaintingTabStrategy;
+import app.painting.PaintingTabStrategy;
 
 import com.google.android.material.tabs.TabLayout;
 import com.q71.q71imageshome.R;
@@ -47,8 +47,8 @@ import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71paintingview.Q71
 
 import app.config.db.ConfigDefaults;
 
-import gesture.CanvasSizeMode;
-import gesture.GestureSettings;
+import mode.CanvasSizeMode;
+import com.alexvasilkov.gestures.Settings;
 
 import painting.PaintingBitmaps;
 
@@ -88,14 +88,14 @@ public class ControlPanelAtyPainting extends AppCompatActivity {
             }
         }
         if (touchMode == 1) {
-            // The event is shifted up by ActivityUtils.topOffset and sent straight to bottomFrame:
-            // with a topOffset of 96, y 500 arrives as y 404.
-            event.setLocation(event.getX(), event.getY() - ActivityUtils.topOffset);
+            // The event is shifted up by ActivityUtils.statusBarHeight and sent straight to bottomFrame:
+            // with a statusBarHeight of 96, y 500 arrives as y 404.
+            event.setLocation(event.getX(), event.getY() - ActivityUtils.statusBarHeight);
             return bottomFrame.dispatchTouchEvent(event);
         } else {
             // consumeTouch latches for the rest of the gesture once the controller is mid-gesture
             // or a second finger appears; only the next down clears it.
-            if (paintingView.getController().isGestureActive()) {
+            if (paintingView.getController().isAnimating()) {
                 consumeTouch = true;
             }
             if (event.getPointerCount() > 1) {
@@ -138,24 +138,24 @@ public class ControlPanelAtyPainting extends AppCompatActivity {
         paintingView.setStrokeWidth(ConfigDefaults.getBichuSize());
         // The stored default is used as an index into the array from getSizeModes(6), so an
         // out-of-range value throws here, before any texture is built.
-        paintingView.getPaintingItem().sizeMode = CanvasSizeMode.getSizeModes(6)[ConfigDefaults.getDefaultItem()];
-        GestureSettings settings = paintingView.getController().settings;
-        settings.zoomEnabled = true;
-        settings.panEnabled = true;
-        settings.doubleTapEnabled = true;
-        settings.flingEnabled = false;
-        settings.rotateEnabled = false;
-        settings.apply();
-        settings.doubleTapScale = 2.0f;
-        settings.centerImage = true;
-        settings.maxZoomSteps = 3;
-        settings.gravity = 17;
+        paintingView.getPaintingItem().mode = CanvasSizeMode.values(6)[ConfigDefaults.getDefaultItem()];
+        Settings settings = paintingView.getController().getSettings();
+        settings.setZoomEnabled(true);
+        settings.setPanEnabled(true);
+        settings.setDoubleTapEnabled(true);
+        settings.setFlingEnabled(false);
+        settings.setRotationEnabled(false);
+        paintingView.getController().updateState();
+        settings.setDoubleTapZoom(2.0f);
+        settings.setFillViewport(true);
+        settings.setFitMethod(Settings.Fit.INSIDE);
+        settings.setGravity(17);
         Q71PaintingView painting = paintingView;
         // w and h are the target size of every texture; reading them throws if pendingBitmap is
         // null, and that happens outside the try below.
         int w = AppGlobals.pendingBitmap.getWidth();
         int h = AppGlobals.pendingBitmap.getHeight();
-        PaintingBitmaps item = painting.bitmaps;
+        PaintingBitmaps item = painting.paintingItem;
         // Each texture is scaled to cover the image, then cropped around its centre to the image size
         try {
             Bitmap temp = BitmapFactory.decodeResource(getResources(), R.drawable.aipenking_a);
@@ -214,8 +214,8 @@ public class ControlPanelAtyPainting extends AppCompatActivity {
         pager2.setAdapter(new PaintingAdapter(this));
         // Swiping is turned off, so pages change only through the linked tabs.
         pager.setUserInputEnabled(false);
-        new TabPagerMediator(tabs, pager, new PaintingTabStrategy(8)).attach();
-        tabs.a(new PanelChangeListener(5, this));
+        new TabLayoutMediator(tabs, pager, new PaintingTabStrategy(8)).attach();
+        tabs.addOnTabSelectedListener(new PanelChangeListener(5, this));
         // Each PaintingPanelClickListener receives the activity and an index: 0 is reset, 1 undo,
         // 2 redo, 3 and 4 the two actions, and 5 save.
         undoLayout.setOnClickListener(new PaintingPanelClickListener(this, 1));

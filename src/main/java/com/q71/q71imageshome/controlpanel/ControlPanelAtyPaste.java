@@ -11,11 +11,10 @@ package com.q71.q71imageshome.controlpanel;
 
 import app.ads.init.CompositeHandler;
 
-import N0.p_2;
-
 import tabs.PanelChangeListener;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
+import colors.ThemeColors;
 
 import app.panel.PasteActionListener;
 import app.panel.DeleteClickListener;
@@ -44,16 +43,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.AppGlobals;
 
+import com.alexvasilkov.gestures.Settings;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71pasteview.Q71PasteView;
 
-import f.h;
-
-import callbacks.VipCallback;
+import callback.VipCallback;
 
 import util.ActivityUtils;
-import util.ThemeAttrs;
 
 /**
  * The static helpers below read these public fields through the activity passed to them. All of
@@ -114,10 +112,10 @@ public class ControlPanelAtyPaste extends AppCompatActivity {
     public boolean touchHandled = false;
     /**
      * Splits each gesture at its first event after the press. Example: down (count 1, normal
-     * dispatch), then the first move (count 2, itemTouched is read and the mode is fixed), then
+     * dispatch), then the first move (count 2, isBeingTouched() is read and the mode is fixed), then
      * further moves and the up, which all follow that mode. In mode 1 the touch layer receives the
      * gesture starting from its second event. In mode 2 events keep going to super until the
-     * controller's d() returns true or a second pointer appears; after that the rest of the
+     * controller's isAnimating() returns true or a second pointer appears; after that the rest of the
      * gesture is swallowed.
      */
     @Override
@@ -129,7 +127,7 @@ public class ControlPanelAtyPaste extends AppCompatActivity {
                 // again.
                 touchCount = 1;
                 touchHandled = false;
-                // The press itself always takes the normal path, so itemTouched is read only after
+                // The press itself always takes the normal path, so isBeingTouched() is read only after
                 // the down has passed through the views.
                 return super.dispatchTouchEvent(ev);
             default:
@@ -138,9 +136,9 @@ public class ControlPanelAtyPaste extends AppCompatActivity {
                 touchCount++;
                 // 按下后的第一个后续事件决定触控模式
                 if (touchCount == 2) {
-                    // The mode is decided once per gesture. A later change to itemTouched within
+                    // The mode is decided once per gesture. A later change to isBeingTouched() within
                     // the same gesture does not switch the mode.
-                    if (pasteView.itemTouched) {
+                    if (pasteView.isBeingTouched()) {
                         touchMode = 1;
                     }
                     else {
@@ -156,9 +154,9 @@ public class ControlPanelAtyPaste extends AppCompatActivity {
                     // returned directly, and super is never called for these events.
                     return touchLayer.dispatchTouchEvent(ev);
                 } else {
-                    // d() is checked on every mode-2 event. A true result only ever sets the latch
+                    // isAnimating() is checked on every mode-2 event. A true result only ever sets the latch
                     // and never clears it.
-                    boolean shouldBlockEvent = pasteView.getController().d();
+                    boolean shouldBlockEvent = pasteView.getController().isAnimating();
                     if (shouldBlockEvent)touchHandled=true;
                     // 多指必定拦截
                     if (ev.getPointerCount() > 1) {
@@ -217,20 +215,20 @@ public class ControlPanelAtyPaste extends AppCompatActivity {
                 .addOnGlobalLayoutListener(new PasteLayoutListener(this, 0));
         pasteView.setPasteItemRefreshListener(new VipCallback(8, this));
         // 手势设置
-        h settings=pasteView.getController().D;
-        // These values go straight into the controller's D object and are identical to the text
+        Settings settings=pasteView.getController().getSettings();
+        // These values go straight into the controller's settings and are identical to the text
         // panel's values. Change them in both activities together so the two panels handle
         // gestures the same way.
-        settings.r=true;
-        settings.t=true;
-        settings.w=true;
-        settings.u=false;
-        settings.v=false;
-        settings.e();
-        settings.k=2f;
-        settings.n=true;
-        settings.p=3;
-        settings.o=17;
+        settings.setPanEnabled(true);
+        settings.setZoomEnabled(true);
+        settings.setDoubleTapEnabled(true);
+        settings.setRotationEnabled(false);
+        settings.setRestrictRotation(false);
+        pasteView.getController().updateState();
+        settings.setOverzoomFactor(2f);
+        settings.setFillViewport(true);
+        settings.setFitMethod(Settings.Fit.INSIDE);
+        settings.setGravity(17);
 
         // Shows whatever AppGlobals.pendingBitmap holds at creation time. The bitmap is wrapped
         // with this activity's resources, so the drawable takes the current display density.
@@ -274,7 +272,7 @@ public class ControlPanelAtyPaste extends AppCompatActivity {
         viewPager.setAdapter(adapter);
         viewPager.setUserInputEnabled(false);  // 禁用滑动切换
         // 绑定ViewPager2和TabLayout
-        new p_2(tabLayout, viewPager, new CompositeHandler(8)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new CompositeHandler(8)).attach();
         viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new PasteLayoutListener(this, 1));
         // Every PasteActionListener receives this same activity plus an integer, and each view
         // gets a different integer from 0 to 11. The number is the only thing that sets one
@@ -282,7 +280,7 @@ public class ControlPanelAtyPaste extends AppCompatActivity {
         // behaviour.
         headerLayout.setOnClickListener(new PasteActionListener(this,8));
         // 监听标签选中
-        tabLayout.a(new PanelChangeListener(6,this));
+        tabLayout.addOnTabSelectedListener(new PanelChangeListener(6,this));
         findViewById(R.id.paste_panel_flip_horizontal).setOnClickListener(new PasteActionListener(this,9));
         findViewById(R.id.paste_panel_flip_vertical).setOnClickListener(new PasteActionListener(this,10));
         findViewById(R.id.paste_panel_invert).setOnClickListener(new PasteActionListener(this,11));
@@ -313,26 +311,26 @@ public class ControlPanelAtyPaste extends AppCompatActivity {
                     // The theme color is resolved again for every icon and label. resolveColorAttr
                     // supplies a color resource id, and ContextCompat turns that id into the final
                     // color value.
-                    DrawableCompat.setTint(app.iconDrawable1, ContextCompat.getColor(app, ThemeAttrs.getInstance().resolveColorAttr(app).resourceId));
+                    DrawableCompat.setTint(app.iconDrawable1, ContextCompat.getColor(app, ThemeColors.getInstance().resolveColorAttr(app).resourceId));
                     app.iconView1.setImageDrawable(app.iconDrawable1);
                 }
                 if (app.iconDrawable2 != null) {
-                    DrawableCompat.setTint(app.iconDrawable2, ContextCompat.getColor(app, ThemeAttrs.getInstance().resolveColorAttr(app).resourceId));
+                    DrawableCompat.setTint(app.iconDrawable2, ContextCompat.getColor(app, ThemeColors.getInstance().resolveColorAttr(app).resourceId));
                     app.iconView2.setImageDrawable(app.iconDrawable2);
                 }
                 if (app.iconDrawable3 != null) {
-                    DrawableCompat.setTint(app.iconDrawable3, ContextCompat.getColor(app, ThemeAttrs.getInstance().resolveColorAttr(app).resourceId));
+                    DrawableCompat.setTint(app.iconDrawable3, ContextCompat.getColor(app, ThemeColors.getInstance().resolveColorAttr(app).resourceId));
                     app.iconView3.setImageDrawable(app.iconDrawable3);
                 }
                 if (app.iconDrawable4 != null) {
-                    DrawableCompat.setTint(app.iconDrawable4, ContextCompat.getColor(app, ThemeAttrs.getInstance().resolveColorAttr(app).resourceId));
+                    DrawableCompat.setTint(app.iconDrawable4, ContextCompat.getColor(app, ThemeColors.getInstance().resolveColorAttr(app).resourceId));
                     app.iconView4.setImageDrawable(app.iconDrawable4);
                 }
                 // 文字颜色
-                app.labelText1.setTextColor(ContextCompat.getColor(app, ThemeAttrs.getInstance().resolveColorAttr(app).resourceId));
-                app.labelText2.setTextColor(ContextCompat.getColor(app, ThemeAttrs.getInstance().resolveColorAttr(app).resourceId));
-                app.labelText3.setTextColor(ContextCompat.getColor(app, ThemeAttrs.getInstance().resolveColorAttr(app).resourceId));
-                app.labelText4.setTextColor(ContextCompat.getColor(app, ThemeAttrs.getInstance().resolveColorAttr(app).resourceId));
+                app.labelText1.setTextColor(ContextCompat.getColor(app, ThemeColors.getInstance().resolveColorAttr(app).resourceId));
+                app.labelText2.setTextColor(ContextCompat.getColor(app, ThemeColors.getInstance().resolveColorAttr(app).resourceId));
+                app.labelText3.setTextColor(ContextCompat.getColor(app, ThemeColors.getInstance().resolveColorAttr(app).resourceId));
+                app.labelText4.setTextColor(ContextCompat.getColor(app, ThemeColors.getInstance().resolveColorAttr(app).resourceId));
         } else {
                 // Outside paste-layer mode, every icon and label uses the fixed
                 // colorControlActivated resource.
@@ -366,7 +364,7 @@ public class ControlPanelAtyPaste extends AppCompatActivity {
      * indicator with the theme color.
      */
     public static void showViewPager(ControlPanelAtyPaste app) {
-        app.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(app, ThemeAttrs.getInstance().resolveColorAttr(app).resourceId));
+        app.tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(app, ThemeColors.getInstance().resolveColorAttr(app).resourceId));
         app.scrollView.setVisibility(View.GONE);
         app.viewPager.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the toolbar's space in the layout, while the scroll view above uses GONE

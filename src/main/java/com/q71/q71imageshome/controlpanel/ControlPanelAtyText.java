@@ -10,11 +10,9 @@
  */
 package com.q71.q71imageshome.controlpanel;
 
-import N0.p_2;
-
 import tabs.PanelChangeListener;
 
-import theme.ThemeManager;
+import app.theme.ThemeManager;
 
 import app.panel.ControlPanelTextAdapter;
 import app.panel.TextInputWatcher;
@@ -29,7 +27,7 @@ import app.config.db.ConfigDefaults;
 
 import util.ActivityUtils;
 
-import tint.ViewTint;
+import anim.AnimUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,13 +55,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.AppGlobals;
 
+import com.alexvasilkov.gestures.Settings;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71textview.Q71TextView;
 
-import f.h;
-
-import fonts.FontStyles;
+import mode.CanvasSizeMode;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -81,14 +79,14 @@ public class ControlPanelAtyText extends AppCompatActivity {
      */
     public int touchCount = 0;
     /**
-     * Set by d() or by a second pointer. It stays set, and every remaining event is consumed,
+     * Set by isAnimating() or by a second pointer. It stays set, and every remaining event is consumed,
      * until the next ACTION_DOWN resets it.
      */
     public boolean touchHandled = false;
     /**
-     * Routes gestures the same way as the paste panel, with textView.itemTouched deciding the
+     * Routes gestures the same way as the paste panel, with textView.isBeingTouched() deciding the
      * mode. In mode 1 the rest of the gesture goes to touchFrame, with y shifted. In mode 2 events
-     * pass to super until the controller's d() returns true or more than one pointer is down;
+     * pass to super until the controller's isAnimating() returns true or more than one pointer is down;
      * after that the gesture is consumed to its end.
      */
     @Override
@@ -102,9 +100,9 @@ public class ControlPanelAtyText extends AppCompatActivity {
                 touchCount++;
                 // 按下后的第一个后续事件决定触控模式
                 if (touchCount == 2) {
-                    // itemTouched is read only after the ACTION_DOWN has already gone through
+                    // isBeingTouched() is read only after the ACTION_DOWN has already gone through
                     // super. The choice holds until the next ACTION_DOWN.
-                    if (textView.itemTouched) {
+                    if (textView.isBeingTouched()) {
                         touchMode = 1;
                     }
                     else {
@@ -120,7 +118,7 @@ public class ControlPanelAtyText extends AppCompatActivity {
                     // these events.
                     return touchFrame.dispatchTouchEvent(ev);
                 } else {
-                    boolean shouldBlockEvent = textView.getController().d();
+                    boolean shouldBlockEvent = textView.getController().isAnimating();
                     if (shouldBlockEvent)touchHandled=true;
                     // 多指必定拦截
                     if (ev.getPointerCount() > 1) {
@@ -370,7 +368,7 @@ public class ControlPanelAtyText extends AppCompatActivity {
 
         // Both N icons get the same activated-color background tint, each through a different
         // helper.
-        ViewTint.tintBackground(this, R.color.colorControlActivated, iconViewU);
+        AnimUtil.setBackgroundTint(this, R.color.colorControlActivated, iconViewU);
         ViewCompat.setBackgroundTintList(iconViewT, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.colorControlActivated)));
         colorDrawable = ContextCompat.getDrawable(this, R.drawable.dot_21_black);
         // mutate() gives this copy its own state. The tint set in onActivityResult then changes
@@ -421,34 +419,34 @@ public class ControlPanelAtyText extends AppCompatActivity {
         textView.getQ71TextAttrPre().color = Color.parseColor(ConfigDefaults.getPreAttrColor());
         // The stored size and style flags go straight into the preset object without range checks
         // here.
-        textView.getQ71TextAttrPre().size = ConfigDefaults.getPreAttrZihao();
+        textView.getQ71TextAttrPre().textSize = ConfigDefaults.getPreAttrZihao();
         // The stored font number is used directly as an array index. It must be below the length
-        // of the array that FontStyles.values(9) returns, or creation throws
+        // of the array that CanvasSizeMode.values(9) returns, or creation throws
         // ArrayIndexOutOfBoundsException.
-        textView.getQ71TextAttrPre().font = FontStyles.values(9)[ConfigDefaults.getPreAttrZiti()];
+        textView.getQ71TextAttrPre().font = CanvasSizeMode.values(9)[ConfigDefaults.getPreAttrZiti()];
         textView.getQ71TextAttrPre().bold = ConfigDefaults.isPreAttrCuti();
         textView.getQ71TextAttrPre().italic = ConfigDefaults.isPreAttrXieti();
         textView.getQ71TextAttrPre().underline = ConfigDefaults.isPreAttrXiahuaxian();
-        textView.getQ71TextAttrPre().strikethrough = ConfigDefaults.isPreAttrShanchuxian();
+        textView.getQ71TextAttrPre().strikeThrough = ConfigDefaults.isPreAttrShanchuxian();
         inputMethodManager = ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE));
 
         rootLayout.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new TextPanelLayoutListener(this, 1));
 
         // 手势设置
-        h settings=textView.getController().D;
+        Settings settings=textView.getController().getSettings();
         // These gesture values are identical to the paste panel's. Change both activities together
         // to keep the two panels consistent.
-        settings.r=true;
-        settings.t=true;
-        settings.w=true;
-        settings.u=false;
-        settings.v=false;
-        settings.e();
-        settings.k=2f;
-        settings.n=true;
-        settings.p=3;
-        settings.o=17;
+        settings.setPanEnabled(true);
+        settings.setZoomEnabled(true);
+        settings.setDoubleTapEnabled(true);
+        settings.setRotationEnabled(false);
+        settings.setRestrictRotation(false);
+        textView.getController().updateState();
+        settings.setOverzoomFactor(2f);
+        settings.setFillViewport(true);
+        settings.setFitMethod(Settings.Fit.INSIDE);
+        settings.setGravity(17);
 
         // Shows the same AppGlobals.pendingBitmap as the paste panel, read at creation time.
         textView.setImageDrawable(new BitmapDrawable(getResources(), AppGlobals.pendingBitmap));
@@ -458,9 +456,9 @@ public class ControlPanelAtyText extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setUserInputEnabled(false);  // 禁用滑动切换
         // 绑定ViewPager2和TabLayout
-        new p_2(tabLayout, viewPager, new AdManager(8)).a();
+        new TabLayoutMediator(tabLayout, viewPager, new AdManager(8)).attach();
         // 监听标签选中
-        tabLayout.a(new PanelChangeListener(7,this));
+        tabLayout.addOnTabSelectedListener(new PanelChangeListener(7,this));
         // Each TextPanelClickListener receives this same activity and a different code from 0 to
         // 6. Since the activity is the same for all of them, the code is what separates one
         // control's action from another's.

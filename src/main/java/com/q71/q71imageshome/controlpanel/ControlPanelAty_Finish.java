@@ -45,7 +45,7 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
 import com.qq.e.comm.util.AdError;
 
-import app.gesture.GestureSettings;
+import com.alexvasilkov.gestures.Settings;
 
 import java.util.List;
 import java.util.Locale;
@@ -54,7 +54,7 @@ import java.util.TreeMap;
 import app.ads.AdInitializer;
 import app.ads.AdPresets;
 
-import app.util.ActivityUtils;
+import util.ActivityUtils;
 
 import app.util.FinishPanelBinding;
 
@@ -167,17 +167,17 @@ public class ControlPanelAty_Finish extends AppCompatActivity implements Unified
                                                                 // The gesture settings allow panning, zooming and
                                                                 // double-tap but not rotation, and they cap zoom at
                                                                 // 2.0.
-                                                                GestureSettings settings = ((Q71GestureImageView) binding.gestureImageView).getController().settings;
-                                                                settings.panEnabled = true;
-                                                                settings.zoomEnabled = true;
-                                                                settings.doubleTapEnabled = true;
-                                                                settings.rotationEnabled = false;
-                                                                settings.restrictRotation = false;
-                                                                settings.update();
-                                                                settings.maxZoom = 2.0f;
-                                                                settings.fillViewport = true;
-                                                                settings.fitMethod = 3;
-                                                                settings.gravity = 17;
+                                                                Settings settings = ((Q71GestureImageView) binding.gestureImageView).getController().getSettings();
+                                                                settings.setPanEnabled(true);
+                                                                settings.setZoomEnabled(true);
+                                                                settings.setDoubleTapEnabled(true);
+                                                                settings.setRotationEnabled(false);
+                                                                settings.setRestrictRotation(false);
+                                                                ((Q71GestureImageView) binding.gestureImageView).getController().updateState();
+                                                                settings.setMaxZoom(2.0f);
+                                                                settings.setFillViewport(true);
+                                                                settings.setFitMethod(Settings.Fit.INSIDE);
+                                                                settings.setGravity(17);
                                                                 ((Q71GestureImageView) binding.gestureImageView).setImageDrawable(new BitmapDrawable(getResources(), AppGlobals.pendingBitmap));
                                                                 ((Q71GestureImageView) binding.gestureImageView).getViewTreeObserver().addOnGlobalLayoutListener(new PanelLayoutListener(7, this));
 

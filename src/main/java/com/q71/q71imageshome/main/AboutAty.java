@@ -27,7 +27,7 @@ import app.ui.MainMessageHandler;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.q71.q71imageshome.R;
 
-import app.widget.ButtonTouchListener;
+import app.touch.ButtonTouchListener;
 
 import app.ui.DownloadDialogTask;
 
@@ -48,7 +48,7 @@ public class AboutAty extends AppCompatActivity {
      */
     public final AboutBinding getBinding() {
         if (binding == null) {
-            binding = DataBindingUtil.setContentView(this, R.layout.about);
+            binding = DataBindingUtil.setContentView(this, R.layout.aty___about_aty);
         }
         return binding;
     }

@@ -35,12 +35,12 @@ public class ColorSelectorAty extends AppCompatActivity {
     public PanelPairBinding binding;
 
     /**
-     * The first call inflates panel_pair and installs it as the content view, so it must run
+     * The first call inflates color_selector_aty and installs it as the content view, so it must run
      * before findViewById is used.
      */
     public final PanelPairBinding getBinding() {
         if (binding == null) {
-            binding = DataBindingUtil.setContentView(this, R.layout.panel_pair);
+            binding = DataBindingUtil.setContentView(this, R.layout.color_selector_aty);
         }
         return binding;
     }
@@ -66,11 +66,11 @@ public class ColorSelectorAty extends AppCompatActivity {
         // Each stored custom color is a string parsed with Color.parseColor, which throws
         // IllegalArgumentException on text it cannot parse, so a bad saved value stops onCreate
         // here.
-        getBinding().colorPanel.palette.customColorSwatch1.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor1()));
-        getBinding().colorPanel.palette.customColorSwatch2.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor2()));
-        getBinding().colorPanel.palette.customColorSwatch3.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor3()));
-        getBinding().colorPanel.palette.customColorSwatch4.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor4()));
-        getBinding().colorPanel.palette.customColorSwatch5.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor5()));
+        getBinding().colorSelector.colorPanel.savedColor1.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor1()));
+        getBinding().colorSelector.colorPanel.savedColor2.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor2()));
+        getBinding().colorSelector.colorPanel.savedColor3.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor3()));
+        getBinding().colorSelector.colorPanel.savedColor4.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor4()));
+        getBinding().colorSelector.colorPanel.savedColor5.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor5()));
         currentColor = getResources().getColor(R.color.colorSecondary);
         previousColor = getResources().getColor(R.color.colorSecondary);
         // Both fields read the same extra, so the new and old views start out the same color;
@@ -81,42 +81,42 @@ public class ColorSelectorAty extends AppCompatActivity {
         }
         // Codes are unique per control: help 5, close 14, old color 15, the palette buttons 16 to
         // 18 and 3, 4, 6 to 11, and the custom slots 19, 20, 0, 1, 2 in slot order.
-        getBinding().helpButton.setOnClickListener(new ColorSelectorClickListener(this, 5));
-        getBinding().closeButton.setOnClickListener(new ColorSelectorClickListener(this, 14));
-        getBinding().colorPanel.newColorView.setBackgroundColor(currentColor);
-        getBinding().colorPanel.oldColorView.setBackgroundColor(previousColor);
+        getBinding().leftPanel.setOnClickListener(new ColorSelectorClickListener(this, 5));
+        getBinding().rightPanel.setOnClickListener(new ColorSelectorClickListener(this, 14));
+        getBinding().colorSelector.newColorView.setBackgroundColor(currentColor);
+        getBinding().colorSelector.oldColorView.setBackgroundColor(previousColor);
         // Seeded with the same color shown in newColorView, so the picker and preview agree until
         // the first change.
-        getBinding().colorPanel.colorPicker.setInitialColor(currentColor);
-        getBinding().colorPanel.colorPicker.addColorListener(new ColorChangeListener(this, 1));
-        getBinding().colorPanel.oldColorView.setOnClickListener(new ColorSelectorClickListener(this, 15));
-        getBinding().colorPanel.palette.pickColorButton.setOnClickListener(new ColorSelectorClickListener(this, 16));
-        getBinding().colorPanel.palette.addCustomColorButton.setOnClickListener(new ColorSelectorClickListener(this, 17));
-        getBinding().colorPanel.palette.removeCustomColorButton.setOnClickListener(new ColorSelectorClickListener(this, 18));
-        getBinding().colorPanel.palette.customColorSlot1.setOnClickListener(new ColorSelectorClickListener(this, 19));
-        getBinding().colorPanel.palette.customColorSlot2.setOnClickListener(new ColorSelectorClickListener(this, 20));
-        getBinding().colorPanel.palette.customColorSlot3.setOnClickListener(new ColorSelectorClickListener(this, 0));
-        getBinding().colorPanel.palette.customColorSlot4.setOnClickListener(new ColorSelectorClickListener(this, 1));
-        getBinding().colorPanel.palette.customColorSlot5.setOnClickListener(new ColorSelectorClickListener(this, 2));
+        getBinding().colorSelector.colorPicker.setInitialColor(currentColor);
+        getBinding().colorSelector.colorPicker.subscribe(new ColorChangeListener(this, 1));
+        getBinding().colorSelector.oldColorView.setOnClickListener(new ColorSelectorClickListener(this, 15));
+        getBinding().colorSelector.colorPanel.colorOption0.setOnClickListener(new ColorSelectorClickListener(this, 16));
+        getBinding().colorSelector.colorPanel.colorOption2.setOnClickListener(new ColorSelectorClickListener(this, 17));
+        getBinding().colorSelector.colorPanel.colorOption1.setOnClickListener(new ColorSelectorClickListener(this, 18));
+        getBinding().colorSelector.colorPanel.colorOption3.setOnClickListener(new ColorSelectorClickListener(this, 19));
+        getBinding().colorSelector.colorPanel.colorOption4.setOnClickListener(new ColorSelectorClickListener(this, 20));
+        getBinding().colorSelector.colorPanel.colorOption5.setOnClickListener(new ColorSelectorClickListener(this, 0));
+        getBinding().colorSelector.colorPanel.colorOption6.setOnClickListener(new ColorSelectorClickListener(this, 1));
+        getBinding().colorSelector.colorPanel.colorOption7.setOnClickListener(new ColorSelectorClickListener(this, 2));
         // Long clicks on the five slots use their own listener class, with codes 0 to 4 following
         // slot order.
-        getBinding().colorPanel.palette.customColorSlot1.setOnLongClickListener(new ColorSelectorLongClickListener(this, 0));
-        getBinding().colorPanel.palette.customColorSlot2.setOnLongClickListener(new ColorSelectorLongClickListener(this, 1));
-        getBinding().colorPanel.palette.customColorSlot3.setOnLongClickListener(new ColorSelectorLongClickListener(this, 2));
-        getBinding().colorPanel.palette.customColorSlot4.setOnLongClickListener(new ColorSelectorLongClickListener(this, 3));
-        getBinding().colorPanel.palette.customColorSlot5.setOnLongClickListener(new ColorSelectorLongClickListener(this, 4));
-        getBinding().colorPanel.palette.saveButton.setOnClickListener(new ColorSelectorClickListener(this, 3));
-        getBinding().colorPanel.palette.clearButton.setOnClickListener(new ColorSelectorClickListener(this, 4));
-        getBinding().colorPanel.palette.transparentButton.setOnClickListener(new ColorSelectorClickListener(this, 6));
-        getBinding().colorPanel.palette.blackButton.setOnClickListener(new ColorSelectorClickListener(this, 7));
-        getBinding().colorPanel.palette.whiteButton.setOnClickListener(new ColorSelectorClickListener(this, 8));
-        getBinding().colorPanel.palette.themeColorButton.setOnClickListener(new ColorSelectorClickListener(this, 9));
-        getBinding().colorPanel.palette.accentColorButton.setOnClickListener(new ColorSelectorClickListener(this, 10));
-        getBinding().colorPanel.palette.disabledColorButton.setOnClickListener(new ColorSelectorClickListener(this, 11));
+        getBinding().colorSelector.colorPanel.colorOption3.setOnLongClickListener(new ColorSelectorLongClickListener(this, 0));
+        getBinding().colorSelector.colorPanel.colorOption4.setOnLongClickListener(new ColorSelectorLongClickListener(this, 1));
+        getBinding().colorSelector.colorPanel.colorOption5.setOnLongClickListener(new ColorSelectorLongClickListener(this, 2));
+        getBinding().colorSelector.colorPanel.colorOption6.setOnLongClickListener(new ColorSelectorLongClickListener(this, 3));
+        getBinding().colorSelector.colorPanel.colorOption7.setOnLongClickListener(new ColorSelectorLongClickListener(this, 4));
+        getBinding().colorSelector.colorPanel.colorOption8.setOnClickListener(new ColorSelectorClickListener(this, 3));
+        getBinding().colorSelector.colorPanel.colorOption9.setOnClickListener(new ColorSelectorClickListener(this, 4));
+        getBinding().colorSelector.colorPanel.colorOption10.setOnClickListener(new ColorSelectorClickListener(this, 6));
+        getBinding().colorSelector.colorPanel.colorOption11.setOnClickListener(new ColorSelectorClickListener(this, 7));
+        getBinding().colorSelector.colorPanel.colorOption12.setOnClickListener(new ColorSelectorClickListener(this, 8));
+        getBinding().colorSelector.colorPanel.colorOption13.setOnClickListener(new ColorSelectorClickListener(this, 9));
+        getBinding().colorSelector.colorPanel.colorOption14.setOnClickListener(new ColorSelectorClickListener(this, 10));
+        getBinding().colorSelector.colorPanel.colorOption15.setOnClickListener(new ColorSelectorClickListener(this, 11));
 
         // These two views are found by id instead of through the binding; this works only because
         // getBinding has already set the content view.
-        findViewById(R.id.ccc1).setOnClickListener(new ColorSelectorClickListener(this, 12));
-        findViewById(R.id.ccc2).setOnClickListener(new ColorSelectorClickListener(this, 13));
+        findViewById(R.id.widget_color_row).setOnClickListener(new ColorSelectorClickListener(this, 12));
+        findViewById(R.id.widget_color2_row).setOnClickListener(new ColorSelectorClickListener(this, 13));
     }
 }

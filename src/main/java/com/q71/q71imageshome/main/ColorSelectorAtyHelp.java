@@ -21,12 +21,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
-import b0.w_2;
-
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.q71.q71imageshome.R;
-
-import j0.c;
 
 public class ColorSelectorAtyHelp extends AppCompatActivity {
 
@@ -68,14 +66,14 @@ public class ColorSelectorAtyHelp extends AppCompatActivity {
 
                         // Both images use the same call chain with the same argument of 20 and
                         // differ only in the drawable and the target view.
-                        b_2.c(this).f(this)
-                                .k(R.drawable.s_nr)
-                                .a(c.q(new w_2(20)))
-                                .t((ImageView) binding.firstImage);
-                        b_2.c(this).f(this)
-                                .k(R.drawable.s_activitycolor)
-                                .a(c.q(new w_2(20)))
-                                .t((ImageView) binding.secondImage);
+                        Glide.with(this)
+                                .load(R.drawable.s_nr)
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
+                                .into((ImageView) binding.firstImage);
+                        Glide.with(this)
+                                .load(R.drawable.s_activitycolor)
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
+                                .into((ImageView) binding.secondImage);
 
                         ((LinearLayout) binding.buttonLayout).setOnClickListener(new ClickHandler(4, this));
                         // Returning here skips the missing-view exception below.

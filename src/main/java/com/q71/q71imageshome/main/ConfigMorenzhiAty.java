@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.ActivityConfigBinding;
+import app.databinding.MorenzhiConfigActivityBinding;
 import app.databinding.ColorPanelLayoutBinding;
 import app.databinding.ColorPanelBaseBinding;
 
@@ -44,17 +44,19 @@ import app.ui.ConfigMorenzhiDialogClickListener;
 import app.ui.ColorChoiceClickListener;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
 
 import app.config.db.ConfigDefaults;
 import app.config.db.ConfigEntity;
 import app.config.db.DefaultItemEntry;
 
-import app.canvas.CanvasSizeMode;
+import mode.CanvasSizeMode;
 
-import app.messagebox.list.ActionHolder;
+import app.main.ActionHolder;
 
-import app.touch.TouchListeners;
+import touch.TouchListeners;
 
 public class ConfigMorenzhiAty extends AppCompatActivity {
 
@@ -72,7 +74,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
      * Set once in onCreate and read by every update method, so none of them may run before
      * onCreate has assigned it.
      */
-    public ActivityConfigBinding binding;
+    public MorenzhiConfigActivityBinding binding;
     /**
      * Registered with a QQLoginHelper built around this activity as the result callback; it is
      * kept here so a launch can be started from outside onCreate.
@@ -112,10 +114,10 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         updateThirdToggleIcon();
         updateSecondToggleIcon();
 
-        binding.attrTabBar.tabLayout.l(binding.attrTabBar.tabLayout.getTabAt(ConfigDefaults.getAttrTabIndex()), true);
+        binding.attrTabBar.tabLayout.selectTab(binding.attrTabBar.tabLayout.getTabAt(ConfigDefaults.getMapDefaultItem()));
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so a
         // malformed stored color fails here during onCreate.
-        ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor(ConfigDefaults.getAttrColor()));
+        ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor(ConfigDefaults.getPreAttrDefaultColor()));
         ViewCompat.setBackgroundTintList(binding.attrPanel.colorPreview, colorStateList);
 
         updateFrameVisibility();
@@ -126,39 +128,39 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         updateRatioModeViews();
 
 
-        binding.extraTabBar.tabLayout.l(binding.extraTabBar.tabLayout.getTabAt(ConfigDefaults.getExtraTabIndex()), true);
-        ColorStateList colorStateList1 = ColorStateList.valueOf(Color.parseColor(ConfigDefaults.getExtraAttrColor()));
+        binding.extraTabBar.tabLayout.selectTab(binding.extraTabBar.tabLayout.getTabAt(ConfigDefaults.getExtendedDefaultItem()));
+        ColorStateList colorStateList1 = ColorStateList.valueOf(Color.parseColor(ConfigDefaults.getPreAttrColor()));
         ViewCompat.setBackgroundTintList(binding.extraAttrPanel.colorPreview, colorStateList1);
 
         // Each option mark is hidden first and shown only when its flag is on; INVISIBLE rather
         // than GONE keeps the row layout the same either way.
         binding.extraAttrPanel.option1Mark.setVisibility(View.INVISIBLE);
-        if (ConfigDefaults.isExtraOption1On()) {
+        if (ConfigDefaults.isPreAttrCuti()) {
             binding.extraAttrPanel.option1Mark.setVisibility(View.VISIBLE);
         }
 
         binding.extraAttrPanel.option4Mark.setVisibility(View.INVISIBLE);
-        if (ConfigDefaults.isExtraOption4On()) {
+        if (ConfigDefaults.isPreAttrShanchuxian()) {
             binding.extraAttrPanel.option4Mark.setVisibility(View.VISIBLE);
         }
 
         binding.extraAttrPanel.option3Mark.setVisibility(View.INVISIBLE);
-        if (ConfigDefaults.isExtraOption3On()) {
+        if (ConfigDefaults.isPreAttrXiahuaxian()) {
             binding.extraAttrPanel.option3Mark.setVisibility(View.VISIBLE);
         }
 
         binding.extraAttrPanel.option2Mark.setVisibility(View.INVISIBLE);
-        if (ConfigDefaults.isExtraOption2On()) {
+        if (ConfigDefaults.isPreAttrXieti()) {
             binding.extraAttrPanel.option2Mark.setVisibility(View.VISIBLE);
         }
 
         // All five previews are loaded with the same chain and the same argument of 20; they
         // differ only in the resource ID and the target image view.
-        Glide.c(this).f(this).k(2131165897).a(j0.c.q(new b0.w_2(20))).t(binding.imagePanel.previewImage1);
-        Glide.c(this).f(this).k(2131165899).a(j0.c.q(new b0.w_2(20))).t(binding.imagePanel.previewImage2);
-        Glide.c(this).f(this).k(2131165901).a(j0.c.q(new b0.w_2(20))).t(binding.imagePanel.previewImage3);
-        Glide.c(this).f(this).k(2131165903).a(j0.c.q(new b0.w_2(20))).t(binding.imagePanel.previewImage4);
-        Glide.c(this).f(this).k(2131165905).a(j0.c.q(new b0.w_2(20))).t(binding.imagePanel.previewImage5);
+        Glide.with(this).load(2131165897).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(binding.imagePanel.previewImage1);
+        Glide.with(this).load(2131165899).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(binding.imagePanel.previewImage2);
+        Glide.with(this).load(2131165901).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(binding.imagePanel.previewImage3);
+        Glide.with(this).load(2131165903).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(binding.imagePanel.previewImage4);
+        Glide.with(this).load(2131165905).apply(RequestOptions.bitmapTransform(new RoundedCorners(20))).into(binding.imagePanel.previewImage5);
 
         // These syncs cover the image, align and layer panels and are independent of one another,
         // so their order does not matter.
@@ -196,7 +198,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         // tab bar and 0 for the extra tab bar.
         ItemSaveCallback colorCallback = new ItemSaveCallback(1);
         TabLayout colorTabLayout = binding.attrTabBar.tabLayout;
-        colorTabLayout.a(colorCallback);
+        colorTabLayout.addOnTabSelectedListener(colorCallback);
 
         binding.attrPanel.row0.setOnClickListener(new ConfigMorenzhiClickListener(this, 0));
         binding.attrPanel.row1.setOnClickListener(new ConfigMorenzhiClickListener(this, 1));
@@ -212,7 +214,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
 
         ItemSaveCallback shapeCallback = new ItemSaveCallback(0);
         TabLayout shapeTabLayout = binding.extraTabBar.tabLayout;
-        shapeTabLayout.a(shapeCallback);
+        shapeTabLayout.addOnTabSelectedListener(shapeCallback);
 
         binding.extraAttrPanel.row11.setOnClickListener(new ConfigMorenzhiClickListener(this, 11));
         binding.extraAttrPanel.row12.setOnClickListener(new ConfigMorenzhiClickListener(this, 12));
@@ -261,7 +263,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         binding.attrPanel.freeRatioIcon.setVisibility(View.GONE);
         binding.attrPanel.equalRatioIcon.setVisibility(View.GONE);
         binding.attrPanel.ratioLabel.setText("");
-        boolean equalRatio = ConfigDefaults.isEqualRatio();
+        boolean equalRatio = ConfigDefaults.isPreAttrFangzheng();
         if (equalRatio) {
             binding.attrPanel.equalRatioIcon.setVisibility(View.VISIBLE);
             binding.attrPanel.ratioLabel.setText("等比");
@@ -276,7 +278,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         binding.attrPanel.dashedLineIcon.setVisibility(View.GONE);
         binding.attrPanel.lineLabel.setText("");
         // A true value shows the dashed icon with "虚线"; false shows the solid icon with "实线".
-        boolean isDotted = ConfigDefaults.isDottedLine();
+        boolean isDotted = ConfigDefaults.isPreAttrXuxian();
         if (isDotted) {
             binding.attrPanel.dashedLineIcon.setVisibility(View.VISIBLE);
             binding.attrPanel.lineLabel.setText("虚线");
@@ -290,7 +292,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         binding.attrPanel.hollowIcon.setVisibility(View.GONE);
         binding.attrPanel.solidIcon.setVisibility(View.GONE);
         binding.attrPanel.centerLabel.setText("");
-        int centerMode = ConfigDefaults.getCenterMode();
+        int centerMode = ConfigDefaults.getPreAttrKongxinShixin();
         // Only a stored value of exactly 2 counts as solid ("实心"); 0, 1 or any other number shows
         // the hollow icon and "空心".
         if (centerMode != 2) {
@@ -305,7 +307,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
     public final void updateFillModeVisibility() {
         binding.attrPanel.fillModeDefaultIcon.setVisibility(View.GONE);
         binding.attrPanel.fillModeTwoIcon.setVisibility(View.GONE);
-        int fillMode = ConfigDefaults.getFillMode();
+        int fillMode = ConfigDefaults.getPreAttrXianmao();
         // Same rule as the center mode: only 2 selects the second icon, and every other value
         // falls back to the default icon.
         if (fillMode != 2) {
@@ -329,7 +331,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         binding.attrPanel.frameCheck5.setVisibility(View.INVISIBLE);
 
 
-        int frameIndex = ConfigDefaults.getFrameIndex();
+        int frameIndex = ConfigDefaults.getPreAttrDefaultItem();
         switch (frameIndex) {
             case 1:
                 binding.attrPanel.frameCheck1.setVisibility(View.VISIBLE);
@@ -362,7 +364,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         binding.attrPanel.styleCheck3.setVisibility(View.GONE);
         binding.attrPanel.styleCheck4.setVisibility(View.GONE);
 
-        int styleIndex = ConfigDefaults.getStyleIndex();
+        int styleIndex = ConfigDefaults.getPreAttrBichuDaxiao();
         switch (styleIndex) {
             case 1:
                 binding.attrPanel.styleCheck1.setVisibility(View.VISIBLE);
@@ -387,7 +389,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         binding.alignPanel.sizeCheckDefault.setVisibility(View.GONE);
         binding.alignPanel.sizeCheck15.setVisibility(View.GONE);
         binding.alignPanel.sizeCheck20.setVisibility(View.GONE);
-        int index = ConfigDefaults.getSizeIndex();
+        int index = ConfigDefaults.getBichuSizeOverride();
         switch (index) {
             case 5:
                 binding.alignPanel.sizeCheck5.setVisibility(View.VISIBLE);
@@ -415,7 +417,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         binding.alignPanel.alignCheck3.setVisibility(View.INVISIBLE);
         binding.alignPanel.alignCheck4.setVisibility(View.INVISIBLE);
 
-        int gravityIndex = ConfigDefaults.getGravityIndex();
+        int gravityIndex = ConfigDefaults.getDefaultItemOverride();
         switch (gravityIndex) {
             case 0:
                 binding.alignPanel.alignCheck0.setVisibility(View.VISIBLE);
@@ -443,7 +445,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         binding.imagePanel.typeCheckDefault.setVisibility(View.GONE);
         binding.imagePanel.typeCheck15.setVisibility(View.GONE);
         binding.imagePanel.typeCheck20.setVisibility(View.GONE);
-        int typeIndex = ConfigDefaults.getTypeIndex();
+        int typeIndex = ConfigDefaults.getBichuSize();
         switch (typeIndex) {
             case 5:
                 binding.imagePanel.typeCheck5.setVisibility(View.VISIBLE);
@@ -471,7 +473,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         binding.imagePanel.modeCheck3.setVisibility(View.INVISIBLE);
         binding.imagePanel.modeCheck4.setVisibility(View.INVISIBLE);
 
-        int modeIndex = ConfigDefaults.getModeIndex();
+        int modeIndex = ConfigDefaults.getDefaultItem();
         switch (modeIndex) {
             case 1:
                 binding.imagePanel.modeCheck1.setVisibility(View.VISIBLE);
@@ -497,7 +499,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
      * is on and the second when it is off, so changing one pair means changing all eight.
      */
     public final void updateFourthToggleIcon() {
-        boolean isFullScreen = ConfigDefaults.isFourthToggleOn();
+        boolean isFullScreen = ConfigDefaults.isShoubingAvailable();
         if (isFullScreen) {
             binding.generalPanel.fourthToggleIcon.setImageResource(2131165477);
         } else {
@@ -506,7 +508,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
     }
 
     public final void updateFirstToggleIcon() {
-        boolean isPortrait = ConfigDefaults.isFirstToggleOn();
+        boolean isPortrait = ConfigDefaults.isFreepanAvailable();
         if (isPortrait) {
             binding.generalPanel.firstToggleIcon.setImageResource(2131165477);
         } else {
@@ -515,7 +517,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
     }
 
     public final void updateThirdToggleIcon() {
-        boolean isBlackAndWhite = ConfigDefaults.isThirdToggleOn();
+        boolean isBlackAndWhite = ConfigDefaults.isFreezoomAvailable();
         if (isBlackAndWhite) {
             binding.generalPanel.thirdToggleIcon.setImageResource(2131165477);
         } else {
@@ -524,7 +526,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
     }
 
     public final void updateSecondToggleIcon() {
-        boolean isRecognize = ConfigDefaults.isSecondToggleOn();
+        boolean isRecognize = ConfigDefaults.isFreerotateAvailable();
         if (isRecognize) {
             binding.generalPanel.secondToggleIcon.setImageResource(2131165477);
         } else {
@@ -533,7 +535,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
     }
 
     public final void updateFifthToggleIcon() {
-        boolean isText = ConfigDefaults.isFifthToggleOn();
+        boolean isText = ConfigDefaults.isFreepanAvailableOverride();
         if (isText) {
             binding.layerPanel.fifthToggleIcon.setImageResource(2131165477);
         } else {
@@ -542,7 +544,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
     }
 
     public final void updateEighthToggleIcon() {
-        boolean isOpaque = ConfigDefaults.isEighthToggleOn();
+        boolean isOpaque = ConfigDefaults.isShoubingAvailableOverride();
         if (isOpaque) {
             binding.layerPanel.eighthToggleIcon.setImageResource(2131165477);
         } else {
@@ -551,7 +553,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
     }
 
     public final void updateSeventhToggleIcon() {
-        boolean isSequence = ConfigDefaults.isSeventhToggleOn();
+        boolean isSequence = ConfigDefaults.isFreezoomAvailableOverride();
         if (isSequence) {
             binding.layerPanel.seventhToggleIcon.setImageResource(2131165477);
         } else {
@@ -560,7 +562,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
     }
 
     public final void updateSixthToggleIcon() {
-        boolean isFirst = ConfigDefaults.isSixthToggleOn();
+        boolean isFirst = ConfigDefaults.isFreerotateAvailableOverride();
         if (isFirst) {
             binding.layerPanel.sixthToggleIcon.setImageResource(2131165477);
         } else {
@@ -573,7 +575,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
      * every other value, such as 0 or 2, gives "浅".
      */
     public final void updateShadeLabel() {
-        int shadeIndex = ConfigDefaults.getShadeIndex();
+        int shadeIndex = ConfigDefaults.getShoubingColorOverride();
         switch (shadeIndex) {
             default:
                 binding.layerPanel.shadeLabel.setText("浅");
@@ -589,7 +591,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
      * Same rule as updateShadeLabel but for the general panel: 1 shows "深", anything else "浅".
      */
     public final void updateDepthLabel() {
-        int depthIndex = ConfigDefaults.getDepthIndex();
+        int depthIndex = ConfigDefaults.getShoubingColor();
 
         switch (depthIndex) {
             default:
@@ -606,7 +608,7 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
      * default branch, so a stored 7 also shows "2x2".
      */
     public final void updateGridSizeLabel() {
-        int gridIndex = ConfigDefaults.getGridIndex();
+        int gridIndex = ConfigDefaults.getWanggexianCount();
         switch (gridIndex) {
             default:
                 binding.generalPanel.gridSizeLabel.setText("2x2");
@@ -650,14 +652,14 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
                 // Both stores use the same key "pre_attr_color", but each has its own entry type
                 // and item list, and each is refreshed right after the insert so the getter below
                 // sees the new value.
-                ConfigDefaults.attrStore.insert(new DefaultItemEntry("pre_attr_color", colorString));
-                ConfigDefaults.attrStore.refresh(ConfigDefaults.attrItems);
-                ViewCompat.setBackgroundTintList(binding.attrPanel.colorPreview, ColorStateList.valueOf(Color.parseColor(ConfigDefaults.getAttrColor())));
+                ConfigDefaults.gridDao.upsert(new DefaultItemEntry("pre_attr_color", colorString));
+                ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
+                ViewCompat.setBackgroundTintList(binding.attrPanel.colorPreview, ColorStateList.valueOf(Color.parseColor(ConfigDefaults.getPreAttrDefaultColor())));
                 break;
             case 1:
-                ConfigDefaults.extraAttrStore.insert(new ConfigEntity("pre_attr_color", colorString));
-                ConfigDefaults.extraAttrStore.refresh(ConfigDefaults.extraAttrItems);
-                ViewCompat.setBackgroundTintList(binding.extraAttrPanel.colorPreview, ColorStateList.valueOf(Color.parseColor(ConfigDefaults.getExtraAttrColor())));
+                ConfigDefaults.entryDao.upsert(new ConfigEntity("pre_attr_color", colorString));
+                ConfigDefaults.entryDao.loadAll(ConfigDefaults.preAttrValues);
+                ViewCompat.setBackgroundTintList(binding.extraAttrPanel.colorPreview, ColorStateList.valueOf(Color.parseColor(ConfigDefaults.getPreAttrColor())));
                 break;
         }
     }
@@ -671,10 +673,10 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         boolean showDialog = true;
         switch (CanvasSizeMode.ordinal(activity.colorMode)) {
             case 0:
-                colorValue = Color.parseColor(ConfigDefaults.getAttrColor());
+                colorValue = Color.parseColor(ConfigDefaults.getPreAttrDefaultColor());
                 break;
             case 1:
-                colorValue = Color.parseColor(ConfigDefaults.getExtraAttrColor());
+                colorValue = Color.parseColor(ConfigDefaults.getPreAttrColor());
                 break;
             default:
                 colorValue = Color.WHITE;
@@ -728,11 +730,11 @@ public class ConfigMorenzhiAty extends AppCompatActivity {
         dialogBinding.bottomBar.setOnClickListener(new ActionHandler(5, activity, colorDialog));
         // Each of the five saved swatches is parsed with Color.parseColor, so an unparseable
         // stored swatch throws here, after the dialog is already on screen.
-        panelBinding.savedColor1.setBackgroundColor(Color.parseColor(ConfigDefaults.getSavedColor1()));
-        panelBinding.savedColor2.setBackgroundColor(Color.parseColor(ConfigDefaults.getSavedColor2()));
-        panelBinding.savedColor3.setBackgroundColor(Color.parseColor(ConfigDefaults.getSavedColor3()));
-        panelBinding.savedColor4.setBackgroundColor(Color.parseColor(ConfigDefaults.getSavedColor4()));
-        panelBinding.savedColor5.setBackgroundColor(Color.parseColor(ConfigDefaults.getSavedColor5()));
+        panelBinding.savedColor1.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor1()));
+        panelBinding.savedColor2.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor2()));
+        panelBinding.savedColor3.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor3()));
+        panelBinding.savedColor4.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor4()));
+        panelBinding.savedColor5.setBackgroundColor(Color.parseColor(ConfigDefaults.getZdyColor5()));
 
         // Each of the sixteen color options gets its own index from 0 to 15 together with the
         // activity and the whole dialog binding, so the listener can reach both the dialog's views

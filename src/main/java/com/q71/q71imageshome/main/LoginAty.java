@@ -3,25 +3,21 @@
  * code inputs, builds the agreement text with two clickable titles, and gives every login button
  * its own listener object. All of those listeners share one AgreementState, so the checkbox state
  * set through agreementCheckArea is the one they all read. onActivityResult works in two stages:
- * request code 11101 is dispatched to an AuthListener as a JSON result, an error or a cancel, and
- * then the delegate of QQLoginHelper.instance handles code 32973 or hides the progress indicator.
+ * request code 11101 is handed to the QQ SDK, which reports to codeListener as a JSON result, an
+ * error or a cancel, and then phoneListener's Weibo result (code 32973) is handled or the
+ * progress indicator is hidden.
  * The static currentActivity weak reference always holds the instance most recently created,
  * started, restarted or resumed.
  */
 package com.q71.q71imageshome.main;
 
-import app.startup.SdkGlobals;
-
-import errors.LoginError;
-
-import app.auth.AuthListener;
-import app.auth.QQLoginHelper;
+import app.auth.QqUiListener;
 
 import app.vip.ClickDispatcher;
 import app.vip.ResultHolder;
 import app.vip.SmsCodeTask;
 
-import event.ResultEvent;
+import app.event.ResultEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,31 +50,26 @@ import app.account.UserAccount;
 
 import callback.VipCallback;
 
-import ads.AdManager;
-
-import opensdk.OpenSdkLog;
+import app.ads.AdManager;
 
 import touch.TouchListeners;
-
-import strings.StringUtil;
 
 import login.AgreementCallback;
 import login.AgreementState;
 import login.LoginClickListener;
 import login.LoginEntryClickListener;
 
-import span.AgreementClickSpan;
+import app.ui.AgreementClickableSpan;
 
 import app.theme.ThemeManager;
 
 import token.TokenStore;
 
 import com.q71.q71imageshome.R;
+import com.tencent.tauth.Tencent;
 
 import java.lang.ref.WeakReference;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class LoginAty extends AppCompatActivity {
     /**
@@ -128,163 +119,23 @@ public class LoginAty extends AppCompatActivity {
         // returns the same binding, so the repeated getBinding calls in onCreate never inflate
         // again.
         if (binding == null) {
-            binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
+            binding = DataBindingUtil.setContentView(this, R.layout.aty___login_aty);
         }
         return binding;
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The qqResult label lets the listener lookup stop with break when no listener exists at
-        // all, jumping straight to super.onActivityResult and the second stage.
-        qqResult:
+        // A QQ sign-in result (request 11101) goes to codeListener through the SDK.
         if (requestCode == 11101) {
-            AuthListener listener = codeListener;
-            OpenSdkLog.info(
-                    "openSDK_LOG.Tencent",
-                    "onActivityResultData() reqcode = "
-                    + requestCode + ", resultcode = " + resultCode
-                    + ", data = null ? "
-                    + (data == null) + ", listener = null ? " + (listener == null));
-            OpenSdkLog listenerManager = OpenSdkLog.getInstance();
-            OpenSdkLog.info(
-                    "openSDK_LOG.UIListenerManager",
-                    "onActivityResult req=" + requestCode + " res=" + resultCode);
-            // The listener is found through the action mapped to the request code; an unmapped
-            // code gives null and leads to the fallback below.
-            String act = SdkGlobals.getActionForRequestCode(requestCode);
-            AuthListener listenerTmp;
-            if (act == null) {
-                OpenSdkLog.error(
-                        "openSDK_LOG.UIListenerManager",
-                        "getListner action is null! rquestCode=" + requestCode);
-                listenerTmp = null;
-            } else {
-                listenerTmp = listenerManager.getListener(act);
-            }
-            // With no registered listener found, the local listener keeps codeListener and the
-            // logs only record that case; the result is still delivered to codeListener.
-            if (listenerTmp == null) {
-                if (listener == null) {
-                    OpenSdkLog.error(
-                            "openSDK_LOG.UIListenerManager",
-                            "onActivityResult can't find the listener");
-                    break qqResult;
-                }
-                if (requestCode == 11101) {
-                    OpenSdkLog.error(
-                            "openSDK_LOG.UIListenerManager",
-                            "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在");
-                } else if (requestCode == 11105) {
-                    OpenSdkLog.error(
-                            "openSDK_LOG.UIListenerManager",
-                            "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
-                } else if (requestCode == 11106) {
-                    OpenSdkLog.error(
-                            "openSDK_LOG.UIListenerManager",
-                            "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在");
-                }
-            } else {
-                listener = listenerTmp;
-            }
-
-            // -1 is Activity.RESULT_OK; every other result code goes straight to onCancel at the
-            // bottom without looking at the Intent.
-            if (resultCode == -1) {
-                // A success with no Intent is reported as a LoginError with code -6.
-                if (data == null) {
-                    listener.onComplete(new LoginError(-6,
-                            "onActivityResult intent data is null.",
-                            "onActivityResult intent data is null."));
-                } else {
-                    String action = data.getStringExtra("key_action");
-                    // For action_login, key_error_code defaults to 0 when absent, so a success
-                    // Intent without that extra counts as success; a null key_response gives an
-                    // empty JSONObject instead of an error, and a response that fails to parse
-                    // becomes a LoginError with code -4 carrying the raw text.
-                    if ("action_login".equals(action)) {
-                        int errorCode = data.getIntExtra("key_error_code", 0);
-                        if (errorCode == 0) {
-                            String response = data.getStringExtra("key_response");
-                            if (response != null) {
-                                try {
-                                    listener.onJsonResult(SdkGlobals.parseJson(response));
-                                } catch (JSONException e) {
-                                    listener.onComplete(new LoginError(-4, "服务器返回数据格式有误!", response));
-                                    OpenSdkLog.exception(
-                                            "openSDK_LOG.UIListenerManager",
-                                            "OpenUi, onActivityResult, json error", e);
-                                }
-                            } else {
-                                OpenSdkLog.debug(
-                                        "openSDK_LOG.UIListenerManager",
-                                        "OpenUi, onActivityResult, onComplete");
-                                listener.onJsonResult(new JSONObject());
-                            }
-                        } else {
-                            OpenSdkLog.error(
-                                    "openSDK_LOG.UIListenerManager",
-                                    "OpenUi, onActivityResult, onError = " + errorCode);
-                            String msg = data.getStringExtra("key_error_msg");
-                            String detail = data.getStringExtra("key_error_detail");
-                            listener.onComplete(new LoginError(errorCode, msg, detail));
-                        }
-                    } else if (!"action_share".equals(action)
-                               && !"action_request_avatar".equals(action)
-                               && !"action_request_dynamic_avatar".equals(action)
-                               && !"action_request_set_emotion".equals(action)) {
-                        int errorCode = data.getIntExtra("key_error_code", 0);
-                        if (errorCode == 0) {
-                            String response = data.getStringExtra("key_response");
-                            if (response != null) {
-                                try {
-                                    listener.onJsonResult(SdkGlobals.parseJson(response));
-                                } catch (JSONException e) {
-                                    listener.onComplete(new LoginError(-4, "服务器返回数据格式有误!", response));
-                                }
-                            } else {
-                                listener.onJsonResult(new JSONObject());
-                            }
-                        } else {
-                            String msg = data.getStringExtra("key_error_msg");
-                            String detail = data.getStringExtra("key_error_detail");
-                            listener.onComplete(new LoginError(errorCode, msg, detail));
-                        }
-                    } else {
-                        // The four listed actions report through the result and response extras
-                        // instead: cancel maps to onCancel, error to a LoginError with code -6,
-                        // and complete to a JSON result in which a null response becomes {"ret":
-                        // 0}; any other result value delivers nothing to the listener.
-                        String res = data.getStringExtra("result");
-                        String rep = data.getStringExtra("response");
-                        if ("cancel".equals(res)) {
-                            listener.onCancel();
-                        } else if ("error".equals(res)) {
-                            listener.onComplete(new LoginError(-6, "unknown error",
-                                    StringUtil.concat(rep, "")));
-                        } else if ("complete".equals(res)) {
-                            try {
-                                listener.onJsonResult(new JSONObject(rep == null ? "{\"ret\": 0}" : rep));
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                                listener.onComplete(new LoginError(-4, "json error",
-                                        StringUtil.concat(rep, "")));
-                            }
-                        }
-                    }
-                }
-            } else {
-                listener.onCancel();
-            }
+            Tencent.onActivityResultData(requestCode, resultCode, data, new QqUiListener(codeListener));
         }
 
         // The second stage runs for every request code, including 11101 after the block above has
         // dispatched it.
         super.onActivityResult(requestCode, resultCode, data);
-        // The static instance is cast to QQLoginHelper and its delegate to LoginRequestSender;
-        // when no delegate is set, nothing more happens here.
-        QQLoginHelper loginHelper = (QQLoginHelper) QQLoginHelper.instance;
-        LoginRequestSender sender = (LoginRequestSender) loginHelper.delegate;
+        // The Weibo sign-in reports to phoneListener, the LoginRequestSender of this screen.
+        LoginRequestSender sender = phoneListener;
         if (sender != null) {
             LoginAty activity = sender.activity;
             // Only request code 32973 with result -1 and a non-null Intent can lead to a login
@@ -307,17 +158,17 @@ public class LoginAty extends AppCompatActivity {
                                 // returns null, no request is sent and only the loading indicator
                                 // of the delegate's activity is hidden.
                                 TokenStore.save(this, token);
-                                ((LoginRequestSender) loginHelper.delegate).sendLoginRequest(token);
+                                sender.sendLoginRequest(token);
                             } else {
-                                LoginRequestSender current = (LoginRequestSender) loginHelper.delegate;
+                                LoginRequestSender current = sender;
                                 AdManager.getInstance().hideLoading(current.activity.getBinding().progressBar.container);
                             }
                         } else if (!"access_denied".equals(error)
                                    && !"OAuthAccessDeniedException".equals(error)) {
-                            LoginRequestSender current = (LoginRequestSender) loginHelper.delegate;
+                            LoginRequestSender current = sender;
                             AdManager.getInstance().hideLoading(current.activity.getBinding().progressBar.container);
                         } else {
-                            LoginRequestSender current = (LoginRequestSender) loginHelper.delegate;
+                            LoginRequestSender current = sender;
                             AdManager.getInstance().hideLoading(current.activity.getBinding().progressBar.container);
                         }
                     }
@@ -381,8 +232,8 @@ public class LoginAty extends AppCompatActivity {
         if (agreementText != null) {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("请阅读并同意《用户服务协议》及《隐私政策》");
-            AgreementClickSpan userAgreementSpan = new AgreementClickSpan(this, 0);
-            AgreementClickSpan privacyPolicySpan = new AgreementClickSpan(this, 1);
+            AgreementClickableSpan userAgreementSpan = new AgreementClickableSpan(this, 0);
+            AgreementClickableSpan privacyPolicySpan = new AgreementClickableSpan(this, 1);
             // Span ranges come from indexOf plus each title's length with its brackets: 《用户服务协议》
             // starts at 6 and runs 8 characters to 14, and 《隐私政策》 starts at 15 and runs 6 to 21.
             // If the text changes, both lengths must change with it, and a title missing from the

@@ -1,6 +1,6 @@
 /*
  * Shows a screen with three canvas options, handled by DelayedCanvasTask with index 0, 1 or 2, and
- * loads two drawables into the second and third options through the b_2 chain. It adds itself to
+ * loads two drawables into the second and third options through Glide. It adds itself to
  * Q71Application.pendingList, which NewCanvasAtyCanvasSize creates in its onCreate and sets to
  * null in its onDestroy, so this screen needs that one to be alive.
  */
@@ -22,7 +22,7 @@ import app.ui.FinishLastActivityListener;
 
 import touch.TouchListeners;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import com.q71.q71imageshome.R;
 
@@ -30,9 +30,9 @@ public class NewCanvasAtyCanvasColor extends AppCompatActivity {
     public ImageCardBinding binding;
 
     public final ImageCardBinding getBinding() {
-        // Inflates imiges_card on the first call; later calls return the same binding.
+        // Inflates new_canvas_canvas_color_aty on the first call; later calls return the same binding.
         if (binding == null) {
-            binding = DataBindingUtil.setContentView(this, R.layout.imiges_card);
+            binding = DataBindingUtil.setContentView(this, R.layout.new_canvas_canvas_color_aty);
         }
         return binding;
     }
@@ -51,12 +51,11 @@ public class NewCanvasAtyCanvasColor extends AppCompatActivity {
         // pass 1 and 2.
         getBinding().finishButton.setOnClickListener(new FinishLastActivityListener(0));
 
-        // Each drawable request is wrapped by androidx.constraintlayout.core.a.e before t puts it
-        // into the view; the first option gets no image here.
-        androidx.constraintlayout.core.a.e(b_2.c(this).f(this).k(R.drawable.custom_mold)).t(
+        // Each drawable is loaded into its option view; the first option gets no image here.
+        Glide.with(this).load(R.drawable.custom_mold).into(
                 getBinding().secondOption);
 
-        androidx.constraintlayout.core.a.e(b_2.c(this).f(this).k(R.drawable.change_ratio)).t(
+        Glide.with(this).load(R.drawable.change_ratio).into(
                 getBinding().thirdOption);
 
         getBinding().firstOption.setOnTouchListener(TouchListeners.pressListener);

@@ -37,7 +37,7 @@ public class NewCanvasAtyCanvasSize extends AppCompatActivity {
         instance.applyTheme(this, 1, false);
         // binding is still null on a new instance, so this always inflates triple_frame here.
         if (binding == null) {
-            binding = DataBindingUtil.setContentView(this, R.layout.triple_frame);
+            binding = DataBindingUtil.setContentView(this, R.layout.new_canvas_canvas_size_aty);
         }
 
         // 初始化静态变量

@@ -8,7 +8,7 @@
  */
 package com.q71.q71imageshome.main;
 
-import color.ColorChangeListener;
+import app.color.ColorChangeListener;
 
 import app.theme.ThemeManager;
 
@@ -36,9 +36,9 @@ public class NewCanvasAtyCanvasZDYColor extends AppCompatActivity {
     public int color;
 
     public final ColorPickerLayoutBinding getBinding() {
-        // Inflates color_picker_layout on the first call; later calls return the same binding.
+        // Inflates new_canvas_canvas_zdycolor_aty on the first call; later calls return the same binding.
         if (binding == null) {
-            binding = DataBindingUtil.setContentView(this, R.layout.color_picker_layout);
+            binding = DataBindingUtil.setContentView(this, R.layout.new_canvas_canvas_zdycolor_aty);
         }
         return binding;
     }
@@ -63,91 +63,91 @@ public class NewCanvasAtyCanvasZDYColor extends AppCompatActivity {
         Q71Application.pendingList.add(this);
 
         // 初始化调色板
-        getBinding().picker.palette.customColor1.setBackgroundColor(
+        getBinding().colorSelector.colorPanel.savedColor1.setBackgroundColor(
                 Color.parseColor(ConfigDefaults.getZdyColor1()));
-        getBinding().picker.palette.customColor2.setBackgroundColor(
+        getBinding().colorSelector.colorPanel.savedColor2.setBackgroundColor(
                 Color.parseColor(ConfigDefaults.getZdyColor2()));
-        getBinding().picker.palette.customColor3.setBackgroundColor(
+        getBinding().colorSelector.colorPanel.savedColor3.setBackgroundColor(
                 Color.parseColor(ConfigDefaults.getZdyColor3()));
-        getBinding().picker.palette.customColor4.setBackgroundColor(
+        getBinding().colorSelector.colorPanel.savedColor4.setBackgroundColor(
                 Color.parseColor(ConfigDefaults.getZdyColor4()));
-        getBinding().picker.palette.customColor5.setBackgroundColor(
+        getBinding().colorSelector.colorPanel.savedColor5.setBackgroundColor(
                 Color.parseColor(ConfigDefaults.getZdyColor5()));
 
         // 完成按钮回调
-        getBinding().finishButton.setOnClickListener(
+        getBinding().container.setOnClickListener(
                 new FinishLastActivityListener(1));
 
         // 初始化色环
-        getBinding().picker.oldColorView.setBackgroundColor(
+        getBinding().colorSelector.oldColorView.setBackgroundColor(
                 Q71Application.sharedHelper.selected);
-        getBinding().picker.newColorView.setBackgroundColor(color);
-        getBinding().picker.colorWheel.setInitialColor(
+        getBinding().colorSelector.newColorView.setBackgroundColor(color);
+        getBinding().colorSelector.colorPicker.setInitialColor(
                 Q71Application.sharedHelper.selected);
         // ColorChangeListener with code 2 receives this activity.
-        getBinding().picker.colorWheel.addColorListener(new ColorChangeListener(this, 2));
+        getBinding().colorSelector.colorPicker.subscribe(new ColorChangeListener(this, 2));
 
 
         // 初始化调色板列表项点击事件
-        getBinding().picker.newColorView.setOnClickListener(new CanvasColorClickListener(this,  14));
+        getBinding().colorSelector.newColorView.setOnClickListener(new CanvasColorClickListener(this,  14));
 
-        getBinding().picker.palette.presetColor10.setOnClickListener(new CanvasColorClickListener(this,  15));
+        getBinding().colorSelector.colorPanel.colorOption0.setOnClickListener(new CanvasColorClickListener(this,  15));
 
-        getBinding().picker.palette.presetColor3.setOnClickListener(new CanvasColorClickListener(this,  16));
+        getBinding().colorSelector.colorPanel.colorOption2.setOnClickListener(new CanvasColorClickListener(this,  16));
 
-        getBinding().picker.palette.presetColor1.setOnClickListener(new CanvasColorClickListener(this,  17));
+        getBinding().colorSelector.colorPanel.colorOption1.setOnClickListener(new CanvasColorClickListener(this,  17));
 
-        getBinding().picker.palette.customSlot1.setOnClickListener(new CanvasColorClickListener(this,  18));
+        getBinding().colorSelector.colorPanel.colorOption3.setOnClickListener(new CanvasColorClickListener(this,  18));
 
-        getBinding().picker.palette.customSlot2.setOnClickListener(new CanvasColorClickListener(this,  19));
+        getBinding().colorSelector.colorPanel.colorOption4.setOnClickListener(new CanvasColorClickListener(this,  19));
 
-        getBinding().picker.palette.customSlot3.setOnClickListener(new CanvasColorClickListener(this,  20));
+        getBinding().colorSelector.colorPanel.colorOption5.setOnClickListener(new CanvasColorClickListener(this,  20));
 
-        getBinding().picker.palette.customSlot4.setOnClickListener(new CanvasColorClickListener(this,  0));
+        getBinding().colorSelector.colorPanel.colorOption6.setOnClickListener(new CanvasColorClickListener(this,  0));
 
-        getBinding().picker.palette.customSlot5.setOnClickListener(new CanvasColorClickListener(this,  1));
+        getBinding().colorSelector.colorPanel.colorOption7.setOnClickListener(new CanvasColorClickListener(this,  1));
 
 
         // Long-press codes 0 to 4 follow custom slots 1 to 5 in order and are separate from the
         // tap codes on the same views.
-        getBinding().picker.palette.customSlot1.setOnLongClickListener(new CustomColorLongClickListener(this, 0));
+        getBinding().colorSelector.colorPanel.colorOption3.setOnLongClickListener(new CustomColorLongClickListener(this, 0));
 
-        getBinding().picker.palette.customSlot2.setOnLongClickListener(new CustomColorLongClickListener(this, 1));
+        getBinding().colorSelector.colorPanel.colorOption4.setOnLongClickListener(new CustomColorLongClickListener(this, 1));
 
-        getBinding().picker.palette.customSlot3.setOnLongClickListener(new CustomColorLongClickListener(this, 2));
+        getBinding().colorSelector.colorPanel.colorOption5.setOnLongClickListener(new CustomColorLongClickListener(this, 2));
 
-        getBinding().picker.palette.customSlot4.setOnLongClickListener(new CustomColorLongClickListener(this, 3));
+        getBinding().colorSelector.colorPanel.colorOption6.setOnLongClickListener(new CustomColorLongClickListener(this, 3));
 
-        getBinding().picker.palette.customSlot5.setOnLongClickListener(new CustomColorLongClickListener(this, 4));
+        getBinding().colorSelector.colorPanel.colorOption7.setOnLongClickListener(new CustomColorLongClickListener(this, 4));
 
-        getBinding().picker.palette.presetColor8.setOnClickListener(new CanvasColorClickListener(this,  2));
+        getBinding().colorSelector.colorPanel.colorOption8.setOnClickListener(new CanvasColorClickListener(this,  2));
 
-        getBinding().picker.palette.presetColor9.setOnClickListener(new CanvasColorClickListener(this,  3));
+        getBinding().colorSelector.colorPanel.colorOption9.setOnClickListener(new CanvasColorClickListener(this,  3));
 
-        getBinding().picker.palette.presetColor6.setOnClickListener(new CanvasColorClickListener(this,  4));
+        getBinding().colorSelector.colorPanel.colorOption10.setOnClickListener(new CanvasColorClickListener(this,  4));
 
-        getBinding().picker.palette.presetColor4.setOnClickListener(new CanvasColorClickListener(this,  5));
+        getBinding().colorSelector.colorPanel.colorOption11.setOnClickListener(new CanvasColorClickListener(this,  5));
 
-        getBinding().picker.palette.presetColor5.setOnClickListener(new CanvasColorClickListener(this,  6));
+        getBinding().colorSelector.colorPanel.colorOption12.setOnClickListener(new CanvasColorClickListener(this,  6));
 
-        getBinding().picker.palette.presetColor2.setOnClickListener(new CanvasColorClickListener(this,  7));
+        getBinding().colorSelector.colorPanel.colorOption13.setOnClickListener(new CanvasColorClickListener(this,  7));
 
-        getBinding().picker.palette.presetColor7.setOnClickListener(new CanvasColorClickListener(this,  8));
+        getBinding().colorSelector.colorPanel.colorOption14.setOnClickListener(new CanvasColorClickListener(this,  8));
 
-        getBinding().picker.palette.presetColor11.setOnClickListener(new CanvasColorClickListener(this,  9));
+        getBinding().colorSelector.colorPanel.colorOption15.setOnClickListener(new CanvasColorClickListener(this,  9));
 
         // These four views are not in the binding, so they are looked up with findViewById, which
         // returns null if the id is missing from the inflated layout.
-        findViewById(R.id.xiexiang).setOnClickListener(
+        findViewById(R.id.id_7f0906cf).setOnClickListener(
                 new CanvasColorClickListener(this,  10));
 
-        findViewById(R.id.xieguang).setOnClickListener(
+        findViewById(R.id.id_7f09060e).setOnClickListener(
                 new CanvasColorClickListener(this, 11));
 
-        findViewById(R.id.pengzhuang).setOnClickListener(
+        findViewById(R.id.id_7f0906c0).setOnClickListener(
                 new CanvasColorClickListener(this, 12));
 
-        findViewById(R.id.futaiguang).setOnClickListener(
+        findViewById(R.id.id_7f090668).setOnClickListener(
                 new CanvasColorClickListener(this, 13));
 
 

@@ -1,8 +1,8 @@
 /*
- * Shows a help screen with two images, each loaded through the b_2 chain with a
- * RoundedCornersTransform of 20, a close button using FinishLastActivityListener code 2, and a
- * clear button using ClickHandler code 7. It inflates with setContentView and findViewById instead
- * of data binding, and adds itself to Q71Application.pendingList, which must already exist.
+ * Shows a help screen with two images, each loaded through Glide with RoundedCorners of 20, a
+ * close button using FinishLastActivityListener code 2, and a clear button using ClickHandler
+ * code 7. It inflates with setContentView and findViewById instead of data binding, and adds
+ * itself to Q71Application.pendingList, which must already exist.
  */
 package com.q71.q71imageshome.main;
 
@@ -16,13 +16,13 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.ui.FinishLastActivityListener;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
-import options.TransformOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.q71.q71imageshome.R;
 
@@ -48,15 +48,15 @@ public class NewCanvasAtyCanvasZDYColorHelp extends AppCompatActivity {
         bottomImage = findViewById(R.id.ring_color_image);
 
         // Both images use the same transform and radius, so they get matching corners.
-        b_2.c(this).f(this).k(R.drawable.custom_color_setting)
-                .a(TransformOptions.withTransform(
-                        new RoundedCornersTransform(20)))
-                .t(topImage);
+        Glide.with(this).load(R.drawable.custom_color_setting)
+                .apply(RequestOptions.bitmapTransform(
+                        new RoundedCorners(20)))
+                .into(topImage);
 
-        b_2.c(this).f(this).k(R.drawable.color_setting)
-                .a(TransformOptions.withTransform(
-                        new RoundedCornersTransform(20)))
-                .t(bottomImage);
+        Glide.with(this).load(R.drawable.color_setting)
+                .apply(RequestOptions.bitmapTransform(
+                        new RoundedCorners(20)))
+                .into(bottomImage);
 
         View closeButton = findViewById(R.id.close_canvas);
         closeButton.setOnClickListener(new FinishLastActivityListener(2));

@@ -20,8 +20,8 @@ import com.q71.q71imageshome.q71_ad_pkg.ChapingAdsForFinishRatio;
 import com.q71.q71imageshome.q71_ad_pkg.XXLAdsForCPRatio;
 import com.umeng.commonsdk.UMConfigure;
 
-import helper.Helper;
-import utils.ActivityUtils;
+import notice.TextItem;
+import util.ActivityUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -31,13 +31,13 @@ import java.util.concurrent.ExecutorService;
 public class Q71Application extends Application{
     public static Q71Application instance;
     public  ExecutorService executor;
-    public  static WeakReference mainAtyRef;
+    public  static WeakReference currentActivity;
     /**
-     * Returns null once the referenced activity has been collected; if mainAtyRef was never
-     * assigned, the get call throws instead.
+     * Returns null once the referenced activity has been collected; before the main screen has
+     * set currentActivity, the get call throws instead.
      */
     public static Q71MainAty getMainAty(){
-        return (Q71MainAty)mainAtyRef.get();
+        return (Q71MainAty)currentActivity.get();
     }
     public static File externalDir;
     public static File imgStorageDir;
@@ -98,8 +98,8 @@ public class Q71Application extends Application{
     public static XXLAdsForCPRatio xxlAds;
     public static ChapingAdsForFinishRatio chapingAds;//插屏广告
 
-    public static Helper primaryHelper;
-    public static Helper secondaryHelper;
+    public static TextItem primaryHelper = new TextItem();//已安装版本
+    public static TextItem secondaryHelper = new TextItem();//服务器最新版本
     public static ArrayList pendingList;
 
     public static File processDir;//加工目录
@@ -133,6 +133,7 @@ public class Q71Application extends Application{
         } else {
             ActivityUtils.statusBarHeight = 0;
         }
+        ActivityUtils.syncStatusBarHeight();
         //filesDir
         try {
             filesDir = this.getFilesDir();
@@ -163,6 +164,12 @@ public class Q71Application extends Application{
             // Called after both folders are created, so initDb receives directories that already
             // exist.
             ActivityUtils.initDb(filesDir,dbDir);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        try {
+            android.content.pm.PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            primaryHelper = new TextItem(packageInfo.versionCode, packageInfo.versionName);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -64,15 +64,13 @@ import app.ui.UiTaskRunnable;
 
 import app.account.MultiTypeHolder;
 import app.main.ActionHolder;
-import ads.AdManager;
+import app.ads.AdManager;
 import app.bridge.SdkBridge;
-import common.ActivityUtils;
+import util.ActivityUtils;
 import app.config.db.ConfigDefaults;
-import config.FilterConfigDaoImpl;
-import app.config.db.PasteConfigDaoImpl;
 import dialog.DialogDismissClickListener;
-import event.ResultEvent;
-import mapping.OpenSdkLog;
+import app.event.ResultEvent;
+import opensdk.OpenSdkLog;
 import network.NetworkManager;
 import notice.NoticeStore;
 import options.OptionKeys;
@@ -90,7 +88,7 @@ import worker.DispatchRunnable;
 import com.q71.q71imageshome.q71_db_pkg.configdb.ConfigDB;
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
 
-import toast.DialogHelper;
+import app.dialog.DialogHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -105,13 +103,13 @@ import java.util.Calendar;
 import java.util.Random;
 import java.util.concurrent.Executors;
 
-import listener.AuthListener;
-import listener.ResultListener;
+import launcher.AuthListener;
+import app.loader.ResultListener;
 
 import image.ImageHost;
 import image.RequestManagerFactory;
 
-public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultListener {
+public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultListener,gallery.GalleryHost {
 
     /**
      * Capture target Uri written by launchCamera just before the camera intent starts. It is kept
@@ -159,7 +157,7 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
             pickImageIntent.setType("image/*");
 
             try {
-                authListener.onIntent(pickImageIntent);
+                authListener.launchIntent(pickImageIntent);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -174,7 +172,7 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
                 Q71Application.initDirectories();
                 Intent pickImageIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 try {
-                    authListener.onIntent(pickImageIntent);
+                    authListener.launchIntent(pickImageIntent);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -255,9 +253,52 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
     }
 
     /**
+     * Opens the home cover page (the q71lib cover dialog). Its lists offer the local and the daily
+     * pictures (GalleryAdapter; a tap goes to ActionHandler kind 7). Its own-image row ("自选图片")
+     * lets the user pick a picture, which the cover editor (ManageMyCoverZDYAty, through
+     * multiTypeLauncher's MultiTypeHolder) turns into the cover. Each source is a member benefit:
+     * without it the VIP offer comes up, or the own-image row only says so.
+     */
+    public final void showMenuPage() {
+        app.binding.ZxtpMrytBinding coverBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
+                com.q71.q71lib.R.layout.alertdialog___mycover, null, false);
+        AlertDialog coverDialog = new AlertDialog.Builder(this).create();
+        coverDialog.setView(coverBinding.getRoot());
+        coverDialog.show();
+        gallery.GalleryStore store = gallery.GalleryStore.get(this);
+        gallery.GalleryAdapter localAdapter = new gallery.GalleryAdapter(this, this, app.ads.AdInitializer.getInstance(null), gallery.GalleryAdapter.SOURCE_LOCAL, store.localItems());
+        gallery.GalleryAdapter dailyAdapter = new gallery.GalleryAdapter(this, this, app.ads.AdInitializer.getInstance(null), gallery.GalleryAdapter.SOURCE_DAILY, store.dailyItems());
+        coverBinding.localRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        coverBinding.localRecycler.setAdapter(localAdapter);
+        coverBinding.mrytRecycler.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+        coverBinding.mrytRecycler.setAdapter(dailyAdapter);
+        store.register(localAdapter);
+        store.register(dailyAdapter);
+        coverDialog.setOnDismissListener(d -> {
+            store.unregister(localAdapter);
+            store.unregister(dailyAdapter);
+        });
+        coverBinding.zxtpCheck.setVisibility(store.current().type == gallery.GalleryState.TYPE_CUSTOM ? View.VISIBLE : View.INVISIBLE);
+        coverBinding.zxtpRoot.setOnClickListener(v -> {
+            if (!app.ads.AdInitializer.getInstance(null).canShow(app.ads.AdPresets.customImagesOption)) {
+                DialogHelper.showInDialog(coverDialog, "开通会员后可使用自选图片封面");
+                return;
+            }
+            coverDialog.dismiss();
+            Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            try {
+                multiTypeLauncher.launch(pickIntent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    /**
      * Posts what=1003 to uiHandler, so the work runs on the handler's looper rather than on the
      * caller's thread.
      */
+    @Override
     public final void notifyRefresh() {
         Message msg = new Message();
         msg.what = 1003;
@@ -403,7 +444,7 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
      */
     public final void playIntroAnimation() {
         try {
-            AdManager.getInstance().show(getBinding().bannerLayout.container);
+            AdManager.getInstance().showLoading(getBinding().progressBar.container);
             new Handler(getMainLooper()).postDelayed(new UiTaskRunnable(3, this), 200L);
         } catch (Exception e) {
             e.printStackTrace();
@@ -442,22 +483,18 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
 
     /**
      * Fills previewImage with the drawable from RequestManagerFactory. With useGlide the drawable
-     * goes through the Glide request built here; otherwise it is set directly. Any exception falls
+     * goes through a Glide request with a cross-fade; otherwise it is set directly. Any exception falls
      * back to a fixed drawable resource, so the image view is always given something.
      */
     public final void loadPreviewImage(boolean useGlide) {
 
         try {
             if (useGlide) {
-                    // Only the SdkBridge built here is handed to the Glide objects below. Their
-                    // single-letter members are used exactly as shown.
-                    SdkBridge sdkBridge = new SdkBridge(13);
-                    com.bumptech.glide.h loadBuilder = com.bumptech.glide.b_2.c(this).f(this).j(RequestManagerFactory.getInstance(this).loadDrawable(this));
-                    com.bumptech.glide.a transitionFactory = new com.bumptech.glide.a();
-                    transitionFactory.a = sdkBridge;
-                    loadBuilder.u = transitionFactory;
-                    loadBuilder.x = false;
-                    loadBuilder.t(getBinding().previewImage);
+                    // The new cover cross-fades in over the old one.
+                    com.bumptech.glide.Glide.with(this)
+                            .load(RequestManagerFactory.getInstance(this).loadDrawable(this))
+                            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                            .into(getBinding().previewImage);
             } else {
                 getBinding().previewImage.setImageDrawable(RequestManagerFactory.getInstance(this).loadDrawable(this));
             }
@@ -474,7 +511,7 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
     public final void updateBadgeVisibility() {
         try {
             Q71DravaTo database = Q71DravaTo.getInstance(this);
-            long count = database.optionsDao().count(OptionKeys.currentKey(this));
+            long count = database.messageDao().countUnread(OptionKeys.currentKey(this));
             if (count > 0) {
                 ViewAnimUtil.showAnimated(getBinding().messageBadge, 200);
             } else {
@@ -527,13 +564,13 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
                 new ImagePickResultCallback2(this, 1));
         this.galleryLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new ImagePickResultCallback(this, 1));
+                new ImagePickResultCallback(this, 0));
         this.settingsLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new ImagePickResultCallback2(this, 0));
         this.pickLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new ImagePickResultCallback(this, 0));
+                new ImagePickResultCallback(this, 1));
         this.multiTypeLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new MultiTypeHolder(this));
@@ -547,43 +584,25 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
         // Every DAO below comes from ConfigDB.getInstance with this same path, built as configDir
         // plus "/configdb".
         ConfigDefaults.dbPath = configDir.getAbsolutePath() + "/configdb";
-        ConfigDefaults.textDao = ConfigDB.getInstance(this, ConfigDefaults.dbPath).textDao();
-        ConfigDefaults.brushDao = ConfigDB.getInstance(this, ConfigDefaults.dbPath).brushDao();
-        ConfigDefaults.pasteDao = ConfigDB.getInstance(this, ConfigDefaults.dbPath).pasteDao();
-        ConfigDefaults.colorDao = ConfigDB.getInstance(this, ConfigDefaults.dbPath).colorDao();
-        ConfigDefaults.filterDao = ConfigDB.getInstance(this, ConfigDefaults.dbPath).filterDao();
-        ConfigDefaults.mosaicDao = ConfigDB.getInstance(this, ConfigDefaults.dbPath).mosaicDao();
-        ConfigDefaults.cropDao = ConfigDB.getInstance(this, ConfigDefaults.dbPath).cropDao();
-        ConfigDefaults.frameDao = ConfigDB.getInstance(this, ConfigDefaults.dbPath).frameDao();
-        ConfigDefaults.canvasDao = ConfigDB.getInstance(this, ConfigDefaults.dbPath).canvasDao();
-        // Default rows are inserted on every launch. The paste and filter defaults are lists, and
-        // each is written inside a transaction on its DAO's RoomDatabase. If insertAll throws,
-        // endTransaction runs without setTransactionSuccessful and the whole list is rolled back.
-        ConfigDefaults.textDao.insert(ConfigDefaults.textDefault);
-        ConfigDefaults.brushDao.insert(ConfigDefaults.brushDefault);
-        PasteConfigDaoImpl pasteDaoImpl = (PasteConfigDaoImpl) ConfigDefaults.pasteDao;
-        RoomDatabase pasteDatabase = pasteDaoImpl.database;
-        pasteDatabase.beginTransaction();
-        try {
-            PasteConfigDaoImpl.insertAll(pasteDaoImpl, ConfigDefaults.pasteDefaults);
-            pasteDatabase.setTransactionSuccessful();
-        } finally {
-            pasteDatabase.endTransaction();
-        }
-        ConfigDefaults.colorDao.insert(ConfigDefaults.colorDefault);
-        FilterConfigDaoImpl filterDaoImpl = (FilterConfigDaoImpl) ConfigDefaults.filterDao;
-        RoomDatabase filterDatabase = filterDaoImpl.database;
-        filterDatabase.beginTransaction();
-        try {
-            FilterConfigDaoImpl.insertAll(filterDaoImpl, ConfigDefaults.filterDefaults);
-            filterDatabase.setTransactionSuccessful();
-        } finally {
-            filterDatabase.endTransaction();
-        }
-        ConfigDefaults.mosaicDao.insert(ConfigDefaults.mosaicDefault);
-        ConfigDefaults.cropDao.insert(ConfigDefaults.cropDefault);
-        ConfigDefaults.frameDao.insert(ConfigDefaults.frameDefault);
-        ConfigDefaults.canvasDao.insert(ConfigDefaults.canvasDefault);
+        ConfigDB configDB = ConfigDB.getInstance(this, ConfigDefaults.dbPath);
+        ConfigDefaults.textDao = configDB.getGlobalDao();
+        ConfigDefaults.imageDao = configDB.getEditDao();
+        ConfigDefaults.pageDao = configDB.getFilterDao();
+        ConfigDefaults.gridDao = configDB.getDoodleDao();
+        ConfigDefaults.sheetDao = configDB.getPasteDao();
+        ConfigDefaults.entryDao = configDB.getTextDao();
+        ConfigDefaults.layoutDao = configDB.getPaintingDao();
+        ConfigDefaults.fontDao = configDB.getMosaicDao();
+        ConfigDefaults.borderDao = configDB.getJiugeDao();
+        // The stored values of each table are read into its map on every launch; a key with no
+        // row yet gets its default from the map's getter.
+        ConfigDefaults.textDao.loadAll(ConfigDefaults.customColors);
+        ConfigDefaults.imageDao.loadAll(ConfigDefaults.featureFlags);
+        ConfigDefaults.gridDao.loadAll(ConfigDefaults.preAttrDefaults);
+        ConfigDefaults.entryDao.loadAll(ConfigDefaults.preAttrValues);
+        ConfigDefaults.layoutDao.loadAll(ConfigDefaults.bichuDefaults);
+        ConfigDefaults.fontDao.loadAll(ConfigDefaults.bichuOverrides);
+        ConfigDefaults.borderDao.loadAll(ConfigDefaults.featureOverrides);
 
         Q71Application app = Q71Application.instance;
         // The shared pool is created lazily with 10 threads and reused, so a recreated activity
@@ -639,13 +658,13 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
         getBinding().fourthEntry.setOnClickListener(new MainActivityTask(this, 4));
 
 
-        // A notice needs both version codes to be positive, and it is shown only when the p code
-        // is lower than the s code. It also needs forceShow to be set or the shown version to
-        // differ from the s code. For example, p=5 and s=7 with shownVersion=7 shows nothing
-        // unless forceShow is true.
-        if ((NoticeStore.getInstance().forceShow || NoticeStore.getInstance().shownVersion != Q71Application.q71dzyDatas_s.versionCode) && Q71Application.q71dzyDatas_p.versionCode > 0 && Q71Application.q71dzyDatas_s.versionCode > 0) {
-            if (Q71Application.q71dzyDatas_p.versionCode < Q71Application.q71dzyDatas_s.versionCode) {
-                NoticeDialogManager.getInstance().showNotice(this, new DataPair(Q71Application.q71dzyDatas_p, Q71Application.q71dzyDatas_s));
+        // A notice needs both version codes to be positive (installed and newest on the server),
+        // and it is shown only when the installed code is lower than the newest. It also needs
+        // showPending to be set or the last ignored version to differ from the newest. For
+        // example, 5 and 7 with lastVersionCode=7 shows nothing unless showPending is true.
+        if ((NoticeStore.getInstance().showPending || NoticeStore.getInstance().lastVersionCode != Q71Application.secondaryHelper.versionCode) && Q71Application.primaryHelper.versionCode > 0 && Q71Application.secondaryHelper.versionCode > 0) {
+            if (Q71Application.primaryHelper.versionCode < Q71Application.secondaryHelper.versionCode) {
+                NoticeDialogManager.getInstance().showNotice(this, new DataPair(Q71Application.primaryHelper, Q71Application.secondaryHelper));
             }
         }
 
@@ -718,7 +737,7 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
                     Q71Application.initDirectories();
                     Intent pickImageIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     try {
-                        authListener.onIntent(pickImageIntent);
+                        authListener.launchIntent(pickImageIntent);
                     } catch (Exception exception) {
                         exception.printStackTrace();
                     }

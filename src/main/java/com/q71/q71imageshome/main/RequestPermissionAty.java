@@ -22,18 +22,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.account.MultiTypeHolder;
+import helper.AdHelper;
 import app.ads.AdInitializer;
-import binding.RequestPermissionBinding;
-import log.OpenSdkLog;
+import app.binding.RequestPermissionXieyihezhengceBinding;
+import opensdk.OpenSdkLog;
 import model.UserAgreement;
-import support.ActivityUtils;
+import util.ActivityUtils;
 import touch.TouchListeners;
 import app.ui.AgreementClickableSpan;
 import app.ui.MainMessageHandler;
 import app.ui.RequestPermissionTask;
 
 import com.google.gson.Gson;
+import com.q71.q71imageshome.R;
 import com.google.gson.GsonBuilder;
 
 import java.io.BufferedReader;
@@ -53,8 +54,8 @@ public class RequestPermissionAty extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public RequestPermissionBinding binding;
-    public MultiTypeHolder adHelper;
+    public RequestPermissionXieyihezhengceBinding binding;
+    public AdHelper adHelper;
 
 
     public RequestPermissionAty() {
@@ -69,7 +70,7 @@ public class RequestPermissionAty extends AppCompatActivity {
         startActivity(intent);
         // finish() runs after startActivity so this screen leaves the back stack and back from the
         // splash does not return here.
-        overridePendingTransition(2130771983, 2130771988);
+        overridePendingTransition(R.anim.animator_fade_in_400ms, R.anim.animator_fade_out_400ms);
 
         // 结束当前页面
         finish();
@@ -84,7 +85,7 @@ public class RequestPermissionAty extends AppCompatActivity {
             window.setStatusBarColor(ContextCompat.getColor(this, 2131034527));
         }
 
-        adHelper = new MultiTypeHolder(this);
+        adHelper = new AdHelper(this);
 
         // 已有协议签署记录时直接初始化，否则展示用户协议和隐私政策
         Gson gson = new GsonBuilder().create();
@@ -101,7 +102,7 @@ public class RequestPermissionAty extends AppCompatActivity {
 
             // adHelper was assigned just above, so this check always passes at this point.
             if (adHelper != null) {
-                OpenSdkLog callback = new OpenSdkLog(11, (RequestPermissionAty) adHelper.value);
+                OpenSdkLog callback = new OpenSdkLog(11, (RequestPermissionAty) adHelper.activity);
                 // The static instance is cleared before getInstance receives the callback, so
                 // getInstance does not see an instance left from an earlier run.
                 AdInitializer.instance = null;
@@ -151,10 +152,10 @@ public class RequestPermissionAty extends AppCompatActivity {
         binding.content.setText(agreementText);
 
         binding.agreeButton.setOnTouchListener(TouchListeners.buttonListener);
-        // Agree and refuse share one listener type, told apart by the 0 and 1 argument.
-        binding.agreeButton.setOnClickListener(new RequestPermissionTask(this, 0));
+        // Agree and refuse share one listener type: 1 accepts and goes on, 0 leaves the app.
+        binding.agreeButton.setOnClickListener(new RequestPermissionTask(this, 1));
 
         binding.refuseButton.setOnTouchListener(TouchListeners.buttonListener);
-        binding.refuseButton.setOnClickListener(new RequestPermissionTask(this, 1));
+        binding.refuseButton.setOnClickListener(new RequestPermissionTask(this, 0));
     }
 }

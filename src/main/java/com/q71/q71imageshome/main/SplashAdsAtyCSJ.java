@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.q71.q71imageshome.R;
 
 /**
- * Loads a splash ad into splashContainer, then opens _MainActivity.
+ * Loads a splash ad into splashContainer, then opens Q71MainAty.
  */
 public class SplashAdsAtyCSJ extends Activity {
     public boolean stopped;
@@ -28,7 +28,7 @@ public class SplashAdsAtyCSJ extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_aty_csj);
         splashContainer = findViewById(R.id.splash_container);
-        splashContainer.setAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+        splashContainer.setAnimation(AnimationUtils.loadAnimation(this, R.anim.animator_fade_in_500ms));
         adNative = TTAdSdk.getAdManager().createAdNative(this); // 创建 TTAdNative 对象
         Intent intent = getIntent();
         if (null != intent) {
@@ -52,8 +52,8 @@ public class SplashAdsAtyCSJ extends Activity {
     }
 
     public final void goToMain() {
-        Intent intent = new Intent(this, _MainActivity.class);
-        startActivity(intent); overridePendingTransition(R.anim.splash_fade_in, R.anim.splash_fade_out);
+        Intent intent = new Intent(this, Q71MainAty.class);
+        startActivity(intent); overridePendingTransition(R.anim.animator_fade_in_300ms, R.anim.animator_fade_out_300ms);
         // Ad views are cleared before finishing.
         splashContainer.removeAllViews(); finish();
     }

@@ -29,6 +29,7 @@ import app.ui.UiTaskRunnable;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
+import com.q71.q71imageshome.R;
 
 public class SplashAdsAtyGDT extends Activity implements SplashADListener {
 
@@ -52,7 +53,7 @@ public class SplashAdsAtyGDT extends Activity implements SplashADListener {
             Intent mainIntent = new Intent(SplashAdsAtyGDT.this, Q71MainAty.class);
             startActivity(mainIntent);
 
-            overridePendingTransition(2130771982, 2130771987);
+            overridePendingTransition(R.anim.animator_fade_in_300ms, R.anim.animator_fade_out_300ms);
             finish();
         } else {
             canJump = true;
@@ -72,7 +73,7 @@ public class SplashAdsAtyGDT extends Activity implements SplashADListener {
 
         adContainer = findViewById(2131298518);
 
-        Animation alphaAnimation = AnimationUtils.loadAnimation(this, 2130771984);
+        Animation alphaAnimation = AnimationUtils.loadAnimation(this, R.anim.animator_fade_in_500ms);
         adContainer.setAnimation(alphaAnimation);
 
         ImageView iconImageView = findViewById(2131298521);

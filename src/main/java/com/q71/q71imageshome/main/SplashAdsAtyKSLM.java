@@ -22,6 +22,7 @@ import app.ui.SplashAdLoadListener;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsScene;
+import com.q71.q71imageshome.R;
 
 public class SplashAdsAtyKSLM extends AppCompatActivity {
 
@@ -43,13 +44,16 @@ public class SplashAdsAtyKSLM extends AppCompatActivity {
     public boolean goToMainExtra;
 
 
-    public SplashAdsAtyKSLM instance;
-    public final SplashAdInteractionListener listener;
+    /** Number of splash ads shown in this process. */
+    public static int splashCount;
+
+    public SplashAdsAtyKSLM viewContext;
+    public final SplashAdInteractionListener interactionListener;
 
     public static final int NONE = 0;
 
     public SplashAdsAtyKSLM() {
-        listener = new SplashAdInteractionListener(this);
+        interactionListener = new SplashAdInteractionListener(this);
     }
 
     public final void jumpToMain() {
@@ -60,7 +64,7 @@ public class SplashAdsAtyKSLM extends AppCompatActivity {
 
         Intent mainIntent = new Intent(SplashAdsAtyKSLM.this, Q71MainAty.class);
         startActivity(mainIntent);
-        overridePendingTransition(2130771982, 2130771987);
+        overridePendingTransition(R.anim.animator_fade_in_300ms, R.anim.animator_fade_out_300ms);
         // Finishing right after startActivity keeps back from the main screen from returning to
         // the splash.
         super.finish();
@@ -71,7 +75,7 @@ public class SplashAdsAtyKSLM extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // 保存当前实例
-        instance = this;
+        viewContext = this;
 
         setContentView(2131492894);
         // 设置状态栏颜色

@@ -21,12 +21,12 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import canvas.CanvasSizeMode;
+import mode.CanvasSizeMode;
 import app.databinding.CardBaseBinding;
 import app.ads.init.CompositeHandler;
-import manager.AdManager;
-import support.ThemeColorHelper;
-import theme.ThemeManager;
+import app.ads.AdManager;
+import colors.ThemeColors;
+import app.theme.ThemeManager;
 import touch.TouchListeners;
 import app.ui.ThemeListAdapter;
 import app.ui.ThemeTask;
@@ -52,9 +52,9 @@ public class ThemeAty extends AppCompatActivity {
 
     public final void applyTheme(final int sceneStyleId) {
 
-        // The index is mapped through CanvasSizeMode.fromIndex, and the resulting mode picks one
+        // The index is mapped through CanvasSizeMode.ordinal, and the resulting mode picks one
         // style. Any mode outside 1 to 31 falls through to the default style.
-        int mode = CanvasSizeMode.fromIndex(sceneStyleId);
+        int mode = CanvasSizeMode.ordinal(sceneStyleId);
 
         switch (mode) {
             case 1:
@@ -161,7 +161,7 @@ public class ThemeAty extends AppCompatActivity {
         // With resolveRefs true, references are followed so resourceId names the final resource.
         // If the attribute is absent, resourceId stays 0, and setBackgroundResource(0) clears the
         // background.
-        theme.resolveAttribute(2130904546, container_background, true);
+        theme.resolveAttribute(com.q71.q71imageshome.R.attr.ztscoloranddrawable, container_background, true);
 
         // 3. 在代码中动态设置背景色
         getWindow().getDecorView().setBackgroundResource(container_background.resourceId);
@@ -176,18 +176,18 @@ public class ThemeAty extends AppCompatActivity {
      */
     public final void applyThemeColors() {
         TypedValue containerBg = new TypedValue();
-        this.getTheme().resolveAttribute(2130904546, containerBg, true);
+        this.getTheme().resolveAttribute(com.q71.q71imageshome.R.attr.ztscoloranddrawable, containerBg, true);
 
         TypedValue titleColor = new TypedValue();
-        this.getTheme().resolveAttribute(2130903512, titleColor, true);
+        this.getTheme().resolveAttribute(com.q71.q71imageshome.R.attr.elementscolor_onfzs_2, titleColor, true);
 
         TypedValue cardBg = new TypedValue();
-        this.getTheme().resolveAttribute(2130903627, cardBg, true);
+        this.getTheme().resolveAttribute(com.q71.q71imageshome.R.attr.fzscolor, cardBg, true);
 
         TypedValue subtitleColor = new TypedValue();
-        this.getTheme().resolveAttribute(2130903511, subtitleColor, true);
+        this.getTheme().resolveAttribute(com.q71.q71imageshome.R.attr.elementscolor_onfzs, subtitleColor, true);
 
-        this.binding.rootContainer.setBackground(ContextCompat.getDrawable(this, containerBg.resourceId));
+        this.binding.frame.setBackground(ContextCompat.getDrawable(this, containerBg.resourceId));
         this.binding.titleText.setTextColor(ContextCompat.getColor(this, titleColor.resourceId));
         this.binding.themeCard.setCardBackgroundColor(ContextCompat.getColor(this, cardBg.resourceId));
         this.binding.subtitleText.setTextColor(ContextCompat.getColor(this, subtitleColor.resourceId));
@@ -240,7 +240,7 @@ public class ThemeAty extends AppCompatActivity {
         this.binding.recyclerView.setAdapter(themeAdapter);
 
         // 取对应的颜色
-        TypedValue primaryColorId = ThemeColorHelper.getInstance().getColorRes(this);
+        TypedValue primaryColorId = ThemeColors.getInstance().resolveColorAttr(this);
 
         // 设置颜色
         ViewCompat.setBackgroundTintList(this.getBinding().fabButton, ContextCompat.getColorStateList(this, primaryColorId.resourceId));
@@ -264,7 +264,7 @@ public class ThemeAty extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
 
-        // The bottom-bar button is passed to AdManager.release every time the screen stops.
-        AdManager.getInstance().release(this.getBinding().bottomBar.button);
+        // The loading bar is taken down through AdManager every time the screen stops.
+        AdManager.getInstance().hideLoading(this.getBinding().progressBar.container);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * VIP screen built on VipBaseActivity that fills its sections from AdPresets.options and the
- * shared AdInitializer. onCreate sets a result code and posts a user-info refresh. It then builds
- * an AdManager around a fresh item list and shows or hides buttons, badges and the list section.
+ * VIP screen built on VipBaseActivity that fills its sections from AdPresets.allOptions and the
+ * shared AdInitializer. onCreate sets a result code and posts a user-info refresh. It then shows
+ * or hides buttons, badges and the price list section (empty until a price table is loaded).
  * That choice depends on initializer.loaded and on whether the list ended up non-empty. The static
  * weak reference is renewed at each lifecycle entry so other code can reach the current instance
  * without keeping it alive.
@@ -17,11 +17,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.VipGridAdapter;
-import adapter.VipListAdapter;
 import app.ads.AdInitializer;
 import app.ads.AdPresets;
 import app.common.ClickHandler;
-import manager.AdManager;
 import touch.TouchListeners;
 import app.ui.ActivityHolder;
 import app.ui.UserInfoRefresher;
@@ -29,6 +27,7 @@ import app.util.ViewAnimUtil;
 import app.vip.NicknameDialogTask;
 import app.vip.VipBaseActivity;
 import app.vip.VipHolder;
+import app.vip.VipProductAdapter;
 import vip.VipLayoutManager;
 
 import java.lang.ref.WeakReference;
@@ -54,10 +53,10 @@ public class VIPAty extends VipBaseActivity {
         handler.post(new UserInfoRefresher(this, 0));
 
         ArrayList listItems = new ArrayList();
-        ArrayList options = AdPresets.options;
+        ArrayList options = AdPresets.allOptions;
         // getInstance is called here without a callback; a null result stops the setup below.
         AdInitializer initializer = AdInitializer.getInstance(null);
-        AdManager adManager = new AdManager(listItems, options, initializer, new ActivityHolder(this));
+        ActivityHolder adManager = new ActivityHolder(this);
 
         // On this early return the AdManager exists but no view has been switched, so the
         // placeholder and content keep their layout visibility.
@@ -65,81 +64,83 @@ public class VIPAty extends VipBaseActivity {
             return;
         }
 
-        getBinding().vipHeader.icon.setImageDrawable(ContextCompat.getDrawable(this, 2131165305));
+        getBinding().includeUserCard.icon.setImageDrawable(ContextCompat.getDrawable(this, 2131165305));
 
-        getBinding().placeholder.setVisibility(View.GONE);
-        getBinding().contentView.setVisibility(View.VISIBLE);
+        getBinding().includeProgressBar.getRoot().setVisibility(View.GONE);
+        getBinding().llContent.setVisibility(View.VISIBLE);
 
-        getBinding().openButton.setOnClickListener(new NicknameDialogTask(adManager, 0));
+        getBinding().llReturn.setOnClickListener(new NicknameDialogTask(adManager, 0));
 
         // Making the nested lists non-focusable keeps them from taking focus and pulling the
         // scroll view toward them.
-        getBinding().listContainer.list.setFocusable(false);
-        getBinding().gridRecycler.setFocusable(false);
+        getBinding().includeJgb.recyclerView.setFocusable(false);
+        getBinding().rvQyVipAty.setFocusable(false);
 
         if (initializer.loaded) {
-            getBinding().extraButton.setVisibility(View.VISIBLE);
-            getBinding().extraButton.setOnClickListener(new NicknameDialogTask(adManager, 1));
+            getBinding().llUserInfo.setVisibility(View.VISIBLE);
+            getBinding().llUserInfo.setOnClickListener(new NicknameDialogTask(adManager, 1));
         } else {
             // INVISIBLE rather than GONE keeps the button's space in the layout.
-            getBinding().extraButton.setVisibility(View.INVISIBLE);
+            getBinding().llUserInfo.setVisibility(View.INVISIBLE);
         }
 
-        getBinding().vipHeader.button.setVisibility(View.GONE);
+        getBinding().includeUserCard.button.setVisibility(View.GONE);
 
         if (initializer.loaded) {
 
-            getBinding().vipHeader.badge.setVisibility(View.VISIBLE);
-            getBinding().extraBadge.setVisibility(View.VISIBLE);
+            getBinding().includeUserCard.badge.setVisibility(View.VISIBLE);
+            getBinding().llJrcdForNew.setVisibility(View.VISIBLE);
 
             // 绑定事件
-            getBinding().vipHeader.button.setOnTouchListener(TouchListeners.buttonListener);
-            getBinding().vipHeader.button.setOnClickListener(new VipHolder(this, 3));
+            getBinding().includeUserCard.button.setOnTouchListener(TouchListeners.buttonListener);
+            getBinding().includeUserCard.button.setOnClickListener(new VipHolder(this, 3));
 
             // 绑定事件
-            getBinding().footer.button.setOnTouchListener(TouchListeners.buttonListener);
-            getBinding().footer.button.setOnClickListener(new VipHolder(this, 4));
+            getBinding().includeJlhy.frameLayout.setOnTouchListener(TouchListeners.buttonListener);
+            getBinding().includeJlhy.frameLayout.setOnClickListener(new VipHolder(this, 4));
         } else {
             // 隐藏图标
-            getBinding().vipHeader.badge.setVisibility(View.GONE);
-            getBinding().extraBadge.setVisibility(View.GONE);
+            getBinding().includeUserCard.badge.setVisibility(View.GONE);
+            getBinding().llJrcdForNew.setVisibility(View.GONE);
         }
 
         // listItems was empty when it was handed to AdManager; only entries present at this point
         // make the list section visible.
         if (!listItems.isEmpty()) {
-            getBinding().listContainer.getRoot().setVisibility(View.VISIBLE);
+            getBinding().includeJgb.getRoot().setVisibility(View.VISIBLE);
 
-            primaryTask = new VipLayoutManager(VIPAty.this, 0);
+            VipLayoutManager primaryTask = new VipLayoutManager(VIPAty.this, 0);
+            primaryPanel = primaryTask;
             primaryTask.setOrientation(RecyclerView.VERTICAL);
 
-            dialogHelper = new VipListAdapter(VIPAty.this, listItems, initializer);
-            getBinding().listContainer.list.setLayoutManager(primaryTask);
-            getBinding().listContainer.list.setAdapter(dialogHelper);
+            pay = new VipProductAdapter(VIPAty.this, listItems);
+            getBinding().includeJgb.recyclerView.setLayoutManager(primaryTask);
+            getBinding().includeJgb.recyclerView.setAdapter(pay);
         } else {
-            getBinding().listContainer.getRoot().setVisibility(View.GONE);
+            getBinding().includeJgb.getRoot().setVisibility(View.GONE);
         }
 
-        getBinding().vipHeader.card.setOnTouchListener(TouchListeners.buttonListener);
-        getBinding().vipHeader.card.setOnClickListener(new VipHolder(this, 0));
+        getBinding().includeUserCard.card.setOnTouchListener(TouchListeners.buttonListener);
+        getBinding().includeUserCard.card.setOnClickListener(new VipHolder(this, 0));
 
         // Unlike the list section above, the grid is always set up from options.
-        secondaryTask = new VipLayoutManager(VIPAty.this, 1);
+        VipLayoutManager secondaryTask = new VipLayoutManager(VIPAty.this, 1);
+        secondaryPanel = secondaryTask;
         secondaryTask.setOrientation(RecyclerView.VERTICAL);
 
-        adHelper = new VipGridAdapter(VIPAty.this, options, initializer);
-        getBinding().gridRecycler.setLayoutManager(secondaryTask);
-        getBinding().gridRecycler.setAdapter(adHelper);
+        VipGridAdapter adHelper = new VipGridAdapter(VIPAty.this, options, initializer);
+        getBinding().rvQyVipAty.setLayoutManager(secondaryTask);
+        getBinding().rvQyVipAty.setAdapter(adHelper);
 
-        getBinding().actionsBar.primaryButton.setOnClickListener(new VipHolder(this, 1));
-        getBinding().actionsBar.secondaryButton.setOnClickListener(new VipHolder(this, 2));
+        getBinding().includeBottom.llLxkf.setOnClickListener(new VipHolder(this, 1));
+        getBinding().includeBottom.llHyfwxy.setOnClickListener(new VipHolder(this, 2));
 
-        getBinding().bottomAction.button.setOnTouchListener(TouchListeners.buttonListener);
-        getBinding().bottomAction.button.setOnClickListener(new ClickHandler(1, this));
+        getBinding().includeProgressBar.closeButton.setOnTouchListener(TouchListeners.buttonListener);
+        getBinding().includeProgressBar.closeButton.setOnClickListener(new ClickHandler(1, this));
 
         // The scroll position is reset to the top after the adapters are attached.
-        getBinding().scrollView.scrollTo(0, 0);
-        ViewAnimUtil.animateView(getBinding().scrollView, 200);
+        getBinding().nsv.scrollTo(0, 0);
+        ViewAnimUtil.animateView(getBinding().nsv, 200);
     }
 
     @Override

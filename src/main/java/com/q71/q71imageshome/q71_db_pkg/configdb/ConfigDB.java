@@ -6,51 +6,50 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.config.ColorPreference;
-import app.config.ConfigBichuDaoBase;
-import app.config.ConfigDoodleDao;
-import app.config.ConfigFilterDaoBase;
-import app.config.ConfigGlobalDaoBase;
-import app.config.ConfigItemDao;
-import app.config.ConfigJiugeDaoBase;
-import app.config.ConfigTextDao;
-import app.config.PaintingConfigDaoBase;
-import app.config.PasteConfigDaoBase;
-import config.TextAttrPref;
-
-import config.DoodleAttrPref;
-import config.DoodleGlobalPref;
-import config.DoodleTabPref;
-import config.ShoubingPref;
-import config.TextSizePref;
-import config.TextTabPref;
-import config.TextWidthPref;
+import app.config.db.ColorPrefEntry;
+import app.config.db.ConfigDao;
+import app.config.db.ConfigEntity;
+import app.config.db.DefaultItemEntry;
+import app.config.db.DoodleConfigDao;
+import app.config.db.EditConfigDao;
+import app.config.db.EditConfigEntity;
+import app.config.db.FeatureConfigDao;
+import app.config.db.FilterConfigEntity;
+import app.config.db.GlobalConfigDao;
+import app.config.db.JiugeConfigDao;
+import app.config.db.JiugeConfigEntity;
+import app.config.db.MosaicConfigDao;
+import app.config.db.MosaicConfigEntity;
+import app.config.db.PaintingConfigDao;
+import app.config.db.PaintingConfigEntity;
+import app.config.db.PasteConfigDao;
+import app.config.db.PasteConfigEntity;
 
 /**
  * Version 1 with no migrations added. Because of fallbackToDestructiveMigration, raising the
  * version wipes and recreates every stored preference table.
  */
 @Database(entities = {
-        ColorPreference.class,
-        DoodleGlobalPref.class,
-        DoodleTabPref.class,
-        DoodleAttrPref.class,
-        TextTabPref.class,
-        TextAttrPref.class,
-        TextSizePref.class,
-        TextWidthPref.class,
-        ShoubingPref.class,
+        ColorPrefEntry.class,
+        EditConfigEntity.class,
+        FilterConfigEntity.class,
+        DefaultItemEntry.class,
+        PasteConfigEntity.class,
+        ConfigEntity.class,
+        PaintingConfigEntity.class,
+        MosaicConfigEntity.class,
+        JiugeConfigEntity.class,
 }, version = 1)
 public abstract class ConfigDB extends RoomDatabase {
-    public abstract ConfigDoodleDao getFirstDao();
-    public abstract ConfigItemDao getSecondDao();
-    public abstract ConfigFilterDaoBase getThirdDao();
-    public abstract ConfigGlobalDaoBase getFourthDao();
-    public abstract ConfigJiugeDaoBase getFifthDao();
-    public abstract ConfigBichuDaoBase getSixthDao();
-    public abstract PaintingConfigDaoBase getSeventhDao();
-    public abstract PasteConfigDaoBase getEighthDao();
-    public abstract ConfigTextDao getNinthDao();
+    public abstract DoodleConfigDao getDoodleDao();
+    public abstract EditConfigDao getEditDao();
+    public abstract ConfigDao getFilterDao();
+    public abstract GlobalConfigDao getGlobalDao();
+    public abstract JiugeConfigDao getJiugeDao();
+    public abstract MosaicConfigDao getMosaicDao();
+    public abstract PaintingConfigDao getPaintingDao();
+    public abstract PasteConfigDao getPasteDao();
+    public abstract FeatureConfigDao getTextDao();
     private static ConfigDB instance = null;
     // Process-wide singleton. Only the first call's name is used; later calls get that same
     // database whatever name they pass. synchronized stops two threads from building two

@@ -12,30 +12,31 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.config.ConfigBichuDaoBase;
-import app.config.ConfigDoodleDao;
-import app.config.ConfigDoodleDaoImpl;
-import app.config.ConfigEditDao;
-import app.config.ConfigFilterDao;
-import app.config.ConfigFilterDaoBase;
-import app.config.ConfigGlobalDao;
-import app.config.ConfigGlobalDaoBase;
-import app.config.ConfigItemDao;
-import app.config.ConfigJiugeDao;
-import app.config.ConfigJiugeDaoBase;
-import app.config.ConfigTextDao;
-import app.config.ConfigTextDaoImpl;
-import app.config.MosaicConfigDao;
-import app.config.PaintingConfigDao;
-import app.config.PaintingConfigDaoBase;
-import app.config.PasteConfigDao;
-import app.config.PasteConfigDaoBase;
+import app.config.db.ConfigDao;
+import app.config.db.ConfigEntryDao;
+import app.config.db.DoodleConfigDao;
+import app.config.db.DoodleConfigDaoImpl;
+import app.config.db.EditConfigDao;
+import app.config.db.EditConfigDaoImpl;
+import app.config.db.FeatureConfigDao;
+import app.config.db.FilterConfigDao;
+import app.config.db.GlobalConfigDao;
+import app.config.db.GlobalConfigDaoImpl;
+import app.config.db.JiugeConfigDao;
+import app.config.db.JiugeConfigDaoImpl;
+import app.config.db.MosaicConfigDao;
+import app.config.db.MosaicConfigDaoImpl;
+import app.config.db.PaintingConfigDao;
+import app.config.db.PaintingConfigDaoImpl;
+import app.config.db.PasteConfigDao;
+import app.config.db.PasteConfigDaoImpl;
 
 /**
  * Implements ConfigDB over nine key/value tables with one shared layout. DAO instances are created
@@ -46,23 +47,23 @@ public final class ConfigDB_Impl extends ConfigDB {
    * Each DAO field is volatile, so the unsynchronized first read in its getter sees a fully
    * constructed DAO that was published under the lock.
    */
-  private volatile ConfigGlobalDaoBase globalDao;
+  private volatile GlobalConfigDao globalDao;
 
-  private volatile ConfigItemDao editDao;
+  private volatile EditConfigDao editDao;
 
-  private volatile ConfigFilterDaoBase filterDao;
+  private volatile ConfigDao filterDao;
 
-  private volatile ConfigDoodleDao doodleDao;
+  private volatile DoodleConfigDao doodleDao;
 
-  private volatile PasteConfigDaoBase pasteDao;
+  private volatile PasteConfigDao pasteDao;
 
-  private volatile ConfigTextDao textDao;
+  private volatile FeatureConfigDao textDao;
 
-  private volatile PaintingConfigDaoBase paintingDao;
+  private volatile PaintingConfigDao paintingDao;
 
-  private volatile ConfigBichuDaoBase mosaicDao;
+  private volatile MosaicConfigDao mosaicDao;
 
-  private volatile ConfigJiugeDaoBase jiugeDao;
+  private volatile JiugeConfigDao jiugeDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration configuration) {
@@ -286,15 +287,15 @@ public final class ConfigDB_Impl extends ConfigDB {
     // Every DAO maps to an empty list, so no DAO here requires a type converter. A DAO that starts
     // using one needs its converter classes listed under its key.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ConfigGlobalDaoBase.class, ConfigGlobalDao.emptyList());
-    _typeConvertersMap.put(ConfigItemDao.class, ConfigEditDao.emptyList());
-    _typeConvertersMap.put(ConfigFilterDaoBase.class, ConfigFilterDao.emptyList());
-    _typeConvertersMap.put(ConfigDoodleDao.class, ConfigDoodleDaoImpl.emptyList());
-    _typeConvertersMap.put(PasteConfigDaoBase.class, PasteConfigDao.emptyList());
-    _typeConvertersMap.put(ConfigTextDao.class, ConfigTextDaoImpl.emptyList());
-    _typeConvertersMap.put(PaintingConfigDaoBase.class, PaintingConfigDao.emptyList());
-    _typeConvertersMap.put(ConfigBichuDaoBase.class, MosaicConfigDao.emptyList());
-    _typeConvertersMap.put(ConfigJiugeDaoBase.class, ConfigJiugeDao.emptyList());
+    _typeConvertersMap.put(GlobalConfigDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(EditConfigDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ConfigDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(DoodleConfigDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PasteConfigDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(FeatureConfigDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PaintingConfigDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MosaicConfigDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(JiugeConfigDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -368,13 +369,13 @@ public final class ConfigDB_Impl extends ConfigDB {
    * this object, so creating one DAO briefly blocks the others.
    */
   @Override
-  public ConfigDoodleDao getDoodleDao() {
+  public DoodleConfigDao getDoodleDao() {
     if (this.doodleDao != null) {
       return this.doodleDao;
     } else {
       synchronized (this) {
         if(this.doodleDao == null) {
-          this.doodleDao = new ConfigDoodleDaoImpl(this);
+          this.doodleDao = new DoodleConfigDaoImpl(this);
         }
         return this.doodleDao;
       }
@@ -382,17 +383,17 @@ public final class ConfigDB_Impl extends ConfigDB {
   }
 
   /**
-   * Same lazy single-instance pattern as getDoodleDao. The field is typed ConfigItemDao while the
-   * instance created is ConfigEditDao.
+   * Same lazy single-instance pattern as getDoodleDao. The field is typed EditConfigDao while the
+   * instance created is EditConfigDaoImpl.
    */
   @Override
-  public ConfigItemDao getEditDao() {
+  public EditConfigDao getEditDao() {
     if (this.editDao != null) {
       return this.editDao;
     } else {
       synchronized (this) {
         if(this.editDao == null) {
-          this.editDao = new ConfigEditDao(this);
+          this.editDao = new EditConfigDaoImpl(this);
         }
         return this.editDao;
       }
@@ -400,13 +401,13 @@ public final class ConfigDB_Impl extends ConfigDB {
   }
 
   @Override
-  public ConfigFilterDaoBase getFilterDao() {
+  public ConfigDao getFilterDao() {
     if (this.filterDao != null) {
       return this.filterDao;
     } else {
       synchronized (this) {
         if(this.filterDao == null) {
-          this.filterDao = new ConfigFilterDao(this);
+          this.filterDao = new FilterConfigDao(this);
         }
         return this.filterDao;
       }
@@ -414,13 +415,13 @@ public final class ConfigDB_Impl extends ConfigDB {
   }
 
   @Override
-  public ConfigGlobalDaoBase getGlobalDao() {
+  public GlobalConfigDao getGlobalDao() {
     if (this.globalDao != null) {
       return this.globalDao;
     } else {
       synchronized (this) {
         if(this.globalDao == null) {
-          this.globalDao = new ConfigGlobalDao(this);
+          this.globalDao = new GlobalConfigDaoImpl(this);
         }
         return this.globalDao;
       }
@@ -428,13 +429,13 @@ public final class ConfigDB_Impl extends ConfigDB {
   }
 
   @Override
-  public ConfigJiugeDaoBase getJiugeDao() {
+  public JiugeConfigDao getJiugeDao() {
     if (this.jiugeDao != null) {
       return this.jiugeDao;
     } else {
       synchronized (this) {
         if(this.jiugeDao == null) {
-          this.jiugeDao = new ConfigJiugeDao(this);
+          this.jiugeDao = new JiugeConfigDaoImpl(this);
         }
         return this.jiugeDao;
       }
@@ -442,17 +443,17 @@ public final class ConfigDB_Impl extends ConfigDB {
   }
 
   /**
-   * Same pattern. The field is typed ConfigBichuDaoBase while the instance created is
-   * MosaicConfigDao.
+   * Same pattern. The field is typed MosaicConfigDao while the instance created is
+   * MosaicConfigDaoImpl.
    */
   @Override
-  public ConfigBichuDaoBase getMosaicDao() {
+  public MosaicConfigDao getMosaicDao() {
     if (this.mosaicDao != null) {
       return this.mosaicDao;
     } else {
       synchronized (this) {
         if(this.mosaicDao == null) {
-          this.mosaicDao = new MosaicConfigDao(this);
+          this.mosaicDao = new MosaicConfigDaoImpl(this);
         }
         return this.mosaicDao;
       }
@@ -460,13 +461,13 @@ public final class ConfigDB_Impl extends ConfigDB {
   }
 
   @Override
-  public PaintingConfigDaoBase getPaintingDao() {
+  public PaintingConfigDao getPaintingDao() {
     if (this.paintingDao != null) {
       return this.paintingDao;
     } else {
       synchronized (this) {
         if(this.paintingDao == null) {
-          this.paintingDao = new PaintingConfigDao(this);
+          this.paintingDao = new PaintingConfigDaoImpl(this);
         }
         return this.paintingDao;
       }
@@ -474,13 +475,13 @@ public final class ConfigDB_Impl extends ConfigDB {
   }
 
   @Override
-  public PasteConfigDaoBase getPasteDao() {
+  public PasteConfigDao getPasteDao() {
     if (this.pasteDao != null) {
       return this.pasteDao;
     } else {
       synchronized (this) {
         if(this.pasteDao == null) {
-          this.pasteDao = new PasteConfigDao(this);
+          this.pasteDao = new PasteConfigDaoImpl(this);
         }
         return this.pasteDao;
       }
@@ -488,16 +489,66 @@ public final class ConfigDB_Impl extends ConfigDB {
   }
 
   @Override
-  public ConfigTextDao getTextDao() {
+  public FeatureConfigDao getTextDao() {
     if (this.textDao != null) {
       return this.textDao;
     } else {
       synchronized (this) {
         if(this.textDao == null) {
-          this.textDao = new ConfigTextDaoImpl(this);
+          this.textDao = new ConfigEntryDao(this);
         }
         return this.textDao;
       }
     }
+  }
+
+  /**
+   * Accessors used by ConfigOpenHelperCallback, the open-helper delegate kept as a class of its
+   * own: each returns the callbacks registered on the builder (null when none were), or hands
+   * the open connection to this database.
+   */
+  public static List<? extends Callback> callbacksForDropCheck(ConfigDB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends Callback> callbacksForDropCount(ConfigDB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends Callback> callbacksForDropLoop(ConfigDB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends Callback> callbacksForCreateCheck(ConfigDB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends Callback> callbacksForCreateCount(ConfigDB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends Callback> callbacksForCreateLoop(ConfigDB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends Callback> callbacksForOpenCheck(ConfigDB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends Callback> callbacksForOpenCount(ConfigDB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static List<? extends Callback> callbacksForOpenLoop(ConfigDB_Impl db) {
+    return db.mCallbacks;
+  }
+
+  public static void setDatabase(ConfigDB_Impl db, SupportSQLiteDatabase database) {
+    db.mDatabase = database;
+  }
+
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 }

@@ -9,13 +9,14 @@ import androidx.core.content.ContextCompat;
  * and Paint.Cap, so they must stay within 0..2.
  */
 public class DoodleSettings {
-    int strokeWidth;
-    int color;
-    boolean dashed;
-    int style;
-    int cap;
-    boolean keepAspect;
-    private DoodleSettings.PaintType paintType;
+    public int strokeWidth;
+    public int color;
+    public boolean dashed;
+    public int style;
+    public int cap;
+    public boolean keepAspect;
+    /** Paint type stored as its PaintType ordinal plus one (1 FREE_PAINT .. 6 ARROW_PAINT). */
+    public int shape;
 
     /**
      * Field-by-field constructor, which DoodleItem uses to copy the view's settings.
@@ -27,7 +28,7 @@ public class DoodleSettings {
         this.style = style;
         this.cap = cap;
         this.keepAspect = keepAspect;
-        this.paintType = paintType;
+        setPaintType(paintType);
     }
 
     public int getColor() {
@@ -35,7 +36,7 @@ public class DoodleSettings {
     }
 
     public DoodleSettings.PaintType getPaintType() {
-        return this.paintType;
+        return this.shape == 0 ? null : PaintType.values()[this.shape - 1];
     }
 
     public int getStyle() {
@@ -63,7 +64,7 @@ public class DoodleSettings {
     }
 
     public void setPaintType(DoodleSettings.PaintType paintType) {
-        this.paintType = paintType;
+        this.shape = paintType == null ? 0 : paintType.ordinal() + 1;
     }
 
     public void setKeepAspect(boolean keepAspect) {
@@ -138,7 +139,7 @@ public class DoodleSettings {
         this.style = 1;
         this.cap = 1;
         this.keepAspect = false;
-        this.paintType = PaintType.FREE_PAINT;
+        setPaintType(PaintType.FREE_PAINT);
     }
 
 

@@ -30,23 +30,23 @@ import callbacks.ItemChangeListener;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyDoodle;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.Q71GestureImageView;
 
-import gestures.CanvasSizeMode;
-import gestures.GestureSettings;
-import gestures.ItemController;
-import gestures.ItemTransform;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.Settings;
+import com.alexvasilkov.gestures.State;
+
+import mode.CanvasSizeMode;
 
 import doodle.DoodleCallback;
-import doodle.DoodleItem;
+import app.doodle.DoodleItem;
 import doodle.DoodleItemRefreshListener;
 import doodle.DoodleMode;
-import doodle.DoodleSelectedStatusListener;
-import doodle.DoodleSettings;
+import app.doodle.DoodleSelectedStatusListener;
 
 import app.account.MultiTypeHolder;
 
-import themes.ThemeManager;
+import colors.ThemeColors;
 
-import views.ImageTintUtil;
+import anim.AnimUtil;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class Q71DoodleView extends Q71GestureImageView {
      * item controller allows movement adjustments of one
      * of the elements in {@link #items}
      */
-    public final ItemController itemController;
+    public final GestureController itemController;
 
     /** temporary buffer */
     public final float[] pointBuffer = new float[2];
@@ -140,7 +140,7 @@ public class Q71DoodleView extends Q71GestureImageView {
     public final Q71DoodleView self;
 
     /**
-     * Read only by updateNavigationButtons, which casts it to MultiTypeHolder and its target to
+     * Read only by updateNavigationButtons, which casts it to MultiTypeHolder and its value to
      * ControlPanelAtyDoodle, so any other listener type makes that method throw
      * ClassCastException.
      */
@@ -160,7 +160,7 @@ public class Q71DoodleView extends Q71GestureImageView {
 
         // The item controller is built before its settings are tuned below and receives this view,
         // so it can act on the same canvas as the image controller.
-        itemController = new ItemController(this);
+        itemController = new GestureController(this);
 
         // Stroke-only outline for the selected item; its width is set on each draw from the item's
         // scale, so none is fixed here.
@@ -176,26 +176,23 @@ public class Q71DoodleView extends Q71GestureImageView {
         // it before changing the width, so the item's own paint is never touched.
         itemPaint = new Paint();
 
-        // These settings govern how a selected item can be handled: proportional scaling only, no
-        // rotation, and it may leave the view. The numeric borderMode and handleMode values are
-        // passed through as they stand.
-        GestureSettings settings = itemController.settings;
-        settings.zoomToFill = true;
-        settings.freeResize = false;
-        settings.keepProportion = true;
-        settings.allowOutsideView = true;
-        settings.borderMode = 5;
-        settings.rotationEnabled = false;
-        settings.handleMode = 3;
-        settings.gravity = Gravity.CENTER;
+        // These settings govern how a selected item can be handled: proportional scaling only
+        // (the controller never scales one axis alone), no rotation, and with no bounds it may
+        // leave the view.
+        Settings settings = itemController.getSettings();
+        settings.setFillViewport(true);
+        settings.setBoundsType(Settings.Bounds.NONE);
+        settings.setRotationEnabled(false);
+        settings.setFitMethod(Settings.Fit.INSIDE);
+        settings.setGravity(Gravity.CENTER);
 
         // Set selected item to none in the beginning
         selectedIndex = -1;
         // The same callback class serves both controllers; the second argument, 0 for the image
         // and 1 for items, tells them apart.
-        getController().updateListener = new DoodleCallback(this, 0);
-        itemController.updateListener = new DoodleCallback(this, 1);
-        itemController.addChangeListener(new ItemChangeListener(1, this));
+        getController().setOnGesturesListener(new DoodleCallback(this, 0));
+        itemController.setOnGesturesListener(new DoodleCallback(this, 1));
+        itemController.addOnStateChangeListener(new ItemChangeListener(1, this));
 
         self = this;
 
@@ -208,10 +205,8 @@ public class Q71DoodleView extends Q71GestureImageView {
 
     /**
      * Check if there is currently a touch event in progress.
-     * This is overriding the method provided by the superclass.
      * @return flag indicating if there is a touch event in progress
      */
-    @Override
     public final boolean isTouchActive() {
         // Set to true on ACTION_DOWN and cleared on ACTION_UP or ACTION_CANCEL in onTouchEvent;
         // pointer-down, pointer-up and move events leave it as it is.
@@ -239,16 +234,16 @@ public class Q71DoodleView extends Q71GestureImageView {
                 strokeWidth * getResources().getDisplayMetrics().density);
         paint.setColor(settings.color);
         // Shapes 1 and 2 are always stroked. Other shapes index Paint.Style (FILL, STROKE,
-        // FILL_AND_STROKE) by styleIndex, which must be 0 to 2 or values() throws
+        // FILL_AND_STROKE) by style, which must be 0 to 2 or values() throws
         // ArrayIndexOutOfBoundsException.
         if (settings.shape == 1 || settings.shape == 2) {
             paint.setStyle(Paint.Style.STROKE);
         }
         else {
-            paint.setStyle(Paint.Style.values()[settings.styleIndex]);
+            paint.setStyle(Paint.Style.values()[settings.style]);
         }
-        // capIndex indexes Paint.Cap (BUTT, ROUND, SQUARE) and must likewise stay in 0 to 2.
-        paint.setStrokeCap(Paint.Cap.values()[settings.capIndex]);
+        // cap indexes Paint.Cap (BUTT, ROUND, SQUARE) and must likewise stay in 0 to 2.
+        paint.setStrokeCap(Paint.Cap.values()[settings.cap]);
         if (settings.dashed)
         {
             // Dash pattern of 14 dp on and 16 dp off, scaled by density; at density 2 that is 28
@@ -273,13 +268,12 @@ public class Q71DoodleView extends Q71GestureImageView {
         // Uses the view's shared point buffer, so the caller's x and y are never changed.
         final float[] temp = view.pointBuffer;
         final ArrayList<DoodleItem> drawnItems = view.items;
-        ItemController myItemController = view.itemController;
+        GestureController myItemController = view.itemController;
 
         // Any image or item gesture in progress is stopped first, so it cannot keep moving the
         // image or the controller after the selection changes.
-        myItemController.cancelGesture();
-        view.getController().cancelGesture();
-        view.getController().endGesture();
+        myItemController.stopAllAnimations();
+        view.getController().stopAllAnimations();
         Matrix matrix = new Matrix();
         Matrix inverse = new Matrix();
 
@@ -290,7 +284,7 @@ public class Q71DoodleView extends Q71GestureImageView {
             matrix.reset();
             inverse.reset();
 
-            matrix.set(drawnItems.get(i).transform.matrix);
+            drawnItems.get(i).transform.get(matrix);
             // Matrix.invert leaves the target untouched when the matrix has no inverse, so such an
             // item is tested with the identity that the reset above left in place.
             matrix.invert(inverse);
@@ -308,19 +302,19 @@ public class Q71DoodleView extends Q71GestureImageView {
                 view.selectedItem = drawnItems.get(i);
                 // Handle sizes grow with the image zoom: at image scale 2 and item handleSize 5,
                 // handles are 2 × 5 × 4 = 40 and thumb strokes 2 × 5 × 0.4 = 4.
-                float handleSize = view.getController().transform.scale
+                float handleSize = view.getController().getState().getZoom()
                         * view.selectedItem.handleSize * 4.0f;
-                float thumbStrokeWidth = view.getController().transform.scale
+                float thumbStrokeWidth = view.getController().getState().getZoom()
                         * view.selectedItem.handleSize * 0.4f;
 
                 // update the matrix to place controller over this item
-                myItemController.transform.copyFrom(view.selectedItem.transform);
+                myItemController.getState().set(view.selectedItem.transform);
                 // The controller takes a copy of the item's placement, and the casts to int
                 // truncate fractional bounds, so a 10.9-wide item reports width 10.
-                myItemController.settings.handleSize = handleSize;
-                myItemController.settings.thumbStrokeWidth = thumbStrokeWidth;
-                myItemController.settings.imageWidth = (int) view.selectedItem.bounds.width();
-                myItemController.settings.imageHeight = (int) view.selectedItem.bounds.height();
+                myItemController.getSettings().setMaxZoom(handleSize);
+                myItemController.getSettings().setMinZoom(thumbStrokeWidth);
+                myItemController.getSettings().setImage((int) view.selectedItem.bounds.width(),
+                        (int) view.selectedItem.bounds.height());
                 view.notifySelectionChanged(true);
                 view.invalidate();
 
@@ -383,12 +377,12 @@ public class Q71DoodleView extends Q71GestureImageView {
         super.onDraw(canvas);
 
         viewMatrix.reset();
-        viewMatrix.set(getController().transform.matrix);
+        getController().getState().get(viewMatrix);
 
         // The image's own rectangle is mapped to screen space and used as a clip, so no doodle is
         // painted past the image edges while it is panned or zoomed.
-        float imageWidth = getController().settings.imageWidth;
-        float imageHeight = getController().settings.imageHeight;
+        float imageWidth = getController().getSettings().getImageW();
+        float imageHeight = getController().getSettings().getImageH();
         clipRect.set(0, 0, imageWidth, imageHeight);
         viewMatrix.mapRect(clipRect);
 
@@ -425,19 +419,18 @@ public class Q71DoodleView extends Q71GestureImageView {
                     canvas.save();
 
                     paintMatrix.reset();
-                    paintMatrix.set(drawnItems.get(i).transform.matrix);
+                    drawnItems.get(i).transform.get(paintMatrix);
 
                     // undo the old transform and do a new transform
                     paintMatrix.postConcat(difference);
                     canvas.concat(paintMatrix);
 
                     // Store the current transform matrix in the item
-                    ItemTransform myTransform = drawnItems.get(i).transform;
+                    State myTransform = drawnItems.get(i).transform;
                     // Writing the matrix back makes later frames, hit tests and the other draw
                     // modes see the item where it now appears; the transform's scale is read a few
                     // lines below for the stroke width.
-                    myTransform.matrix.set(paintMatrix);
-                    myTransform.refresh(true, true);
+                    myTransform.set(paintMatrix);
 
                     // If a Path is flipped, flip the path
                     if (drawnItems.get(i).flipped) {
@@ -454,8 +447,8 @@ public class Q71DoodleView extends Q71GestureImageView {
                     // multiplied by the image scale and divided by the item's transform scale
                     // times its own scale. Example: 6 × 2 / (2 × 1) = 6. A zero in either divisor
                     // makes the width infinite.
-                    paint.setStrokeWidth(drawnItems.get(i).paint.getStrokeWidth() * getController().transform.scale
-                            / (drawnItems.get(i).transform.scale * drawnItems.get(i).scale));
+                    paint.setStrokeWidth(drawnItems.get(i).paint.getStrokeWidth() * getController().getState().getZoom()
+                            / (drawnItems.get(i).transform.getZoom() * drawnItems.get(i).scale));
                     canvas.drawPath(drawnItems.get(i).path, paint);
                     canvas.restore();
                 }
@@ -474,7 +467,7 @@ public class Q71DoodleView extends Q71GestureImageView {
                     // draw current item
                     canvas.save();
                     paintMatrix.reset();
-                    paintMatrix.set(drawnItems.get(i).transform.matrix);
+                    drawnItems.get(i).transform.get(paintMatrix);
                     canvas.concat(paintMatrix);
 
                     // If a Path is flipped, flip the path
@@ -486,8 +479,8 @@ public class Q71DoodleView extends Q71GestureImageView {
 
                     // use the correct thickness for drawing
                     paint.set(drawnItems.get(i).paint);
-                    paint.setStrokeWidth(drawnItems.get(i).paint.getStrokeWidth() * getController().transform.scale
-                            / (drawnItems.get(i).transform.scale * drawnItems.get(i).scale));
+                    paint.setStrokeWidth(drawnItems.get(i).paint.getStrokeWidth() * getController().getState().getZoom()
+                            / (drawnItems.get(i).transform.getZoom() * drawnItems.get(i).scale));
                     canvas.drawPath(drawnItems.get(i).path, paint);
                     canvas.restore();
                 }
@@ -498,11 +491,11 @@ public class Q71DoodleView extends Q71GestureImageView {
                     // The outline is 1 dp divided by the item's scale, so the item matrix scales
                     // it back to about one density unit on screen; at density 2 and item scale 4
                     // the width is 0.5.
-                    float strokeWidth = (1/selectedItem.transform.scale)
+                    float strokeWidth = (1/selectedItem.transform.getZoom())
                             * 1.0f * getResources().getDisplayMetrics().density;
                     outlinePaint.setStrokeWidth(strokeWidth);
                     paintMatrix.reset();
-                    paintMatrix.set(selectedItem.transform.matrix);
+                    selectedItem.transform.get(paintMatrix);
                     canvas.concat(paintMatrix);
                     // The frame is the item's padded bounds, the same rectangle selectItemAt hits
                     // against, drawn in the item's coordinates.
@@ -524,7 +517,7 @@ public class Q71DoodleView extends Q71GestureImageView {
                     for (int i = 0; i <= selectedIndex; i++) {
                         canvas.save();
                         paintMatrix.reset();
-                        paintMatrix.set(drawnItems.get(i).transform.matrix);
+                        drawnItems.get(i).transform.get(paintMatrix);
                         canvas.concat(paintMatrix);
                         // If a Path is flipped, flip the path
                         if (drawnItems.get(i).flipped) {
@@ -534,8 +527,8 @@ public class Q71DoodleView extends Q71GestureImageView {
                         }
                         // use the correct thickness for drawing
                         paint.set(drawnItems.get(i).paint);
-                        paint.setStrokeWidth(drawnItems.get(i).paint.getStrokeWidth() * getController().transform.scale
-                                / (drawnItems.get(i).transform.scale * drawnItems.get(i).scale));
+                        paint.setStrokeWidth(drawnItems.get(i).paint.getStrokeWidth() * getController().getState().getZoom()
+                                / (drawnItems.get(i).transform.getZoom() * drawnItems.get(i).scale));
                         canvas.drawPath(drawnItems.get(i).path, paint);
                         canvas.restore();
                     }
@@ -576,10 +569,10 @@ public class Q71DoodleView extends Q71GestureImageView {
         // follows panning. clipBounds must be non-null here because intersect reads it; when the
         // two rects do not overlap, RectF.intersect leaves viewClip unchanged.
         final Matrix viewMatrix = new Matrix();
-        viewMatrix.set(getController().transform.matrix);
+        getController().getState().get(viewMatrix);
 
-        float imageWidth = getController().settings.imageWidth;
-        float imageHeight = getController().settings.imageHeight;
+        float imageWidth = getController().getSettings().getImageW();
+        float imageHeight = getController().getSettings().getImageH();
         final RectF viewClip = new RectF(0,0,imageWidth,imageHeight);
 
         viewMatrix.mapRect(viewClip);
@@ -732,7 +725,7 @@ public class Q71DoodleView extends Q71GestureImageView {
                                 // ellipse
                                 final RectF oval = makeRect(
                                         touchDownX, touchDownY, touchX, touchY,
-                                        doodleSettings.constrained);
+                                        doodleSettings.keepAspect);
                                 if (!oval.isEmpty()) {
                                     drawnItems.get(selectedIndex).path.reset();
                                     drawnItems.get(selectedIndex).path.addOval(oval, Path.Direction.CW);
@@ -745,7 +738,7 @@ public class Q71DoodleView extends Q71GestureImageView {
                                 // rectangle
                                 final RectF rect = makeRect(
                                         touchDownX, touchDownY, touchX, touchY,
-                                        doodleSettings.constrained);
+                                        doodleSettings.keepAspect);
                                 if (!rect.isEmpty()) {
                                     drawnItems.get(selectedIndex).path.reset();
                                     drawnItems.get(selectedIndex).path.addRect(rect, Path.Direction.CW);
@@ -758,7 +751,7 @@ public class Q71DoodleView extends Q71GestureImageView {
                                 // rounded rectangle
                                 final RectF rect = makeRect(
                                         touchDownX, touchDownY, touchX, touchY,
-                                        doodleSettings.constrained);
+                                        doodleSettings.keepAspect);
                                 if (!rect.isEmpty()) {
                                     drawnItems.get(selectedIndex).path.reset();
                                     // Corner radii are 20 view pixels and are not scaled by
@@ -837,9 +830,8 @@ public class Q71DoodleView extends Q71GestureImageView {
                     // outline draws.
                     if (drawing) {
                         // cancel any current item controls
-                        itemController.cancelGesture();
-                        getController().cancelGesture();
-                        getController().endGesture();
+                        itemController.stopAllAnimations();
+                        getController().stopAllAnimations();
 
                         RectF tight = new RectF();
                         drawnItems.get(selectedIndex).path.computeBounds(tight,true);
@@ -875,7 +867,7 @@ public class Q71DoodleView extends Q71GestureImageView {
      * Get the controller used for moving and resizing doodle items.
      * @return The ItemController used to manipulate doodle items
      */
-    public ItemController getItemController() {
+    public GestureController getItemController() {
         return itemController;
     }
 
@@ -908,7 +900,7 @@ public class Q71DoodleView extends Q71GestureImageView {
         }
 
         Matrix nm = new Matrix();
-        nm.set(itemController.transform.matrix);
+        itemController.getState().get(nm);
         RectF rf = new RectF(selectedItem.bounds);
         nm.mapRect(rf);
         return rf;
@@ -956,22 +948,22 @@ public class Q71DoodleView extends Q71GestureImageView {
         DoodleItemRefreshListener listener = refreshListener;
         if (listener != null) {
             // The counts are read through the activity's doodleView, not through this view.
-            ControlPanelAtyDoodle activity = (ControlPanelAtyDoodle) ((MultiTypeHolder) listener).target;
+            ControlPanelAtyDoodle activity = (ControlPanelAtyDoodle) ((MultiTypeHolder) listener).value;
             if (activity.doodleView.selectedIndex <= -1) {
-                ImageTintUtil.setTint(activity, 2131034502, activity.undoButton);
+                AnimUtil.setImageTint(activity, 2131034502, activity.undoButton);
             } else {
                 ImageView undoButton = activity.undoButton;
-                ImageTintUtil.setTint(activity,
-                        ThemeManager.getInstance().resolveThemeColor(activity).resourceId, undoButton);
+                AnimUtil.setImageTint(activity,
+                        ThemeColors.getInstance().resolveColorAttr(activity).resourceId, undoButton);
             }
             Q71DoodleView doodleView = activity.doodleView;
             if (doodleView.selectedIndex >= doodleView.items.size() - 1) {
-                ImageTintUtil.setTint(activity, 2131034502, activity.redoButton);
+                AnimUtil.setImageTint(activity, 2131034502, activity.redoButton);
                 return;
             }
             ImageView redoButton = activity.redoButton;
-            ImageTintUtil.setTint(activity,
-                    ThemeManager.getInstance().resolveThemeColor(activity).resourceId, redoButton);
+            AnimUtil.setImageTint(activity,
+                    ThemeColors.getInstance().resolveColorAttr(activity).resourceId, redoButton);
         }
     }
 }

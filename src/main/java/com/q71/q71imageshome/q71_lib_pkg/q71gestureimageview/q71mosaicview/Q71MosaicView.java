@@ -31,15 +31,15 @@ import com.q71.q71imageshome.controlpanel.ControlPanelAtyMosaic;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.Q71GestureImageView;
 
 import mosaicdata.ControlMode;
-import mosaicdata.MosaicBitmapMode;
-import mosaicdata.MosaicItemRefreshListener;
-import mosaicdata.MosaicPath;
+import mosaic.MosaicBitmapMode;
+import app.mosaic.MosaicItemRefreshListener;
+import app.mosaic.MosaicPath;
 
-import mosaicpanel.MosaicRefreshHandler;
+import app.bridge.SdkBridge;
 
 import java.util.ArrayList;
 
-import theme.ThemeManager;
+import colors.ThemeColors;
 
 public class Q71MosaicView extends Q71GestureImageView {
 
@@ -116,7 +116,6 @@ public class Q71MosaicView extends Q71GestureImageView {
         currentIndex = -1;
     }
 
-    @Override
     public final boolean isTouching() {
         return touching;
     }
@@ -128,12 +127,12 @@ public class Q71MosaicView extends Q71GestureImageView {
      */
     public final void updateButtons() {
         if (null != mosaicItemRefreshListener) {
-            ControlPanelAtyMosaic controlPanelAtyMosaic = (ControlPanelAtyMosaic) ((MosaicRefreshHandler) mosaicItemRefreshListener).activity;
+            ControlPanelAtyMosaic controlPanelAtyMosaic = (ControlPanelAtyMosaic) ((SdkBridge) mosaicItemRefreshListener).target;
             // 2131034502: tint for an unavailable undo/redo button
             if (controlPanelAtyMosaic.mosaicView.currentIndex <= -1) {
                 ViewCompat.setBackgroundTintList(controlPanelAtyMosaic.topRightIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAtyMosaic, 2131034502)));
             } else {
-                ViewCompat.setBackgroundTintList(controlPanelAtyMosaic.topRightIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAtyMosaic, ThemeManager.getInstance().resolveThemeColor(controlPanelAtyMosaic).resourceId)));
+                ViewCompat.setBackgroundTintList(controlPanelAtyMosaic.topRightIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAtyMosaic, ThemeColors.getInstance().resolveColorAttr(controlPanelAtyMosaic).resourceId)));
             }
             Q71MosaicView mosaicView = controlPanelAtyMosaic.mosaicView;
             // The top-left icon gets the unavailable tint when currentIndex is at the last path,
@@ -141,7 +140,7 @@ public class Q71MosaicView extends Q71GestureImageView {
             if (mosaicView.currentIndex >= mosaicView.paths.size() - 1) {
                 ViewCompat.setBackgroundTintList(controlPanelAtyMosaic.topLeftIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAtyMosaic, 2131034502)));
             } else {
-                ViewCompat.setBackgroundTintList(controlPanelAtyMosaic.topLeftIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAtyMosaic, ThemeManager.getInstance().resolveThemeColor(controlPanelAtyMosaic).resourceId)));
+                ViewCompat.setBackgroundTintList(controlPanelAtyMosaic.topLeftIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAtyMosaic, ThemeColors.getInstance().resolveColorAttr(controlPanelAtyMosaic).resourceId)));
             }
         }
     }
@@ -170,7 +169,7 @@ public class Q71MosaicView extends Q71GestureImageView {
         paint.setAntiAlias(true);
         // Width is strokeWidth × zoom ÷ scale × density; for example 5 × 2 ÷ 1 × 3 gives 30 pixels
         // in view space, which the stored matrix later rescales with the image.
-        paint.setStrokeWidth(strokeWidth * 1 * getController().state.zoom * (1 / scale) * getResources().getDisplayMetrics().density);
+        paint.setStrokeWidth(strokeWidth * 1 * getController().getState().getZoom() * (1 / scale) * getResources().getDisplayMetrics().density);
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -188,10 +187,10 @@ public class Q71MosaicView extends Q71GestureImageView {
         baseMatrix.reset();
         // This matrix is both the draw transform and the snapshot that onTouchEvent copies into a
         // new path.
-        getController().state.get(baseMatrix);
+        getController().getState().get(baseMatrix);
 
-        float viewWidth = getController().settings.imageWidth;
-        float viewHeight = getController().settings.imageHeight;
+        float viewWidth = getController().getSettings().getImageW();
+        float viewHeight = getController().getSettings().getImageH();
         viewRect.set(0, 0, viewWidth, viewHeight);
         baseMatrix.mapRect(viewRect);
         // Clipping to the image's mapped bounds keeps strokes drawn outside the picture from
@@ -199,8 +198,8 @@ public class Q71MosaicView extends Q71GestureImageView {
         canvas.clipRect(viewRect);
         // each path masks its mosaic bitmap
         for (int i = 0; i <= currentIndex; i++) {
-            float viewWidth1 = getController().settings.viewportWidth;
-            float viewHeight1 = getController().settings.viewportHeight;
+            float viewWidth1 = getController().getSettings().getViewportW();
+            float viewHeight1 = getController().getSettings().getViewportH();
             // A separate layer per path makes SRC_IN see only this path's stroke, not the image or
             // earlier mosaics.
             int count = canvas.saveLayer(0, 0, viewWidth1, viewHeight1, null, Canvas.ALL_SAVE_FLAG);

@@ -10,7 +10,7 @@
  */
 package com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71paintingview;
 
-import paintingpanel.PaintingRefreshHandler;
+import app.auth.QQLoginHelper;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -36,12 +36,12 @@ import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.Q71GestureImageView
 
 import java.util.ArrayList;
 
-import paintingdata.PaintingBitmaps;
+import painting.PaintingBitmaps;
 import paintingdata.PaintingControlMode;
-import paintingdata.PaintingItemRefreshListener;
-import paintingdata.PaintingPath;
+import app.app.PaintingItemRefreshListener;
+import app.painting.PaintingPath;
 
-import theme.ThemeManager;
+import colors.ThemeColors;
 
 public class Q71PaintingView extends Q71GestureImageView {
 
@@ -112,7 +112,6 @@ public class Q71PaintingView extends Q71GestureImageView {
         paintingItem = new PaintingBitmaps();
     }
 
-    @Override
     public final boolean isTouching() {
         return touching;
     }
@@ -124,19 +123,19 @@ public class Q71PaintingView extends Q71GestureImageView {
      */
     public final void updateButtons() {
         if (null != paintingItemRefreshListener) {
-            ControlPanelAtyPainting controlPanelAty = (ControlPanelAtyPainting) ((PaintingRefreshHandler) paintingItemRefreshListener).activity;
+            ControlPanelAtyPainting controlPanelAty = (ControlPanelAtyPainting) ((QQLoginHelper) paintingItemRefreshListener).delegate;
             // 2131034502: tint for an unavailable undo/redo button
             if (controlPanelAty.paintingView.currentIndex <= -1) {
                 ViewCompat.setBackgroundTintList(controlPanelAty.topRightIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAty, 2131034502)));
             } else {
-                ViewCompat.setBackgroundTintList(controlPanelAty.topRightIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAty, ThemeManager.getInstance().resolveThemeColor(controlPanelAty).resourceId)));
+                ViewCompat.setBackgroundTintList(controlPanelAty.topRightIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAty, ThemeColors.getInstance().resolveColorAttr(controlPanelAty).resourceId)));
             }
             // The top-left icon gets the unavailable tint when currentIndex is at the last path,
             // e.g. 4 paths and currentIndex 3; with no paths, -1 >= -1 also tints it.
             if (controlPanelAty.paintingView.currentIndex >= controlPanelAty.paintingView.paths.size() - 1) {
                 ViewCompat.setBackgroundTintList(controlPanelAty.topLeftIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAty, 2131034502)));
             } else {
-                ViewCompat.setBackgroundTintList(controlPanelAty.topLeftIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAty, ThemeManager.getInstance().resolveThemeColor(controlPanelAty).resourceId)));
+                ViewCompat.setBackgroundTintList(controlPanelAty.topLeftIcon, ColorStateList.valueOf(ContextCompat.getColor(controlPanelAty, ThemeColors.getInstance().resolveColorAttr(controlPanelAty).resourceId)));
             }
         }
     }
@@ -169,7 +168,7 @@ public class Q71PaintingView extends Q71GestureImageView {
         paint.setAntiAlias(true);
         // Width is strokeWidth × zoom ÷ scale × density; for example 5 × 1.5 ÷ 1 × 2 gives 15
         // pixels in view space, which the stored matrix later rescales with the image.
-        paint.setStrokeWidth(strokeWidth * 1 * getController().state.zoom * (1 / scale) * getResources().getDisplayMetrics().density);
+        paint.setStrokeWidth(strokeWidth * 1 * getController().getState().getZoom() * (1 / scale) * getResources().getDisplayMetrics().density);
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -189,10 +188,10 @@ public class Q71PaintingView extends Q71GestureImageView {
         super.onDraw(canvas);
 
         baseMatrix.reset();
-        getController().state.get(baseMatrix);
+        getController().getState().get(baseMatrix);
 
-        float viewWidth = getController().settings.imageWidth;
-        float viewHeight = getController().settings.imageHeight;
+        float viewWidth = getController().getSettings().getImageW();
+        float viewHeight = getController().getSettings().getImageH();
         viewRect.set(0, 0, viewWidth, viewHeight);
         baseMatrix.mapRect(viewRect);
         // Clipping to the image's mapped bounds keeps strokes drawn outside the picture from
@@ -201,8 +200,8 @@ public class Q71PaintingView extends Q71GestureImageView {
 
         // bitmap and path
         for (int i = 0; i < currentIndex + 1; i++) {
-            float viewWidth1 = getController().settings.viewportWidth;
-            float viewHeight1 = getController().settings.viewportHeight;
+            float viewWidth1 = getController().getSettings().getViewportW();
+            float viewHeight1 = getController().getSettings().getViewportH();
             // A separate layer per path makes SRC_IN see only this path's stroke, not the image or
             // earlier strokes.
             int count = canvas.saveLayer(0, 0, viewWidth1, viewHeight1, null, Canvas.ALL_SAVE_FLAG);

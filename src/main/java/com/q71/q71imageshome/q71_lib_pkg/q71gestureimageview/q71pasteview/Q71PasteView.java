@@ -30,15 +30,15 @@ import androidx.core.view.ViewCompat;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyPaste;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.Q71GestureImageView;
 
-import gesture.ItemController;
-import gesture.GestureSettings;
-import gesture.ItemTransform;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.Settings;
+import com.alexvasilkov.gestures.State;
 
 import callbacks.ItemChangeListener;
 
-import pastepanel.PasteRefreshCallback;
+import callback.VipCallback;
 
-import theme.ThemeManager;
+import colors.ThemeColors;
 
 import app.paste.PasteItem;
 import app.paste.PasteRefreshListener;
@@ -67,7 +67,7 @@ public class Q71PasteView extends Q71GestureImageView {
      * Second gesture controller that acts on the selected item instead of the base image; its
      * state and limits are loaded from the item in selectItemAt.
      */
-    public final ItemController itemController = new ItemController(this);
+    public final GestureController itemController = new GestureController(this);
     /**
      * Scratch buffer reused by selectItemAt to map the touch point into an item's local space.
      */
@@ -110,7 +110,6 @@ public class Q71PasteView extends Q71GestureImageView {
      *
      * @return true or false.
      */
-    @Override
     public final boolean isBeingTouched() {
         return touching;
     }
@@ -124,18 +123,21 @@ public class Q71PasteView extends Q71GestureImageView {
         currentIndex = -1;
         // These settings apply to itemController only, letting the selected item be panned, zoomed
         // and rotated freely.
-        itemController.settings.panEnabled = true;
-        itemController.settings.restrictRotation = false;
-        itemController.settings.zoomEnabled = true;
-        itemController.settings.rotationEnabled = true;
-        itemController.settings.overscrollDistance = 5;
-        itemController.settings.fillViewport = false;
-        itemController.settings.fitMethod = 3;
-        itemController.settings.gravity = Gravity.CENTER;
+        itemController.getSettings().setPanEnabled(true);
+        itemController.getSettings().setRestrictRotation(false);
+        itemController.getSettings().setZoomEnabled(true);
+        itemController.getSettings().setRotationEnabled(true);
+        itemController.getSettings().setOverscrollDistance(5, 5);
+        itemController.getSettings().setFillViewport(false);
+        itemController.getSettings().setFitMethod(Settings.Fit.INSIDE);
+        itemController.getSettings().setGravity(Gravity.CENTER);
+        // The layer is moved freely over the image: the library's default bounds would keep an item
+        // smaller than the view centred in it.
+        itemController.getSettings().setBoundsType(Settings.Bounds.NONE);
         // Both controllers get a PasteTouchHandler, told apart by the second argument: 0 for the
         // base image controller, 1 for the item controller.
-        getController().gestureListener = new PasteTouchHandler(this, 0);
-        itemController.gestureListener = new PasteTouchHandler(this, 1);
+        getController().setOnGesturesListener(new PasteTouchHandler(this, 0));
+        itemController.setOnGesturesListener(new PasteTouchHandler(this, 1));
         itemController.addOnStateChangeListener(new ItemChangeListener(2, this));
         self = this;
         // Starts in image mode, so the first touches drive the base image.
@@ -151,12 +153,12 @@ public class Q71PasteView extends Q71GestureImageView {
         SparseArray<Drawable> drawables = view.drawables;
         ArrayList<PasteItem> items = view.items;
         float[] touchPoint = view.touchPoint;
-        ItemController itemController = view.itemController;
+        GestureController itemController = view.itemController;
         // Animations and pending gestures are stopped first so neither controller keeps changing
         // state after the item is loaded.
         itemController.stopAllAnimations();
         view.getController().stopAllAnimations();
-        view.getController().cancelPendingGestures();
+        view.getController().stopFlingAnimation();
         Matrix matrix = new Matrix();
         Matrix inverse = new Matrix();
         // Walks down from currentIndex because later items are drawn over earlier ones, so the
@@ -164,7 +166,7 @@ public class Q71PasteView extends Q71GestureImageView {
         for (int i = view.currentIndex; i >= 0; i--) {
             matrix.reset();
             inverse.reset();
-            matrix.set(items.get(i).transform.matrix);
+            items.get(i).transform.get(matrix);
             // The inverse maps the screen point into the drawable's own coordinates, where a plain
             // bounds test works even for rotated or scaled items.
             matrix.invert(inverse);
@@ -174,22 +176,21 @@ public class Q71PasteView extends Q71GestureImageView {
             inverse.mapPoints(touchPoint);
             if (rect.contains(Math.round(touchPoint[0]), Math.round(touchPoint[1]))) {
                 view.selectedItem = items.get(i);
-                // Zoom limits scale with the image zoom and the item's baseZoom: image zoom 1.5
-                // and baseZoom 0.5 give max 1.5 × 0.5 × 4 = 3 and min 1.5 × 0.5 × 0.16 = 0.12.
-                float maxZoom = view.getController().state.zoom * view.selectedItem.baseZoom * 4.0F;
-                float minZoom = view.getController().state.zoom * view.selectedItem.baseZoom * 0.4F * 0.4F;
+                // Zoom limits scale with the image zoom and the item's scale: image zoom 1.5
+                // and scale 0.5 give max 1.5 × 0.5 × 4 = 3 and min 1.5 × 0.5 × 0.16 = 0.12.
+                float maxZoom = view.getController().getState().getZoom() * view.selectedItem.scale * 4.0F;
+                float minZoom = view.getController().getState().getZoom() * view.selectedItem.scale * 0.4F * 0.4F;
                 Rect bounds = new Rect(drawables.get(view.selectedItem.index).getBounds());
                 // Copying the item's transform into itemController makes later item gestures start
                 // from where the item is drawn; imageWidth and imageHeight give the controller the
                 // drawable's size.
-                itemController.state.copyFrom(view.selectedItem.transform);
-                GestureSettings settings = itemController.settings;
-                settings.maxZoom = maxZoom;
-                settings.minZoom = minZoom;
+                itemController.getState().set(view.selectedItem.transform);
+                Settings settings = itemController.getSettings();
+                settings.setMaxZoom(maxZoom);
+                settings.setMinZoom(minZoom);
                 int width = bounds.width();
                 int height = bounds.height();
-                settings.imageWidth = width;
-                settings.imageHeight = height;
+                settings.setImage(width, height);
                 view.notifySelectedStatusChanged(true);
                 view.invalidate();
                 return true;
@@ -211,27 +212,27 @@ public class Q71PasteView extends Q71GestureImageView {
     public final void refreshNavigationButtons() {
         if (refreshListener != null) {
             // State is read through the activity's pasteView; the listener must be a
-            // PasteRefreshCallback whose activity is a ControlPanelAtyPaste.
-            ControlPanelAtyPaste activity = (ControlPanelAtyPaste) ((PasteRefreshCallback) refreshListener).activity;
+            // VipCallback whose target is a ControlPanelAtyPaste.
+            ControlPanelAtyPaste activity = (ControlPanelAtyPaste) ((VipCallback) refreshListener).target;
             // Nothing visible to undo: undo gets the fixed color resource; otherwise it gets the
             // theme's resolved color.
             if (activity.pasteView.currentIndex <= -1) {
-                ViewCompat.setBackgroundTintList(activity.undoButton,
+                ViewCompat.setBackgroundTintList(activity.backgroundButtonLeft,
                         ColorStateList.valueOf(ContextCompat.getColor(activity, 2131034502)));
             } else {
-                ViewCompat.setBackgroundTintList(activity.undoButton, ColorStateList.valueOf(
-                        ContextCompat.getColor(activity, ThemeManager.getInstance().resolveColorAttr(activity).resourceId)));
+                ViewCompat.setBackgroundTintList(activity.backgroundButtonLeft, ColorStateList.valueOf(
+                        ContextCompat.getColor(activity, ThemeColors.getInstance().resolveColorAttr(activity).resourceId)));
             }
             Q71PasteView pasteView = activity.pasteView;
             // Redo has nothing ahead when currentIndex is the last entry: with 3 items,
             // currentIndex 2 gives redo the fixed color and currentIndex 1 gives the theme color.
             if (pasteView.currentIndex >= pasteView.items.size() - 1) {
-                ViewCompat.setBackgroundTintList(activity.redoButton,
+                ViewCompat.setBackgroundTintList(activity.backgroundButtonRight,
                         ColorStateList.valueOf(ContextCompat.getColor(activity, 2131034502)));
                 return;
             }
-            ViewCompat.setBackgroundTintList(activity.redoButton, ColorStateList.valueOf(
-                    ContextCompat.getColor(activity, ThemeManager.getInstance().resolveColorAttr(activity).resourceId)));
+            ViewCompat.setBackgroundTintList(activity.backgroundButtonRight, ColorStateList.valueOf(
+                    ContextCompat.getColor(activity, ThemeColors.getInstance().resolveColorAttr(activity).resourceId)));
         }
     }
 
@@ -244,7 +245,7 @@ public class Q71PasteView extends Q71GestureImageView {
         // so during a drag the result follows the gesture rather than the item's stored transform.
         if (selectedItem != null && controlMode == TouchControl.PASTE_CONTROL) {
             final Matrix m0 = new Matrix();
-            m0.set(itemController.state.matrix);
+            itemController.getState().get(m0);
             final RectF rf0 = new RectF(selectedItem.bounds);
             m0.mapRect(rf0);
             return rf0;
@@ -260,9 +261,9 @@ public class Q71PasteView extends Q71GestureImageView {
         Matrix m2 = null;
         final Matrix m9 = this.currentImageMatrix;
         m9.reset();
-        m9.set(getController().state.matrix);
-        final float width = getController().settings.imageWidth;
-        final float height = getController().settings.imageHeight;
+        getController().getState().get(m9);
+        final float width = getController().getSettings().getImageW();
+        final float height = getController().getSettings().getImageH();
         final RectF cr0 = clipRect;
         // Clipping to the base image's mapped rectangle hides any part of an item outside the
         // image.
@@ -283,20 +284,19 @@ public class Q71PasteView extends Q71GestureImageView {
                 for (int i = 0; i <= currentIndex; i++) {
                     canvas.save();
                     itemMatrix.reset();
-                    itemMatrix.set(items.get(i).transform.matrix);
+                    items.get(i).transform.get(itemMatrix);
                     // postConcat applies the image's change after the item's own transform; the
                     // result is written back into the item so the same change is not applied again
                     // next frame.
                     itemMatrix.postConcat(m1);
                     canvas.concat(itemMatrix);
-                    if (items.get(i).selected) {
-                        // An item whose selected flag is set is drawn mirrored horizontally around
+                    if (items.get(i).mirrored) {
+                        // An item whose mirrored flag is set is drawn mirrored horizontally around
                         // its bounds' center.
                         canvas.scale(-1.0f, 1.0f, items.get(i).bounds.centerX(), items.get(i).bounds.centerY());
                     }
-                    final ItemTransform it0 = items.get(i).transform;
-                    it0.matrix.set(itemMatrix);
-                    it0.updateFromMatrix(true, true);
+                    final State it0 = items.get(i).transform;
+                    it0.set(itemMatrix);
                     drawables.get(items.get(i).index).draw(canvas);
                     canvas.restore();
                 }
@@ -310,11 +310,11 @@ public class Q71PasteView extends Q71GestureImageView {
                 for (int i = 0; i <= currentIndex; i++) {
                     canvas.save();
                     itemMatrix.reset();
-                    itemMatrix.set(items.get(i).transform.matrix);
+                    items.get(i).transform.get(itemMatrix);
                     // Paste mode applies no base-image delta; items use their stored matrices as
                     // they are.
                     canvas.concat(itemMatrix);
-                    if (items.get(i).selected) {
+                    if (items.get(i).mirrored) {
                         canvas.scale(-1.0f, 1.0f, items.get(i).bounds.centerX(), items.get(i).bounds.centerY());
                     }
                     drawables.get(items.get(i).index).draw(canvas);
@@ -325,10 +325,10 @@ public class Q71PasteView extends Q71GestureImageView {
                     // The canvas is scaled by the item matrix, so the stroke is divided by the
                     // item's zoom: zoom 2 and density 3 give 1.5 item units, about 3 screen
                     // pixels.
-                    final float strokeWidth = 1.0f / selectedItem.transform.zoom * 1f * getResources().getDisplayMetrics().density;
+                    final float strokeWidth = 1.0f / selectedItem.transform.getZoom() * 1f * getResources().getDisplayMetrics().density;
                     borderPaint.setStrokeWidth(strokeWidth);
                     itemMatrix.reset();
-                    itemMatrix.set(selectedItem.transform.matrix);
+                    selectedItem.transform.get(itemMatrix);
                     canvas.concat(itemMatrix);
                     canvas.drawRect(selectedItem.bounds, borderPaint);
                     canvas.restore();
@@ -353,6 +353,34 @@ public class Q71PasteView extends Q71GestureImageView {
         return true;
     }
 
+    /**
+     * Removes the selected item from the list. Items above it move down one place, so currentIndex
+     * drops by one when the item was visible; its drawable is dropped too unless another item
+     * still shows the same one. The selection is cleared and touches go back to the image.
+     */
+    public void deleteSelectedItem() {
+        if (selectedItem == null) return;
+        itemController.stopAllAnimations();
+        int position = items.indexOf(selectedItem);
+        if (position >= 0) {
+            items.remove(position);
+            if (position <= currentIndex) currentIndex--;
+        }
+        boolean drawableInUse = false;
+        for (PasteItem item : items) {
+            if (item.index == selectedItem.index) {
+                drawableInUse = true;
+                break;
+            }
+        }
+        if (!drawableInUse) drawables.remove(selectedItem.index);
+        selectedItem = null;
+        controlMode = TouchControl.IMAGE_CONTROL;
+        notifySelectedStatusChanged(false);
+        invalidate();
+        refreshNavigationButtons();
+    }
+
     public TouchControl getCurrentControlMode() {
         return controlMode;
     }
@@ -361,7 +389,7 @@ public class Q71PasteView extends Q71GestureImageView {
         controlMode = mode;
     }
 
-    public ItemController getItemController() {
+    public GestureController getItemController() {
         return itemController;
     }
 

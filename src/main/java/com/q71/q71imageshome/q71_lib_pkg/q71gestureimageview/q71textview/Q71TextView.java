@@ -29,17 +29,17 @@ import androidx.core.content.ContextCompat;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyText;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.Q71GestureImageView;
 
-import gesture.ItemController;
-import gesture.GestureSettings;
-import gesture.ItemTransform;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.Settings;
+import com.alexvasilkov.gestures.State;
 
 import callbacks.ItemChangeListener;
 
-import textpanel.TextRefreshCallback;
+import app.network.AppCallbackHandler;
 
-import theme.ThemeManager;
+import colors.ThemeColors;
 
-import ui.ViewTints;
+import anim.AnimUtil;
 
 import overlay.TextAttrs;
 import overlay.TextOverlay;
@@ -66,7 +66,7 @@ public class Q71TextView extends Q71GestureImageView {
      * Second gesture controller that edits the selected overlay; addItem and selectItemAt load its
      * state, limits and size.
      */
-    public final ItemController itemController = new ItemController(this);
+    public final GestureController itemController = new GestureController(this);
     public final float[] touchPoint = new float[2];
     public final Paint borderPaint = new Paint();
     public TextOverlay selectedItem;
@@ -109,7 +109,6 @@ public class Q71TextView extends Q71GestureImageView {
      *
      * @return true or false.
      */
-    @Override
     public final boolean isBeingTouched() {
         return touching;
     }
@@ -123,18 +122,21 @@ public class Q71TextView extends Q71GestureImageView {
         borderPaint.setStyle(Paint.Style.STROKE);
         currentIndex = -1;
         textAttrs = new TextAttrs(context.getResources().getColor(2131034527), 16, 1, false, false, false, false);
-        itemController.settings.panEnabled = true;
-        itemController.settings.restrictRotation = false;
-        itemController.settings.zoomEnabled = true;
-        itemController.settings.rotationEnabled = true;
-        itemController.settings.overscrollDistance = 5;
-        itemController.settings.fillViewport = false;
-        itemController.settings.fitMethod = 3;
-        itemController.settings.gravity = Gravity.CENTER;
+        itemController.getSettings().setPanEnabled(true);
+        itemController.getSettings().setRestrictRotation(false);
+        itemController.getSettings().setZoomEnabled(true);
+        itemController.getSettings().setRotationEnabled(true);
+        itemController.getSettings().setOverscrollDistance(5, 5);
+        itemController.getSettings().setFillViewport(false);
+        itemController.getSettings().setFitMethod(Settings.Fit.INSIDE);
+        itemController.getSettings().setGravity(Gravity.CENTER);
+        // The layer is moved freely over the image: the library's default bounds would keep an item
+        // smaller than the view centred in it.
+        itemController.getSettings().setBoundsType(Settings.Bounds.NONE);
         // Both controllers get a ControlTouchListener, told apart by the second argument: 0 for
         // the base image, 1 for the overlay controller.
-        getController().gestureListener = new ControlTouchListener(this, 0);
-        itemController.gestureListener = new ControlTouchListener(this, 1);
+        getController().setOnGesturesListener(new ControlTouchListener(this, 0));
+        itemController.setOnGesturesListener(new ControlTouchListener(this, 1));
         itemController.addOnStateChangeListener(new ItemChangeListener(5, this));
         self = this;
         controlMode = ControlType.IMAGE_CONTROL;
@@ -150,19 +152,19 @@ public class Q71TextView extends Q71GestureImageView {
     public static boolean selectItemAt(Q71TextView view, float x, float y) {
         ArrayList<TextOverlay> items = view.items;
         float[] touchPoint = view.touchPoint;
-        ItemController itemController = view.itemController;
+        GestureController itemController = view.itemController;
         // Animations and pending gestures are stopped so neither controller changes state after
         // the overlay is loaded.
         itemController.stopAllAnimations();
         view.getController().stopAllAnimations();
-        view.getController().cancelPendingGestures();
+        view.getController().stopFlingAnimation();
         Matrix matrix = new Matrix();
         Matrix inverse = new Matrix();
         // Walks down from currentIndex so the overlay drawn on top is found first.
         for (int i = view.currentIndex; i >= 0; i--) {
             matrix.reset();
             inverse.reset();
-            matrix.set(items.get(i).scratch.matrix);
+            items.get(i).scratch.get(matrix);
             matrix.invert(inverse);
             touchPoint[0] = x;
             touchPoint[1] = y;
@@ -176,12 +178,12 @@ public class Q71TextView extends Q71GestureImageView {
                 float zoom;
                 float itemScale;
                 if (view.selectedItem.autoBounds) {
-                    maxZoom = view.getController().state.zoom * view.selectedItem.lineOriginX * 4.0F;
-                    zoom = view.getController().state.zoom;
+                    maxZoom = view.getController().getState().getZoom() * view.selectedItem.lineOriginX * 4.0F;
+                    zoom = view.getController().getState().getZoom();
                     itemScale = view.selectedItem.lineOriginX;
                 } else {
-                    maxZoom = view.getController().state.zoom * view.selectedItem.lineOriginX * 4.0F;
-                    zoom = view.getController().state.zoom;
+                    maxZoom = view.getController().getState().getZoom() * view.selectedItem.lineOriginX * 4.0F;
+                    zoom = view.getController().getState().getZoom();
                     itemScale = view.selectedItem.lineOriginX;
                 }
                 // Limits follow the image zoom and lineOriginX: zoom 2 and lineOriginX 0.5 give
@@ -190,14 +192,13 @@ public class Q71TextView extends Q71GestureImageView {
                 Rect bounds = new Rect(view.selectedItem.bounds);
                 // Loading the overlay's transform makes the next gestures start from where it is
                 // drawn.
-                itemController.state.copyFrom(view.selectedItem.scratch);
-                GestureSettings settings = itemController.settings;
-                settings.maxZoom = maxZoom;
-                settings.minZoom = minZoom;
+                itemController.getState().set(view.selectedItem.scratch);
+                Settings settings = itemController.getSettings();
+                settings.setMaxZoom(maxZoom);
+                settings.setMinZoom(minZoom);
                 int width = bounds.width();
                 int height = bounds.height();
-                settings.imageWidth = width;
-                settings.imageHeight = height;
+                settings.setImage(width, height);
                 view.notifySelectedStatusChanged(true);
                 view.invalidate();
                 return true;
@@ -218,26 +219,26 @@ public class Q71TextView extends Q71GestureImageView {
 
     public final void refreshNavigationButtons() {
         if (refreshListener != null) {
-            // The listener must be a TextRefreshCallback whose activity is a ControlPanelAtyText;
+            // The listener must be an AppCallbackHandler whose tag is a ControlPanelAtyText;
             // state is read through its textView.
-            ControlPanelAtyText activity = (ControlPanelAtyText) ((TextRefreshCallback) refreshListener).activity;
+            ControlPanelAtyText activity = (ControlPanelAtyText) ((AppCallbackHandler) refreshListener).tag;
             // Nothing visible to undo gives undo the fixed color resource; otherwise it gets the
             // theme's resolved color.
             if (activity.textView.currentIndex <= -1) {
-                ViewTints.applyTint(activity, 2131034502, activity.undoButton);
+                AnimUtil.setBackgroundTint(activity, 2131034502, activity.iconViewT);
             } else {
-                ImageView button = activity.undoButton;
-                ViewTints.applyTint(activity, ThemeManager.getInstance().resolveColorAttr(activity).resourceId, button);
+                ImageView button = activity.iconViewT;
+                AnimUtil.setBackgroundTint(activity, ThemeColors.getInstance().resolveColorAttr(activity).resourceId, button);
             }
             Q71TextView textView = activity.textView;
             // Redo gets the fixed color when currentIndex is the last entry; for example, 4 items
             // with currentIndex 3.
             if (textView.currentIndex >= textView.items.size() - 1) {
-                ViewTints.applyTint(activity, 2131034502, activity.redoButton);
+                AnimUtil.setBackgroundTint(activity, 2131034502, activity.iconViewU);
                 return;
             }
-            ImageView button = activity.redoButton;
-            ViewTints.applyTint(activity, ThemeManager.getInstance().resolveColorAttr(activity).resourceId, button);
+            ImageView button = activity.iconViewU;
+            AnimUtil.setBackgroundTint(activity, ThemeColors.getInstance().resolveColorAttr(activity).resourceId, button);
         }
     }
 
@@ -249,7 +250,7 @@ public class Q71TextView extends Q71GestureImageView {
         }
         itemController.stopAllAnimations();
         getController().stopAllAnimations();
-        getController().cancelPendingGestures();
+        getController().stopFlingAnimation();
         // Switches to text mode so the next touches edit the new overlay through itemController.
         controlMode = ControlType.TEXT_CONTROL;
         if (!ifText) {
@@ -273,8 +274,8 @@ public class Q71TextView extends Q71GestureImageView {
         }
         // lineOriginY is clamped into limits built from the image zoom and lineOriginX; with zoom
         // 1 and lineOriginX 1 they are 0.4 and 4, so a scale of 2 stays as is.
-        float max0 = getController().state.zoom * selectedItem.lineOriginX * 4.0F;
-        float min0 = getController().state.zoom * selectedItem.lineOriginX * 0.4f;
+        float max0 = getController().getState().getZoom() * selectedItem.lineOriginX * 4.0F;
+        float min0 = getController().getState().getZoom() * selectedItem.lineOriginX * 0.4f;
         if (selectedItem.lineOriginY < min0) {
             selectedItem.lineOriginY = min0;
         }
@@ -294,14 +295,13 @@ public class Q71TextView extends Q71GestureImageView {
         }
         // The start transform is built from this position and lineOriginY, then copied into
         // itemController along with the limits and bounds size.
-        selectedItem.scratch.setTransform(ptx, pty, selectedItem.lineOriginY, 0);
-        itemController.state.copyFrom(selectedItem.scratch);
-        itemController.settings.maxZoom = max0;
-        itemController.settings.minZoom = min0;
+        selectedItem.scratch.set(ptx, pty, selectedItem.lineOriginY, 0);
+        itemController.getState().set(selectedItem.scratch);
+        itemController.getSettings().setMaxZoom(max0);
+        itemController.getSettings().setMinZoom(min0);
         int wid = selectedItem.bounds.width();
         int ht = selectedItem.bounds.height();
-        itemController.settings.imageWidth = wid;
-        itemController.settings.imageHeight = ht;
+        itemController.getSettings().setImage(wid, ht);
         // The new overlay becomes the last, topmost visible entry, so refreshNavigationButtons
         // gives redo the fixed color.
         items.add(selectedItem);
@@ -311,11 +311,42 @@ public class Q71TextView extends Q71GestureImageView {
         refreshNavigationButtons();
     }
 
+    /**
+     * Removes the selected overlay from the list. Overlays above it move down one place, so
+     * currentIndex drops by one when the overlay was visible; its drawable is dropped too unless
+     * another overlay still uses the same one. The selection is cleared and touches go back to the
+     * image.
+     */
+    public void deleteSelectedItem() {
+        if (selectedItem == null) return;
+        itemController.stopAllAnimations();
+        int position = items.indexOf(selectedItem);
+        if (position >= 0) {
+            items.remove(position);
+            if (position <= currentIndex) currentIndex--;
+        }
+        if (!selectedItem.autoBounds) {
+            boolean drawableInUse = false;
+            for (TextOverlay item : items) {
+                if (!item.autoBounds && item.id == selectedItem.id) {
+                    drawableInUse = true;
+                    break;
+                }
+            }
+            if (!drawableInUse) drawables.remove(selectedItem.id);
+        }
+        selectedItem = null;
+        controlMode = ControlType.IMAGE_CONTROL;
+        notifySelectedStatusChanged(false);
+        invalidate();
+        refreshNavigationButtons();
+    }
+
     public ControlType getCurrentControlMode() {
         return controlMode;
     }
 
-    public ItemController getItemController() {
+    public GestureController getItemController() {
         return itemController;
     }
 
@@ -328,7 +359,7 @@ public class Q71TextView extends Q71GestureImageView {
         // so the result follows an ongoing gesture.
         if (selectedItem != null && controlMode == ControlType.TEXT_CONTROL) {
             final Matrix m0 = new Matrix();
-            m0.set(itemController.state.matrix);
+            itemController.getState().get(m0);
             final RectF rf0 = new RectF(selectedItem.bounds);
             m0.mapRect(rf0);
             return rf0;
@@ -362,9 +393,9 @@ public class Q71TextView extends Q71GestureImageView {
         Matrix m2 = null;
         final Matrix m9 = currentImageMatrix;
         m9.reset();
-        m9.set(getController().state.matrix);
-        final float width = getController().settings.imageWidth;
-        final float height = getController().settings.imageHeight;
+        getController().getState().get(m9);
+        final float width = getController().getSettings().getImageW();
+        final float height = getController().getSettings().getImageH();
         final RectF cr0 = clipRect;
         cr0.set(0, 0, width, height);
         m9.mapRect(cr0);
@@ -385,14 +416,13 @@ public class Q71TextView extends Q71GestureImageView {
                 for (int i = 0; i <= currentIndex; i++) {
                     canvas.save();
                     itemMatrix.reset();
-                    itemMatrix.set(items.get(i).scratch.matrix);
+                    items.get(i).scratch.get(itemMatrix);
                     // The change is applied after the overlay's transform and written back into
                     // scratch, so the next frame starts from the moved position.
                     itemMatrix.postConcat(m1);
                     canvas.concat(itemMatrix);
-                    final ItemTransform it0 = items.get(i).scratch;
-                    it0.matrix.set(itemMatrix);
-                    it0.updateFromMatrix(true, true);
+                    final State it0 = items.get(i).scratch;
+                    it0.set(itemMatrix);
                     // Text-only overlays draw their lines straight in item space, mirrored around
                     // the bounds center when dirty is set.
                     if (items.get(i).autoBounds)
@@ -434,7 +464,7 @@ public class Q71TextView extends Q71GestureImageView {
                 for (int i = 0; i <= currentIndex; i++) {
                     canvas.save();
                     itemMatrix.reset();
-                    itemMatrix.set(items.get(i).scratch.matrix);
+                    items.get(i).scratch.get(itemMatrix);
                     // Text mode applies no base-image delta; overlays use their stored matrices.
                     canvas.concat(itemMatrix);
                     if (items.get(i).autoBounds)
@@ -463,10 +493,10 @@ public class Q71TextView extends Q71GestureImageView {
                     canvas.save();
                     // The canvas is scaled by the overlay matrix, so the stroke is divided by its
                     // zoom: zoom 2 and density 3 give 1.5 item units, about 3 screen pixels.
-                    final float strokeWidth = 1.0f / selectedItem.scratch.zoom * 1f * getResources().getDisplayMetrics().density;
+                    final float strokeWidth = 1.0f / selectedItem.scratch.getZoom() * 1f * getResources().getDisplayMetrics().density;
                     borderPaint.setStrokeWidth(strokeWidth);
                     itemMatrix.reset();
-                    itemMatrix.set(selectedItem.scratch.matrix);
+                    selectedItem.scratch.get(itemMatrix);
                     canvas.concat(itemMatrix);
                     canvas.drawRect(selectedItem.bounds, borderPaint);
                     canvas.restore();

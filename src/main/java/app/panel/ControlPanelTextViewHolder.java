@@ -9,7 +9,7 @@
  * always get opposite colors: whichever takes R.color.Controlpanel_Primary, the other takes the
  * theme color.
  */
-package panel;
+package app.panel;
 
 import android.content.res.Resources;
 import android.view.LayoutInflater;
@@ -28,10 +28,10 @@ import com.q71.q71imageshome.R;
 
 import java.util.ArrayList;
 
-import listeners.AdManager;
-import theme.ThemeManager;
-import ui.AnimUtil;
-import util.Ordinals;
+import app.ads.AdManager;
+import colors.ThemeColors;
+import anim.AnimUtil;
+import mode.CanvasSizeMode;
 
 /**
  * The constructor marks the holder non-recyclable, so RecyclerView keeps this instance tied to its
@@ -45,7 +45,7 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
      * (selected item or Q71TextAttrPre) and which panel gets the primary color. Its activity owns
      * the views, drawables and tab layout that live outside this row.
      */
-    public final PanelState context;
+    public final ControlPanelTextAdapter context;
 
     /**
      * The primary panel's left and right rows, exposed so code holding this holder can reach them;
@@ -67,7 +67,7 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
      */
     public final ImageView previewImage;
     /**
-     * Six primary-panel images that applyDrawables repaints through AnimUtil.loadImage, passing a
+     * Six primary-panel images that applyDrawables repaints through AnimUtil.setImageTint, passing a
      * color resource id rather than a drawable.
      */
     public final ImageView imageOne;
@@ -89,7 +89,7 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
     public final TextView labelSeven;
     /**
      * Primary-panel overlays A to D, tinted from overlayDrawableA to D. Only the disabled branch
-     * of applyDrawables sets their visibility, from the overlayVisibleA to D flags of
+     * of applyDrawables sets their visibility, from the bold, italic, underline and strike-through flags of
      * Q71TextAttrPre.
      */
     public final ImageView overlayA;
@@ -123,7 +123,7 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
     /**
      * Despite the numbering, altImageFive to altImageTwelve are bound to style_image_1 to
      * style_image_8. applyStyleImages tints Five and Six from styleDrawableOne and Two and loads
-     * Seven to Twelve through AnimUtil.loadImage.
+     * Seven to Twelve through AnimUtil.setImageTint.
      */
     public final ImageView altImageFive;
     public final ImageView altImageSix;
@@ -147,7 +147,7 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
     public final TextView altLabelThirteen;
     /**
      * Bound to style_overlay_a to d and tinted from styleOverlayDrawableA to D. Their visibility
-     * follows the selected item's overlayVisible flags, and only while context.enabled is true.
+     * follows the selected item's bold, italic, underline and strike-through flags, and only while context.enabled is true.
      */
     public final ImageView altImageThirteen;
     public final ImageView altImageFourteen;
@@ -161,7 +161,7 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
      * holder over the same view would therefore stack duplicates, and would also take over the
      * activity-wide click listeners.
      */
-    public ControlPanelTextViewHolder(PanelState context, View view) {
+    public ControlPanelTextViewHolder(ControlPanelTextAdapter context, View view) {
         super(view);
         this.context = context;
         // Holds the arch entries for overlayList; it lives only in this constructor and is handed
@@ -391,43 +391,43 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
         // These views belong to the activity, not to this row. setOnClickListener keeps a single
         // listener per view, so each holder built replaces the previous holder's listener and only
         // the newest holder receives these clicks.
-        context.activity.color_item.setOnClickListener(new TextClickListener(this, 16));
-        context.activity.style_item.setOnClickListener(new TextClickListener(this, 17));
-        context.activity.style_item_alt.setOnClickListener(new TextClickListener(this, 18));
-        context.activity.bendItem.setOnClickListener(new TextClickListener(this, 20));
-        context.activity.textPanelbend.setOnClickListener(new TextClickListener(this, 21));
-        context.activity.shape_item.setOnClickListener(new TextClickListener(this, 22));
-        context.activity.alignment_item.setOnClickListener(new TextClickListener(this, 23));
-        context.activity.style_item_extra.setOnClickListener(new TextClickListener(this, 24));
-        context.activity.overlay_item.setOnClickListener(new TextClickListener(this, 25));
-        context.activity.line_spacing_item.setOnClickListener(new TextClickListener(this, 26));
-        context.activity.bend_item.setOnClickListener(new TextClickListener(this, 27));
-        context.activity.kerning_item.setOnClickListener(new TextClickListener(this, 28));
-        context.activity.magic_wrap_item.setOnClickListener(new TextClickListener(this, 29));
+        context.activity.panelA.setOnClickListener(new TextClickListener(this, 16));
+        context.activity.panelB.setOnClickListener(new TextClickListener(this, 17));
+        context.activity.panelC.setOnClickListener(new TextClickListener(this, 18));
+        context.activity.panelD.setOnClickListener(new TextClickListener(this, 20));
+        context.activity.panelE.setOnClickListener(new TextClickListener(this, 21));
+        context.activity.panelF.setOnClickListener(new TextClickListener(this, 22));
+        context.activity.panelG.setOnClickListener(new TextClickListener(this, 23));
+        context.activity.panelH.setOnClickListener(new TextClickListener(this, 24));
+        context.activity.panelI.setOnClickListener(new TextClickListener(this, 25));
+        context.activity.panelJ.setOnClickListener(new TextClickListener(this, 26));
+        context.activity.panelK.setOnClickListener(new TextClickListener(this, 27));
+        context.activity.panelL.setOnClickListener(new TextClickListener(this, 28));
+        context.activity.colorSwatch1.setOnClickListener(new TextClickListener(this, 29));
 
         // Size, alignment and shape buttons on the activity use TextPanelClickListener2 codes 1 to
         // 19. Code 10 is skipped because the primary panel's alignment row already holds it.
-        context.activity.sizeMinus.setOnClickListener(new TextPanelClickListener2(this, 1));
-        context.activity.sizePlus.setOnClickListener(new TextPanelClickListener2(this, 2));
-        context.activity.leftAlignment.setOnClickListener(new TextPanelClickListener2(this, 3));
-        context.activity.centerAlignment.setOnClickListener(new TextPanelClickListener2(this, 4));
-        context.activity.rightAlignment.setOnClickListener(new TextPanelClickListener2(this, 5));
+        context.activity.colorSwatch2.setOnClickListener(new TextPanelClickListener2(this, 1));
+        context.activity.colorSwatch3.setOnClickListener(new TextPanelClickListener2(this, 2));
+        context.activity.colorSwatch4.setOnClickListener(new TextPanelClickListener2(this, 3));
+        context.activity.colorSwatch5.setOnClickListener(new TextPanelClickListener2(this, 4));
+        context.activity.panelGg.setOnClickListener(new TextPanelClickListener2(this, 5));
         // The seek bar's progress listener is an AdManager built with 7 and this holder, unlike
         // every other control here, which gets a click listener.
         context.activity.sizeSeekBar.setOnProgressChangeListener(new AdManager(7, this));
-        context.activity.shapeArch.setOnClickListener(new TextPanelClickListener2(this, 6));
-        context.activity.shapeBanner.setOnClickListener(new TextPanelClickListener2(this, 7));
-        context.activity.shapeBell.setOnClickListener(new TextPanelClickListener2(this, 8));
-        context.activity.shapeChevron.setOnClickListener(new TextPanelClickListener2(this, 9));
-        context.activity.shapeBridge.setOnClickListener(new TextPanelClickListener2(this, 11));
-        context.activity.shapeBuoy.setOnClickListener(new TextPanelClickListener2(this, 12));
-        context.activity.shapeWave.setOnClickListener(new TextPanelClickListener2(this, 13));
-        context.activity.shapeCloud.setOnClickListener(new TextPanelClickListener2(this, 14));
-        context.activity.shapeCurvedBanner.setOnClickListener(new TextPanelClickListener2(this, 15));
-        context.activity.shapeCurvedStar.setOnClickListener(new TextPanelClickListener2(this, 16));
-        context.activity.shapeDoublePath.setOnClickListener(new TextPanelClickListener2(this, 17));
-        context.activity.shapeDiamond.setOnClickListener(new TextPanelClickListener2(this, 18));
-        context.activity.shapeDoubleBranch.setOnClickListener(new TextPanelClickListener2(this, 19));
+        context.activity.panelHh.setOnClickListener(new TextPanelClickListener2(this, 6));
+        context.activity.panelM.setOnClickListener(new TextPanelClickListener2(this, 7));
+        context.activity.panelIi.setOnClickListener(new TextPanelClickListener2(this, 8));
+        context.activity.panelKk.setOnClickListener(new TextPanelClickListener2(this, 9));
+        context.activity.panelLl.setOnClickListener(new TextPanelClickListener2(this, 11));
+        context.activity.panelMm.setOnClickListener(new TextPanelClickListener2(this, 12));
+        context.activity.panelNn.setOnClickListener(new TextPanelClickListener2(this, 13));
+        context.activity.panelOo.setOnClickListener(new TextPanelClickListener2(this, 14));
+        context.activity.panelPp.setOnClickListener(new TextPanelClickListener2(this, 15));
+        context.activity.panelQq.setOnClickListener(new TextPanelClickListener2(this, 16));
+        context.activity.panelRr.setOnClickListener(new TextPanelClickListener2(this, 17));
+        context.activity.panelSs.setOnClickListener(new TextPanelClickListener2(this, 18));
+        context.activity.panelTt.setOnClickListener(new TextPanelClickListener2(this, 19));
 
         // The apply methods read fields such as icon, previewImage and the alt views. They must
         // run only after every assignment above, because Java lets a constructor call instance
@@ -442,24 +442,24 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Tints the activity's shared colorPreviewDrawable with the text color and sets it on
-     * colorPreview. It does nothing when that drawable is null. The tint changes that single
+     * Tints the activity's shared colorDrawable with the text color and sets it on
+     * colorIconView. It does nothing when that drawable is null. The tint changes that single
      * drawable instance, so any other view showing it takes the new color too.
      */
     public final void applyPrimaryColor() {
         // When enabled, the color comes from getTheSelectedItem().attrs, so a selected item must
         // exist at that point or the field read throws NullPointerException.
         if (context.enabled) {
-            if (context.activity.colorPreviewDrawable != null) {
-                DrawableCompat.setTint(context.activity.colorPreviewDrawable, context.activity.textView.getTheSelectedItem().attrs.color);
-                context.activity.colorPreview.setImageDrawable(context.activity.colorPreviewDrawable);
+            if (context.activity.colorDrawable != null) {
+                DrawableCompat.setTint(context.activity.colorDrawable, context.activity.textView.getTheSelectedItem().style.color);
+                context.activity.colorIconView.setImageDrawable(context.activity.colorDrawable);
             }
         } else {
-            if (context.activity.colorPreviewDrawable != null) {
+            if (context.activity.colorDrawable != null) {
                 // When disabled, the same drawable takes the color from Q71TextAttrPre instead of
                 // the selected item.
-                DrawableCompat.setTint(context.activity.colorPreviewDrawable, context.activity.textView.getQ71TextAttrPre().color);
-                context.activity.colorPreview.setImageDrawable(context.activity.colorPreviewDrawable);
+                DrawableCompat.setTint(context.activity.colorDrawable, context.activity.textView.getQ71TextAttrPre().color);
+                context.activity.colorIconView.setImageDrawable(context.activity.colorDrawable);
             }
         }
     }
@@ -473,67 +473,67 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
         if (context.enabled) {
             // The size is passed to the seek bar as-is, so any range limits are left to the seek
             // bar itself.
-            context.activity.sizeSeekBar.setProgress(context.activity.textView.getTheSelectedItem().attrs.size);
-            context.activity.sizeLabel.setText(String.valueOf(context.activity.textView.getTheSelectedItem().attrs.size));
+            context.activity.sizeSeekBar.setProgress(context.activity.textView.getTheSelectedItem().style.textSize);
+            context.activity.sizeLabel.setText(String.valueOf(context.activity.textView.getTheSelectedItem().style.textSize));
         } else {
-            context.activity.sizeSeekBar.setProgress(context.activity.textView.getQ71TextAttrPre().size);
-            context.activity.sizeLabel.setText(String.valueOf(context.activity.textView.getQ71TextAttrPre().size));
+            context.activity.sizeSeekBar.setProgress(context.activity.textView.getQ71TextAttrPre().textSize);
+            context.activity.sizeLabel.setText(String.valueOf(context.activity.textView.getQ71TextAttrPre().textSize));
         }
     }
 
     /**
      * Marks the active shape among nine markers on the activity. It first hides all of them, then
-     * shows at most one, chosen from the shape value of the selected item or of Q71TextAttrPre.
+     * shows at most one, chosen from the font number of the selected item or of Q71TextAttrPre.
      */
     public final void applyShapes() {
         // Resetting every mark first clears the one left visible by an earlier call. INVISIBLE
         // rather than GONE keeps each mark's space, so the layout does not shift when the shape
         // changes.
-        context.activity.firstShapeMark.setVisibility(View.INVISIBLE);
-        context.activity.secondShapeMark.setVisibility(View.INVISIBLE);
-        context.activity.thirdShapeMark.setVisibility(View.INVISIBLE);
-        context.activity.fourthShapeMark.setVisibility(View.INVISIBLE);
-        context.activity.fifthShapeMark.setVisibility(View.INVISIBLE);
-        context.activity.sixthShapeMark.setVisibility(View.INVISIBLE);
-        context.activity.seventhShapeMark.setVisibility(View.INVISIBLE);
-        context.activity.eighthShapeMark.setVisibility(View.INVISIBLE);
-        context.activity.ninthShapeMark.setVisibility(View.INVISIBLE);
+        context.activity.iconViewV.setVisibility(View.INVISIBLE);
+        context.activity.iconViewW.setVisibility(View.INVISIBLE);
+        context.activity.iconViewX.setVisibility(View.INVISIBLE);
+        context.activity.iconViewY.setVisibility(View.INVISIBLE);
+        context.activity.iconViewZ.setVisibility(View.INVISIBLE);
+        context.activity.iconViewA0.setVisibility(View.INVISIBLE);
+        context.activity.iconViewB0.setVisibility(View.INVISIBLE);
+        context.activity.iconViewC0.setVisibility(View.INVISIBLE);
+        context.activity.iconViewD0.setVisibility(View.INVISIBLE);
 
         // Same source rule as the other apply methods: the selected item's attrs when enabled,
         // otherwise Q71TextAttrPre.
-        int curShape = context.enabled ? context.activity.textView.getTheSelectedItem().attrs.shape : context.activity.textView.getQ71TextAttrPre().shape;
+        int curShape = context.enabled ? context.activity.textView.getTheSelectedItem().style.font : context.activity.textView.getQ71TextAttrPre().font;
 
         // Only the mark of the current shape is shown
-        switch (Ordinals.of(curShape)) {
+        switch (CanvasSizeMode.ordinal(curShape)) {
             // Cases 0 to 8 map in order to first to ninth mark; for example a result of 3 shows
-            // fourthShapeMark. Any other result from Ordinals.of matches no case and leaves all
+            // iconViewY. Any other result from CanvasSizeMode.ordinal matches no case and leaves all
             // nine marks invisible.
             case 0:
-                context.activity.firstShapeMark.setVisibility(View.VISIBLE);
+                context.activity.iconViewV.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                context.activity.secondShapeMark.setVisibility(View.VISIBLE);
+                context.activity.iconViewW.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                context.activity.thirdShapeMark.setVisibility(View.VISIBLE);
+                context.activity.iconViewX.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                context.activity.fourthShapeMark.setVisibility(View.VISIBLE);
+                context.activity.iconViewY.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                context.activity.fifthShapeMark.setVisibility(View.VISIBLE);
+                context.activity.iconViewZ.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                context.activity.sixthShapeMark.setVisibility(View.VISIBLE);
+                context.activity.iconViewA0.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                context.activity.seventhShapeMark.setVisibility(View.VISIBLE);
+                context.activity.iconViewB0.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                context.activity.eighthShapeMark.setVisibility(View.VISIBLE);
+                context.activity.iconViewC0.setVisibility(View.VISIBLE);
                 break;
             case 8:
-                context.activity.ninthShapeMark.setVisibility(View.VISIBLE);
+                context.activity.iconViewD0.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -545,14 +545,14 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
      */
     public final void applyIcon() {
         if (context.enabled) {
-            AnimUtil.loadImage(context.activity, R.color.Controlpanel_Primary, icon);
+            AnimUtil.setImageTint(context.activity, R.color.Controlpanel_Primary, icon);
             titleLabel.setTextColor(ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
         } else {
             // The theme attribute's resourceId is used as a color resource id here and in every
             // later branch. If it does not point to a color, ContextCompat.getColor throws
             // Resources.NotFoundException.
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, icon);
-            titleLabel.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, icon);
+            titleLabel.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
         }
     }
 
@@ -575,52 +575,52 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
             // selected; in the disabled branch they are left as they are.
             if (context.activity.tabLayout.getSelectedTabPosition() == 0) {
                 // init: hide ui parts
-                context.activity.firstToolPanel.setVisibility(View.GONE);
-                context.activity.secondToolPanel.setVisibility(View.GONE);
-                context.activity.thirdToolPanel.setVisibility(View.GONE);
+                context.activity.colorPanel.setVisibility(View.GONE);
+                context.activity.panelJj.setVisibility(View.GONE);
+                context.activity.panelF3.setVisibility(View.GONE);
             }
             // Preview img
-            if (context.activity.previewDrawable != null) {
+            if (context.activity.iconDrawableQ0 != null) {
                 // Each activity drawable is tinted in place and then set on this row's view.
                 // Because the drawable belongs to the activity, the tint also shows wherever else
                 // that instance is displayed.
-                DrawableCompat.setTint(context.activity.previewDrawable, ContextCompat.getColor(context.activity, colorRes));
-                previewImage.setImageDrawable(context.activity.previewDrawable);
+                DrawableCompat.setTint(context.activity.iconDrawableQ0, ContextCompat.getColor(context.activity, colorRes));
+                previewImage.setImageDrawable(context.activity.iconDrawableQ0);
             }
 
-            // AnimUtil.loadImage gets the color resource id, the same one used for tints and label
+            // AnimUtil.setImageTint gets the color resource id, the same one used for tints and label
             // colors in this branch, so images and labels stay the same color.
-            AnimUtil.loadImage(context.activity, colorRes, imageOne);
-            AnimUtil.loadImage(context.activity, colorRes, imageTwo);
-            AnimUtil.loadImage(context.activity, colorRes, imageThree);
-            AnimUtil.loadImage(context.activity, colorRes, imageFour);
-            AnimUtil.loadImage(context.activity, colorRes, imageFive);
-            AnimUtil.loadImage(context.activity, colorRes, imageSix);
+            AnimUtil.setImageTint(context.activity, colorRes, imageOne);
+            AnimUtil.setImageTint(context.activity, colorRes, imageTwo);
+            AnimUtil.setImageTint(context.activity, colorRes, imageThree);
+            AnimUtil.setImageTint(context.activity, colorRes, imageFour);
+            AnimUtil.setImageTint(context.activity, colorRes, imageFive);
+            AnimUtil.setImageTint(context.activity, colorRes, imageSix);
 
             // Overlay a
-            if (context.activity.overlayDrawableA != null) {
+            if (context.activity.shadowDrawableT0 != null) {
                 // Overlays are tinted here, but their visibility is not changed in the enabled
                 // branch; they keep whatever visibility they had before.
-                DrawableCompat.setTint(context.activity.overlayDrawableA, ContextCompat.getColor(context.activity, colorRes));
-                overlayA.setImageDrawable(context.activity.overlayDrawableA);
+                DrawableCompat.setTint(context.activity.shadowDrawableT0, ContextCompat.getColor(context.activity, colorRes));
+                overlayA.setImageDrawable(context.activity.shadowDrawableT0);
             }
 
             // Overlay b
-            if (context.activity.overlayDrawableB != null) {
-                DrawableCompat.setTint(context.activity.overlayDrawableB, ContextCompat.getColor(context.activity, colorRes));
-                overlayB.setImageDrawable(context.activity.overlayDrawableB);
+            if (context.activity.shadowDrawableU0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableU0, ContextCompat.getColor(context.activity, colorRes));
+                overlayB.setImageDrawable(context.activity.shadowDrawableU0);
             }
 
             // Overlay c
-            if (context.activity.overlayDrawableC != null) {
-                DrawableCompat.setTint(context.activity.overlayDrawableC, ContextCompat.getColor(context.activity, colorRes));
-                overlayC.setImageDrawable(context.activity.overlayDrawableC);
+            if (context.activity.shadowDrawableV0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableV0, ContextCompat.getColor(context.activity, colorRes));
+                overlayC.setImageDrawable(context.activity.shadowDrawableV0);
             }
 
             // Overlay d
-            if (context.activity.overlayDrawableD != null) {
-                DrawableCompat.setTint(context.activity.overlayDrawableD, ContextCompat.getColor(context.activity, colorRes));
-                overlayD.setImageDrawable(context.activity.overlayDrawableD);
+            if (context.activity.shadowDrawableW0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableW0, ContextCompat.getColor(context.activity, colorRes));
+                overlayD.setImageDrawable(context.activity.shadowDrawableW0);
             }
 
             // The seven labels take the same resolved color as the images above, so the whole
@@ -635,75 +635,75 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
 
         } else {
             // Preview img
-            if (context.activity.previewDrawable != null) {
+            if (context.activity.iconDrawableQ0 != null) {
                 // Disabled branch: the same views as above, each colored with the theme color, and
                 // it does not touch the tool panels.
-                DrawableCompat.setTint(context.activity.previewDrawable, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                previewImage.setImageDrawable(context.activity.previewDrawable);
+                DrawableCompat.setTint(context.activity.iconDrawableQ0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                previewImage.setImageDrawable(context.activity.iconDrawableQ0);
             }
 
             // The theme attribute is fetched again for every view. All calls return the same id
             // while the theme is unchanged, so every primary view gets one color.
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, imageOne);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, imageTwo);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, imageThree);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, imageFour);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, imageFive);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, imageSix);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, imageOne);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, imageTwo);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, imageThree);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, imageFour);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, imageFive);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, imageSix);
 
             // Overlay a
-            if (context.activity.overlayDrawableA != null) {
-                DrawableCompat.setTint(context.activity.overlayDrawableA, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                overlayA.setImageDrawable(context.activity.overlayDrawableA);
+            if (context.activity.shadowDrawableT0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableT0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                overlayA.setImageDrawable(context.activity.shadowDrawableT0);
             }
 
             // Overlay b
-            if (context.activity.overlayDrawableB != null) {
-                DrawableCompat.setTint(context.activity.overlayDrawableB, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                overlayB.setImageDrawable(context.activity.overlayDrawableB);
+            if (context.activity.shadowDrawableU0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableU0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                overlayB.setImageDrawable(context.activity.shadowDrawableU0);
             }
 
             // Overlay c
-            if (context.activity.overlayDrawableC != null) {
-                DrawableCompat.setTint(context.activity.overlayDrawableC, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                overlayC.setImageDrawable(context.activity.overlayDrawableC);
+            if (context.activity.shadowDrawableV0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableV0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                overlayC.setImageDrawable(context.activity.shadowDrawableV0);
             }
 
             // Overlay d
-            if (context.activity.overlayDrawableD != null) {
-                DrawableCompat.setTint(context.activity.overlayDrawableD, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                overlayD.setImageDrawable(context.activity.overlayDrawableD);
+            if (context.activity.shadowDrawableW0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableW0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                overlayD.setImageDrawable(context.activity.shadowDrawableW0);
             }
 
-            labelOne.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            labelTwo.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            labelThree.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            labelFour.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            labelFive.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            labelSix.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            labelSeven.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
+            labelOne.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            labelTwo.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            labelThree.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            labelFour.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            labelFive.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            labelSix.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            labelSeven.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
 
             // Only this branch sets overlay visibility. Each overlay is VISIBLE when its
             // Q71TextAttrPre flag is true and INVISIBLE otherwise, which keeps its layout space.
-            if (context.activity.textView.getQ71TextAttrPre().overlayVisibleA) {
+            if (context.activity.textView.getQ71TextAttrPre().bold) {
                 overlayA.setVisibility(View.VISIBLE);
             } else {
                 overlayA.setVisibility(View.INVISIBLE);
             }
 
-            if (context.activity.textView.getQ71TextAttrPre().overlayVisibleB) {
+            if (context.activity.textView.getQ71TextAttrPre().italic) {
                 overlayB.setVisibility(View.VISIBLE);
             } else {
                 overlayB.setVisibility(View.INVISIBLE);
             }
 
-            if (context.activity.textView.getQ71TextAttrPre().overlayVisibleC) {
+            if (context.activity.textView.getQ71TextAttrPre().underline) {
                 overlayC.setVisibility(View.VISIBLE);
             } else {
                 overlayC.setVisibility(View.INVISIBLE);
             }
 
-            if (context.activity.textView.getQ71TextAttrPre().overlayVisibleD) {
+            if (context.activity.textView.getQ71TextAttrPre().strikeThrough) {
                 overlayD.setVisibility(View.VISIBLE);
             } else {
                 overlayD.setVisibility(View.INVISIBLE);
@@ -719,84 +719,84 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
     public final void applyStyleImages() {
         if (context.enabled) {
             // Style
-            if (context.activity.styleDrawableOne != null) {
+            if (context.activity.styleDrawableR0 != null) {
                 // Like the primary panel, each shared style drawable is tinted only when the
                 // activity holds a non-null one, and is then set on its image view.
-                DrawableCompat.setTint(context.activity.styleDrawableOne, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageFive.setImageDrawable(context.activity.styleDrawableOne);
+                DrawableCompat.setTint(context.activity.styleDrawableR0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageFive.setImageDrawable(context.activity.styleDrawableR0);
             }
 
-            if (context.activity.styleDrawableTwo != null) {
-                DrawableCompat.setTint(context.activity.styleDrawableTwo, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageSix.setImageDrawable(context.activity.styleDrawableTwo);
+            if (context.activity.styleDrawableS0 != null) {
+                DrawableCompat.setTint(context.activity.styleDrawableS0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageSix.setImageDrawable(context.activity.styleDrawableS0);
             }
 
-            // altImageSeven to altImageTwelve go through AnimUtil.loadImage with the theme color
+            // altImageSeven to altImageTwelve go through AnimUtil.setImageTint with the theme color
             // resource, while Five and Six above get tinted drawables.
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, altImageSeven);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, altImageEight);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, altImageNine);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, altImageTen);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, altImageEleven);
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, altImageTwelve);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, altImageSeven);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, altImageEight);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, altImageNine);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, altImageTen);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, altImageEleven);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, altImageTwelve);
 
             // Overlay
-            if (context.activity.styleOverlayDrawableA != null) {
+            if (context.activity.shadowDrawableX0 != null) {
                 // The four style overlays mirror the primary overlays: each is tinted and set only
                 // when the activity's matching drawable is non-null.
-                DrawableCompat.setTint(context.activity.styleOverlayDrawableA, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageThirteen.setImageDrawable(context.activity.styleOverlayDrawableA);
+                DrawableCompat.setTint(context.activity.shadowDrawableX0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageThirteen.setImageDrawable(context.activity.shadowDrawableX0);
             }
 
-            if (context.activity.styleOverlayDrawableB != null) {
-                DrawableCompat.setTint(context.activity.styleOverlayDrawableB, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageFourteen.setImageDrawable(context.activity.styleOverlayDrawableB);
+            if (context.activity.shadowDrawableY0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableY0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageFourteen.setImageDrawable(context.activity.shadowDrawableY0);
             }
 
-            if (context.activity.styleOverlayDrawableC != null) {
-                DrawableCompat.setTint(context.activity.styleOverlayDrawableC, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageFifteen.setImageDrawable(context.activity.styleOverlayDrawableC);
+            if (context.activity.shadowDrawableZ0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableZ0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageFifteen.setImageDrawable(context.activity.shadowDrawableZ0);
             }
 
-            if (context.activity.styleOverlayDrawableD != null) {
-                DrawableCompat.setTint(context.activity.styleOverlayDrawableD, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageSixteen.setImageDrawable(context.activity.styleOverlayDrawableD);
+            if (context.activity.shadowDrawableA1 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableA1, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageSixteen.setImageDrawable(context.activity.shadowDrawableA1);
             }
 
             // All eight style labels share the theme color with the style images so the section is
             // uniform.
-            altLabelSix.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelSeven.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelEight.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelNine.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelTen.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelEleven.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelTwelve.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelThirteen.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
+            altLabelSix.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelSeven.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelEight.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelNine.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelTen.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelEleven.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelTwelve.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelThirteen.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
 
             // Overlay
-            if (context.activity.textView.getTheSelectedItem().attrs.overlayVisibleA) {
+            if (context.activity.textView.getTheSelectedItem().style.bold) {
                 // Enabled branch: each style overlay's visibility follows the selected item's
-                // matching overlayVisible flag, INVISIBLE when false. This is the mirror of
+                // matching style flag, INVISIBLE when false. This is the mirror of
                 // applyDrawables, which sets visibility only in its disabled branch.
                 altImageThirteen.setVisibility(View.VISIBLE);
             } else {
                 altImageThirteen.setVisibility(View.INVISIBLE);
             }
 
-            if (context.activity.textView.getTheSelectedItem().attrs.overlayVisibleB) {
+            if (context.activity.textView.getTheSelectedItem().style.italic) {
                 altImageFourteen.setVisibility(View.VISIBLE);
             } else {
                 altImageFourteen.setVisibility(View.INVISIBLE);
             }
 
-            if (context.activity.textView.getTheSelectedItem().attrs.overlayVisibleC) {
+            if (context.activity.textView.getTheSelectedItem().style.underline) {
                 altImageFifteen.setVisibility(View.VISIBLE);
             } else {
                 altImageFifteen.setVisibility(View.INVISIBLE);
             }
 
-            if (context.activity.textView.getTheSelectedItem().attrs.overlayVisibleD) {
+            if (context.activity.textView.getTheSelectedItem().style.strikeThrough) {
                 altImageSixteen.setVisibility(View.VISIBLE);
             } else {
                 altImageSixteen.setVisibility(View.INVISIBLE);
@@ -806,52 +806,52 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
             // and the second tab, position 1, is selected.
             if (context.activity.tabLayout.getSelectedTabPosition() == 1) {
                 // init: hide ui parts
-                context.activity.firstToolPanel.setVisibility(View.GONE);
-                context.activity.secondToolPanel.setVisibility(View.GONE);
-                context.activity.thirdToolPanel.setVisibility(View.GONE);
+                context.activity.colorPanel.setVisibility(View.GONE);
+                context.activity.panelJj.setVisibility(View.GONE);
+                context.activity.panelF3.setVisibility(View.GONE);
             }
             // Style
-            if (context.activity.styleDrawableOne != null) {
+            if (context.activity.styleDrawableR0 != null) {
                 // Disabled branch: the same style views, now all colored
                 // R.color.Controlpanel_Primary. Overlay visibility is not changed here, so the
                 // overlays keep their previous state.
-                DrawableCompat.setTint(context.activity.styleDrawableOne, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageFive.setImageDrawable(context.activity.styleDrawableOne);
+                DrawableCompat.setTint(context.activity.styleDrawableR0, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageFive.setImageDrawable(context.activity.styleDrawableR0);
             }
 
-            if (context.activity.styleDrawableTwo != null) {
-                DrawableCompat.setTint(context.activity.styleDrawableTwo, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageSix.setImageDrawable(context.activity.styleDrawableTwo);
+            if (context.activity.styleDrawableS0 != null) {
+                DrawableCompat.setTint(context.activity.styleDrawableS0, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageSix.setImageDrawable(context.activity.styleDrawableS0);
             }
 
-            // The primary color resource is passed to AnimUtil.loadImage just as the theme
+            // The primary color resource is passed to AnimUtil.setImageTint just as the theme
             // resource is in the enabled branch.
-            AnimUtil.loadImage(context.activity, R.color.Controlpanel_Primary, altImageSeven);
-            AnimUtil.loadImage(context.activity, R.color.Controlpanel_Primary, altImageEight);
-            AnimUtil.loadImage(context.activity, R.color.Controlpanel_Primary, altImageNine);
-            AnimUtil.loadImage(context.activity, R.color.Controlpanel_Primary, altImageTen);
-            AnimUtil.loadImage(context.activity, R.color.Controlpanel_Primary, altImageEleven);
-            AnimUtil.loadImage(context.activity, R.color.Controlpanel_Primary, altImageTwelve);
+            AnimUtil.setImageTint(context.activity, R.color.Controlpanel_Primary, altImageSeven);
+            AnimUtil.setImageTint(context.activity, R.color.Controlpanel_Primary, altImageEight);
+            AnimUtil.setImageTint(context.activity, R.color.Controlpanel_Primary, altImageNine);
+            AnimUtil.setImageTint(context.activity, R.color.Controlpanel_Primary, altImageTen);
+            AnimUtil.setImageTint(context.activity, R.color.Controlpanel_Primary, altImageEleven);
+            AnimUtil.setImageTint(context.activity, R.color.Controlpanel_Primary, altImageTwelve);
 
             // Overlay
-            if (context.activity.styleOverlayDrawableA != null) {
-                DrawableCompat.setTint(context.activity.styleOverlayDrawableA, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageThirteen.setImageDrawable(context.activity.styleOverlayDrawableA);
+            if (context.activity.shadowDrawableX0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableX0, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageThirteen.setImageDrawable(context.activity.shadowDrawableX0);
             }
 
-            if (context.activity.styleOverlayDrawableB != null) {
-                DrawableCompat.setTint(context.activity.styleOverlayDrawableB, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageFourteen.setImageDrawable(context.activity.styleOverlayDrawableB);
+            if (context.activity.shadowDrawableY0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableY0, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageFourteen.setImageDrawable(context.activity.shadowDrawableY0);
             }
 
-            if (context.activity.styleOverlayDrawableC != null) {
-                DrawableCompat.setTint(context.activity.styleOverlayDrawableC, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageFifteen.setImageDrawable(context.activity.styleOverlayDrawableC);
+            if (context.activity.shadowDrawableZ0 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableZ0, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageFifteen.setImageDrawable(context.activity.shadowDrawableZ0);
             }
 
-            if (context.activity.styleOverlayDrawableD != null) {
-                DrawableCompat.setTint(context.activity.styleOverlayDrawableD, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageSixteen.setImageDrawable(context.activity.styleOverlayDrawableD);
+            if (context.activity.shadowDrawableA1 != null) {
+                DrawableCompat.setTint(context.activity.shadowDrawableA1, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageSixteen.setImageDrawable(context.activity.shadowDrawableA1);
             }
 
             // The eight style labels take the primary color to match the style images in this
@@ -876,62 +876,62 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
         if (context.enabled) {
             // Each secondary drawable is tinted and set only when non-null; a null one leaves its
             // image view showing whatever it had before.
-            if (context.activity.secondaryDrawableOne != null) {
-                DrawableCompat.setTint(context.activity.secondaryDrawableOne, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageOne.setImageDrawable(context.activity.secondaryDrawableOne);
+            if (context.activity.iconDrawableM0 != null) {
+                DrawableCompat.setTint(context.activity.iconDrawableM0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageOne.setImageDrawable(context.activity.iconDrawableM0);
             }
 
-            if (context.activity.secondaryDrawableTwo != null) {
-                DrawableCompat.setTint(context.activity.secondaryDrawableTwo, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageTwo.setImageDrawable(context.activity.secondaryDrawableTwo);
+            if (context.activity.iconDrawableN0 != null) {
+                DrawableCompat.setTint(context.activity.iconDrawableN0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageTwo.setImageDrawable(context.activity.iconDrawableN0);
             }
 
-            if (context.activity.secondaryDrawableThree != null) {
-                DrawableCompat.setTint(context.activity.secondaryDrawableThree, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageThree.setImageDrawable(context.activity.secondaryDrawableThree);
+            if (context.activity.iconDrawableO0 != null) {
+                DrawableCompat.setTint(context.activity.iconDrawableO0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageThree.setImageDrawable(context.activity.iconDrawableO0);
             }
 
-            if (context.activity.secondaryDrawableFour != null) {
-                DrawableCompat.setTint(context.activity.secondaryDrawableFour, ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-                altImageFour.setImageDrawable(context.activity.secondaryDrawableFour);
+            if (context.activity.iconDrawableP0 != null) {
+                DrawableCompat.setTint(context.activity.iconDrawableP0, ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+                altImageFour.setImageDrawable(context.activity.iconDrawableP0);
             }
 
             // The icon is loaded with the same theme color resource that tints the four images and
             // colors the labels below.
-            AnimUtil.loadImage(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId, altIcon);
+            AnimUtil.setImageTint(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId, altIcon);
 
-            altLabelOne.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelTwo.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelThree.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelFour.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
-            altLabelFive.setTextColor(ContextCompat.getColor(context.activity, ThemeManager.getInstance().getThemeAttr(context.activity).resourceId));
+            altLabelOne.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelTwo.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelThree.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelFour.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
+            altLabelFive.setTextColor(ContextCompat.getColor(context.activity, ThemeColors.getInstance().resolveColorAttr(context.activity).resourceId));
         } else {
             // Disabled branch: identical steps using R.color.Controlpanel_Primary, so the
             // secondary panel carries the primary color while the primary panel takes the theme
             // color.
-            if (context.activity.secondaryDrawableOne != null) {
-                DrawableCompat.setTint(context.activity.secondaryDrawableOne, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageOne.setImageDrawable(context.activity.secondaryDrawableOne);
+            if (context.activity.iconDrawableM0 != null) {
+                DrawableCompat.setTint(context.activity.iconDrawableM0, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageOne.setImageDrawable(context.activity.iconDrawableM0);
             }
 
-            if (context.activity.secondaryDrawableTwo != null) {
-                DrawableCompat.setTint(context.activity.secondaryDrawableTwo, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageTwo.setImageDrawable(context.activity.secondaryDrawableTwo);
+            if (context.activity.iconDrawableN0 != null) {
+                DrawableCompat.setTint(context.activity.iconDrawableN0, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageTwo.setImageDrawable(context.activity.iconDrawableN0);
             }
 
-            if (context.activity.secondaryDrawableThree != null) {
-                DrawableCompat.setTint(context.activity.secondaryDrawableThree, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageThree.setImageDrawable(context.activity.secondaryDrawableThree);
+            if (context.activity.iconDrawableO0 != null) {
+                DrawableCompat.setTint(context.activity.iconDrawableO0, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageThree.setImageDrawable(context.activity.iconDrawableO0);
             }
 
-            if (context.activity.secondaryDrawableFour != null) {
-                DrawableCompat.setTint(context.activity.secondaryDrawableFour, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
-                altImageFour.setImageDrawable(context.activity.secondaryDrawableFour);
+            if (context.activity.iconDrawableP0 != null) {
+                DrawableCompat.setTint(context.activity.iconDrawableP0, ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
+                altImageFour.setImageDrawable(context.activity.iconDrawableP0);
             }
 
             // The icon and the five labels switch to the primary color together with the four
             // images above.
-            AnimUtil.loadImage(context.activity, R.color.Controlpanel_Primary, altIcon);
+            AnimUtil.setImageTint(context.activity, R.color.Controlpanel_Primary, altIcon);
 
             altLabelOne.setTextColor(ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));
             altLabelTwo.setTextColor(ContextCompat.getColor(context.activity, R.color.Controlpanel_Primary));

@@ -1,0 +1,8 @@
+/*
+ * Registered on the painting view to learn that its strokes have changed; the view then reaches the
+ * panel through the listener (see Q71PaintingView.updateButtons).
+ */
+package app.app;
+
+public interface PaintingItemRefreshListener {
+}

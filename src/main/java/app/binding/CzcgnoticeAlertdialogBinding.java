@@ -1,0 +1,75 @@
+/*
+ * Binding for the payment-succeeded notice: its text and the OK button.
+ */
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.q71.q71lib.R;
+
+public class CzcgnoticeAlertdialogBinding extends ViewDataBinding {
+  public final TextView infoText;
+  public final LinearLayoutCompat okButton;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.info_text, 1);
+    sViewsWithIds.put(R.id.ok_button, 2);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public CzcgnoticeAlertdialogBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private CzcgnoticeAlertdialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super((Object) bindingComponent, root, 0);
+    this.infoText = (TextView) bindings[1];
+    this.okButton = (LinearLayoutCompat) bindings[2];
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+/*
+ * Where the account servers are: two base addresses kept in the "q71_server" preferences (keys
+ * "base_url" for the login and VIP host, "base_url_2" for the message and account host), so they
+ * can be pointed at another machine, and the paths of the requests.
+ */
+package app.network;
+
+import android.content.Context;
+
+public final class ServerApi {
+    public static final String PREFS_NAME = "q71_server";
+    public static final String KEY_BASE_URL = "base_url";
+    public static final String DEFAULT_BASE_URL = "http://203.0.113.1:15933";
+    public static final String KEY_BASE_URL_2 = "base_url_2";
+    public static final String DEFAULT_BASE_URL_2 = "http://203.0.113.10:15933";
+
+    public static final String PATH_HUOQUYZM = "/tongyong/wxdldxyzyw/huoquyzm";
+    public static final String PATH_ZHUXIAOYONGHU = "/tongyong/zhuxiaoyonghu";
+
+    public static final String PATH_DSFDL = "/tongyong/wxdldxyzyw/dsfdl";
+    public static final String PATH_YZYZM = "/tongyong/wxdldxyzyw/yzyzm";
+    public static final String PATH_JLHY = "/tongyong/jlhy";
+    public static final String PATH_HYGM = "/tongyong/hygm";
+
+    private ServerApi() {
+    }
+
+    /** Address of a request to the login and VIP host. */
+    public static String url(Context context, String path) {
+        String base = context.getApplicationContext()
+                .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .getString(KEY_BASE_URL, DEFAULT_BASE_URL);
+        return base + path;
+    }
+
+    /** Address of a request to the message and account host. */
+    public static String url2(Context context, String path) {
+        String base = context.getApplicationContext()
+                .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .getString(KEY_BASE_URL_2, DEFAULT_BASE_URL_2);
+        return base + path;
+    }
+}

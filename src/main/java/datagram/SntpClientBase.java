@@ -1,0 +1,13 @@
+/*
+ * The UDP socket state of an SNTP client: whether the socket is open, the socket, and the receive
+ * timeout in milliseconds given to it when it opens.
+ */
+package datagram;
+
+import java.net.DatagramSocket;
+
+public abstract class SntpClientBase {
+    public boolean open;
+    public DatagramSocket socket;
+    public int timeout;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): no ad service, so no ad is ever delivered.
+package com.kwad.sdk.api;
+
+public interface KsInnerAd {
+    interface KsInnerAdInteractionListener {
+        void onAdClicked(KsInnerAd ad);
+
+        void onAdShow(KsInnerAd ad);
+    }
+}
