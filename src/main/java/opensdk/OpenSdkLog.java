@@ -20,6 +20,9 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.ads.UserStateRefresher;
+import app.bridge.SdkBridge;
+import app.network.ServerApi;
+import app.util.AppUtils;
 import app.auth.AuthListener;
 import app.download.DownloadCallback;
 import app.panel.FilterAdapter;
@@ -30,7 +33,6 @@ import app.update.ui.NoticeDialogManager;
 import com.google.gson.Gson;
 import com.q71.q71imageshome.main.Q71MainAty;
 import com.q71.q71imageshome.main.RequestPermissionAty;
-import com.q71.q71imageshome.q71_ad_pkg.SplashAdsRatio;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -121,12 +123,10 @@ public final class OpenSdkLog implements UserStateRefresher, DownloadCallback, A
         if (activity.agreed) {
             saveAgreement();
         }
-        // No splash-ratio source is configured in this build, so the default weights go to the
-        // consent screen's handler, as on a failed ratio request.
-        Message message = new Message();
-        message.what = 1002;
-        message.obj = new SplashAdsRatio();
-        activity.handler.sendMessage(message);
+        // The splash weights come from the server; SdkBridge hands them (or the default weights,
+        // when the request fails) to the consent screen's handler as message 1002.
+        AppUtils.httpPost(ServerApi.url(activity, ServerApi.PATH_KPBL), new HashMap<String, String>(),
+                new HashMap<String, Object>(), new SdkBridge(0, activity));
     }
 
     private static void saveAgreement() {

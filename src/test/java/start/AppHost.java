@@ -27,22 +27,44 @@ import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.network.ServerApi;
+import localserver.LocalServer;
+
 /**
  * Robolectric as the phone: launches the manifest's launcher activity, runs the main looper,
  * follows each activity that the app starts, taps views by id name, answers the system's
  * image-pick and camera intents with a given image file, and saves a PNG of each screen shown.
+ * The app's server is the local replacement (stubs/server), which the app's server setting
+ * points at.
  */
-public final class AppHost {
+public final class AppHost implements AutoCloseable {
     public final Application app = RuntimeEnvironment.getApplication();
+    public final LocalServer server;
     private final File shots;
     private final File image;
     private int shotCount;
     public Activity current;
+    /** The screens started, in order, by simple class name. */
+    public final java.util.List<String> screens = new java.util.ArrayList<>();
+    private final java.util.Map<String, Activity> started = new java.util.HashMap<>();
 
     public AppHost(File shots, File image) {
         this.shots = shots;
         this.image = image;
         if (shots != null) shots.mkdirs();
+        try {
+            server = LocalServer.start();
+        } catch (Exception e) {
+            throw new IllegalStateException("the local server did not start", e);
+        }
+        app.getSharedPreferences(ServerApi.PREFS_NAME, 0).edit()
+                .putString(ServerApi.KEY_BASE_URL, server.baseUrl())
+                .putString(ServerApi.KEY_BASE_URL_2, server.baseUrl()).commit();
+    }
+
+    @Override
+    public void close() {
+        server.stop();
     }
 
     /** Starts the launcher activity, as the home screen does, and follows the chain. */
@@ -51,6 +73,11 @@ public final class AppHost {
         if (launcher == null) throw new IllegalStateException("the manifest names no launcher activity");
         start(launcher);
         return follow();
+    }
+
+    /** The last started screen of this class. */
+    public Activity findStarted(Class<? extends Activity> cls) {
+        return started.get(cls.getSimpleName());
     }
 
     /** Taps the view with this id name on the showing dialog, or else on the current screen. */
@@ -67,12 +94,24 @@ public final class AppHost {
         return follow();
     }
 
-    /** Runs the main looper until the app is idle, then starts or answers what it asked for. */
+    /**
+     * Runs the main looper until the app is idle, and gives its network threads time to answer,
+     * then starts or answers what it asked for.
+     */
     public Activity follow() {
-        for (int round = 0; round < 50; round++) {
+        for (int round = 0, quiet = 0; round < 100 && quiet < 8; round++) {
             idle();
             Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent == null) break;
+            if (intent == null) {
+                quiet++;
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                continue;
+            }
+            quiet = 0;
             if (!answer(intent)) start(intent);
         }
         screenshot();
@@ -96,6 +135,8 @@ public final class AppHost {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             current = controller.setup().get();
+            screens.add(cls.getSimpleName());
+            started.put(cls.getSimpleName(), current);
             log("screen " + cls.getSimpleName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("activity class missing: " + component.getClassName(), e);

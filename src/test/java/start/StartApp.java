@@ -18,11 +18,14 @@ public class StartApp {
     public void start() {
         String image = System.getProperty("start.image", "");
         AppHost host = new AppHost(new File("target/start"), image.isEmpty() || image.startsWith("$") ? null : new File(image).getAbsoluteFile());
+        AppHost.log("server: " + host.server.baseUrl());
         host.launch();
         String taps = System.getProperty("start.taps", "");
         for (String id : taps.split(",")) {
             if (!id.isBlank() && !id.startsWith("$")) host.tap(id.trim());
         }
         AppHost.log("now showing: " + host.describe());
+        AppHost.log("server was asked for: " + host.server.requests());
+        host.close();
     }
 }

@@ -21,6 +21,9 @@ public final class ServerApi {
     public static final String PATH_YZYZM = "/tongyong/wxdldxyzyw/yzyzm";
     public static final String PATH_JLHY = "/tongyong/jlhy";
     public static final String PATH_HYGM = "/tongyong/hygm";
+    public static final String PATH_USERINFO = "/tongyong/huoquyhxx";
+    public static final String PATH_KPBL = "/tongyong/huoqukpbl";
+    public static final String PATH_BBXX = "/tongyong/huoqubbxx";
 
     private ServerApi() {
     }

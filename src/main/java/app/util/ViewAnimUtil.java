@@ -4,6 +4,8 @@
  */
 package app.util;
 
+import app.network.ServerApi;
+
 import android.content.Context;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import app.event.ResultEvent;
 import callback.ResponseHandler;
 
 import com.loopj.android.http.AsyncHttpClient;
-import com.q71.q71imageshome.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,14 +43,13 @@ public final class ViewAnimUtil {
 
     /**
      * Loads the signed-in user's state for a user-state event (kind 23): the user-info request
-     * goes to the address set in R.string.user_info_url with the stored tokens, and its answer
-     * fills the session (ResponseHandler kind 5). A signed-out user, or no address set, ends the
-     * load at once as cleared.
+     * goes to the server (ServerApi) with the stored tokens, and its answer fills the session
+     * (ResponseHandler kind 5). A signed-out user ends the load at once as cleared.
      */
     public static void start(Context context, ResultEvent event) {
         String accessToken = OptionKeys.accessToken(context);
-        String url = context.getString(R.string.user_info_url);
-        if (accessToken.isEmpty() || url.isEmpty()) {
+        String url = ServerApi.url(context, ServerApi.PATH_USERINFO);
+        if (accessToken.isEmpty()) {
             event.onFailure();
             return;
         }

@@ -1,0 +1,293 @@
+/*
+ * Stand-in replacement of the app's own account server, for the tests and the start command. It
+ * listens on 127.0.0.1, keeps its users, tokens, messages, latest version and splash weights in
+ * memory, and answers the app's requests (POST, form field q71mcj holding the request JSON, auth
+ * headers Q71-Actoken / Q71-Rftoken) in the JSON the app's handlers read. Nobody is VIP here.
+ */
+package localserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public final class LocalServer {
+    /** The package the user info belongs to when the request names none (the handler picks IMUserInfo by it). */
+    static final String APP_PACKAGE = "com.q71.q71imageshome";
+
+    private static final String CODE_OK = "0";
+    private static final String CODE_NOT_LOGGED_IN = "-1";
+
+    private static final class User {
+        final String name;
+        boolean vip;
+        long vipExpiry;
+
+        User(String name) {
+            this.name = name;
+        }
+    }
+
+    private static final class Message {
+        final String forUser;
+        final String title;
+        final String content;
+        final long timestamp;
+
+        Message(String forUser, String title, String content, long timestamp) {
+            this.forUser = forUser;
+            this.title = title;
+            this.content = content;
+            this.timestamp = timestamp;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, User> accessTokens = new HashMap<>();
+    private final Map<String, User> refreshTokens = new HashMap<>();
+    private final List<Message> messages = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>();
+    private int versionCode;
+    private String versionName = "";
+    private String versionText = "";
+    private int gdtRatio = 1;
+    private int kslmRatio = 1;
+    private int csjRatio = 0;
+    private HttpServer server;
+
+    private LocalServer() {
+    }
+
+    /** Starts a server on a free port of 127.0.0.1. */
+    public static LocalServer start() {
+        LocalServer local = new LocalServer();
+        try {
+            local.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot bind 127.0.0.1", e);
+        }
+        local.server.createContext("/", local::handle);
+        local.server.start();
+        return local;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Adds a user (not VIP) and returns its new access token; a refresh token is registered too. */
+    public synchronized String addUser(String name) {
+        User user = users.computeIfAbsent(name, User::new);
+        String accessToken = UUID.randomUUID().toString();
+        accessTokens.put(accessToken, user);
+        refreshTokens.put(UUID.randomUUID().toString(), user);
+        return accessToken;
+    }
+
+    /** Adds a message for one user, or for all users when forUser is null. */
+    public synchronized void addMessage(String forUser, String title, String content, long timestampMs) {
+        messages.add(new Message(forUser, title, content, timestampMs));
+    }
+
+    public synchronized void setLatestVersion(int code, String name, String text) {
+        versionCode = code;
+        versionName = name;
+        versionText = text;
+    }
+
+    public synchronized void setSplashWeights(int gdt, int kslm, int csj) {
+        gdtRatio = gdt;
+        kslmRatio = kslm;
+        csjRatio = csj;
+    }
+
+    /** The paths asked for so far, in order. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String method = exchange.getRequestMethod();
+        synchronized (this) {
+            requests.add(path);
+        }
+        try {
+            if (path.equals("/download/app.apk")) {
+                if (!method.equals("GET")) {
+                    send(exchange, 405, "text/plain", new byte[0]);
+                } else {
+                    send(exchange, 200, "application/vnd.android.package-archive", apkBytes());
+                }
+                return;
+            }
+            String answer;
+            switch (path) {
+                case "/tongyong/huoquyhxx":
+                case "/tongyong/huoqukpbl":
+                case "/tongyong/huoqubbxx":
+                case "/tongyong/wxdldxyzyw/huoquxxhz":
+                    if (!method.equals("POST")) {
+                        send(exchange, 405, "text/plain", new byte[0]);
+                        return;
+                    }
+                    answer = answer(path, exchange.getRequestHeaders().getFirst("Q71-Actoken"), requestJson(exchange));
+                    break;
+                default:
+                    send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    return;
+            }
+            send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private synchronized String answer(String path, String accessToken, JsonObject request) {
+        switch (path) {
+            case "/tongyong/huoquyhxx":
+                return userInfo(accessToken, request);
+            case "/tongyong/huoqukpbl":
+                JsonObject ratio = new JsonObject();
+                ratio.addProperty("gdtRatio", gdtRatio);
+                ratio.addProperty("kslmRatio", kslmRatio);
+                ratio.addProperty("csjRatio", csjRatio);
+                return ratio.toString();
+            case "/tongyong/huoqubbxx":
+                JsonObject version = new JsonObject();
+                version.addProperty("versionCode", versionCode);
+                version.addProperty("versionName", versionName);
+                version.addProperty("text", versionText);
+                version.addProperty("downloadUrl", versionCode == 0 ? "" : baseUrl() + "/download/app.apk");
+                return version.toString();
+            default:
+                return messageBox(request);
+        }
+    }
+
+    /** User info of the token's user; without a known token a failure with no user name. */
+    private String userInfo(String accessToken, JsonObject request) {
+        User user = accessToken == null ? null : accessTokens.get(accessToken);
+        JsonObject reply = new JsonObject();
+        if (user == null) {
+            reply.addProperty("code", CODE_NOT_LOGGED_IN);
+            reply.addProperty("status", "failure");
+            reply.addProperty("q71_yhm", "");
+            return reply.toString();
+        }
+        boolean vip = user.vip && user.vipExpiry > System.currentTimeMillis();
+        JsonObject info = new JsonObject();
+        info.addProperty("q71_yhm", user.name);
+        info.addProperty("q71_isvip", vip);
+        info.addProperty("q71_vip_dqsjc", vip ? user.vipExpiry : 0L);
+        reply.addProperty("code", CODE_OK);
+        reply.addProperty("status", "success");
+        reply.addProperty("q71_yhm", user.name);
+        reply.addProperty("q71_yw", text(request, "q71_yw", APP_PACKAGE));
+        reply.addProperty("q71_userinfo_json", info.toString());
+        reply.addProperty("q71_jyzinfo_json", "");
+        return reply.toString();
+    }
+
+    /** The messages for the named user or for everybody, newer than the given timestamp, oldest first. */
+    private String messageBox(JsonObject request) {
+        String userName = text(request, "q71_yhm", "");
+        long since;
+        try {
+            since = Long.parseLong(text(request, "q71_latest_timestamp", "0"));
+        } catch (NumberFormatException e) {
+            since = 0;
+        }
+        List<Message> found = new ArrayList<>();
+        for (Message message : messages) {
+            boolean addressed = message.forUser == null || (!userName.isEmpty() && message.forUser.equals(userName));
+            if (addressed && message.timestamp > since) {
+                found.add(message);
+            }
+        }
+        found.sort((a, b) -> Long.compare(a.timestamp, b.timestamp));
+        List<Map<String, String>> entries = new ArrayList<>();
+        long latest = since;
+        for (Message message : found) {
+            Map<String, String> entry = new LinkedHashMap<>();
+            entry.put("yhm", message.forUser == null ? "" : message.forUser);
+            entry.put("xxhzbt", message.title);
+            entry.put("xxhznr", message.content);
+            entries.add(entry);
+            latest = Math.max(latest, message.timestamp);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", CODE_OK);
+        reply.addProperty("status", "success");
+        reply.addProperty("q71_xxhzinfo_json", gson.toJson(entries));
+        reply.addProperty("q71_latest_timestamp", String.valueOf(latest));
+        return reply.toString();
+    }
+
+    /** The request bean sent in form field q71mcj; an empty object when there is none. */
+    private static JsonObject requestJson(HttpExchange exchange) throws IOException {
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals("q71mcj")) {
+                try {
+                    return JsonParser.parseString(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8)).getAsJsonObject();
+                } catch (RuntimeException e) {
+                    return new JsonObject();
+                }
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static String text(JsonObject json, String key, String fallback) {
+        return json.has(key) && json.get(key).isJsonPrimitive() ? json.get(key).getAsString() : fallback;
+    }
+
+    /** A small uncompressed zip archive standing for the update package of the latest version. */
+    private synchronized byte[] apkBytes() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.setLevel(Deflater.NO_COMPRESSION);
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            String text = "stand-in update package\nversionCode=" + versionCode + "\nversionName=" + versionName
+                    + "\ntext=" + versionText + "\n";
+            zip.write(text.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+}
