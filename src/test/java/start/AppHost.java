@@ -13,11 +13,13 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,6 +46,7 @@ public final class AppHost implements AutoCloseable {
     private final File image;
     private int shotCount;
     public Activity current;
+    private ShadowActivity.PermissionsRequest answered;
     /** The screens started, in order, by simple class name. */
     public final java.util.List<String> screens = new java.util.ArrayList<>();
     private final java.util.Map<String, Activity> started = new java.util.HashMap<>();
@@ -75,6 +78,24 @@ public final class AppHost implements AutoCloseable {
         return follow();
     }
 
+    /** What the user answers in the system's permission dialog from now on: allow. */
+    public void grant(String... permissions) {
+        shadowOf(app).grantPermissions(permissions);
+    }
+
+    /** What the user answers in the system's permission dialog from now on: deny. */
+    public void deny(String... permissions) {
+        shadowOf(app).denyPermissions(permissions);
+    }
+
+    /** Presses the back key, as the phone's back button does. */
+    public Activity back() {
+        log("back");
+        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return follow();
+    }
+
     /** The last started screen of this class. */
     public Activity findStarted(Class<? extends Activity> cls) {
         return started.get(cls.getSimpleName());
@@ -101,6 +122,7 @@ public final class AppHost implements AutoCloseable {
     public Activity follow() {
         for (int round = 0, quiet = 0; round < 100 && quiet < 8; round++) {
             idle();
+            answerPermissions();
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent == null) {
                 quiet++;
@@ -141,6 +163,18 @@ public final class AppHost implements AutoCloseable {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("activity class missing: " + component.getClassName(), e);
         }
+    }
+
+    /** The system's permission dialog: answers the app's last request with what is granted. */
+    private void answerPermissions() {
+        if (current == null) return;
+        ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        if (request == null || request == answered) return;
+        answered = request;
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
+        log("permissions " + java.util.Arrays.toString(request.requestedPermissions) + " answered " + java.util.Arrays.toString(results));
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** The gallery and the camera: hands back the image file, as a phone's would. */
