@@ -197,7 +197,7 @@ public abstract class AppUtils {
       String SxxhzFromServerUpdateTimestamp = String.valueOf(pXxhzSP.getLong("XXHZ_LATEST_FROMSERVER_TIMESTAMP", 0L));
       String Sparams = new Gson().toJson(new RequestBodyXXHZv2(context, SparamsUserId, SxxhzFromServerUpdateTimestamp));
       formParams.put("q71mcj", Sparams);
-      httpPost(ServerApi.url(context, "/tongyong/wxdldxyzyw/huoquxxhz"),
+      httpPost(ServerApi.url2(context, "/tongyong/wxdldxyzyw/huoquxxhz"),
               headerParams,
               formParams,
               new ResponseHandler(0, context, syncCallback));
