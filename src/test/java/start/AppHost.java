@@ -50,11 +50,18 @@ public final class AppHost implements AutoCloseable {
     /** The screens started, in order, by simple class name. */
     public final java.util.List<String> screens = new java.util.ArrayList<>();
     private final java.util.Map<String, Activity> started = new java.util.HashMap<>();
+    /** The intents for other apps (market, share sheet, settings), in order; the host answers none. */
+    public final java.util.List<Intent> outside = new java.util.ArrayList<>();
+    /** The screens still open, oldest first, each with the screen that started it and its intent. */
+    private final java.util.List<Object[]> stack = new java.util.ArrayList<>();
 
     public AppHost(File shots, File image) {
         this.shots = shots;
         this.image = image;
+        // each screen gets its own context with a display, as on a phone (views ask it for the display size)
+        System.setProperty("robolectric.createActivityContexts", "true");
         if (shots != null) shots.mkdirs();
+        PhoneMediaStore.install(app);
         try {
             server = LocalServer.start();
         } catch (Exception e) {
@@ -87,6 +94,13 @@ public final class AppHost implements AutoCloseable {
     public void deny(String... permissions) {
         shadowOf(app).denyPermissions(permissions);
     }
+
+    /**
+     * Whether the user, not holding a permission yet, taps "allow" when the system's permission
+     * dialog asks for it (the asked permissions are then granted); otherwise the dialog answers
+     * with what is held.
+     */
+    public boolean allowWhenAsked;
 
     /** Presses the back key, as the phone's back button does. */
     public Activity back() {
@@ -123,6 +137,7 @@ public final class AppHost implements AutoCloseable {
         for (int round = 0, quiet = 0; round < 100 && quiet < 8; round++) {
             idle();
             answerPermissions();
+            returnResults();
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent == null) {
                 quiet++;
@@ -149,6 +164,7 @@ public final class AppHost implements AutoCloseable {
         ComponentName component = intent.getComponent();
         if (component == null) component = intent.resolveActivity(app.getPackageManager());
         if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            outside.add(intent);
             log("outside intent, not handled by the host: " + intent);
             return;
         }
@@ -156,12 +172,47 @@ public final class AppHost implements AutoCloseable {
         try {
             Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            Activity caller = current;
             current = controller.setup().get();
+            stack.add(new Object[]{current, caller, intent});
             screens.add(cls.getSimpleName());
             started.put(cls.getSimpleName(), current);
             log("screen " + cls.getSimpleName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("activity class missing: " + component.getClassName(), e);
+        }
+    }
+
+    /**
+     * A screen that finished is closed: its result goes to the screen that started it for a
+     * result (as onActivityResult), and the screen below it shows again.
+     */
+    private void returnResults() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Object[] entry = stack.get(i);
+            Activity done = (Activity) entry[0], caller = (Activity) entry[1];
+            if (!done.isFinishing()) continue;
+            stack.remove(i);
+            if (caller != null && !caller.isFinishing() && requestCode((Intent) entry[2]) >= 0) {
+                shadowOf(caller).receiveResult((Intent) entry[2], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                log("result " + shadowOf(done).getResultCode() + " from " + done.getClass().getSimpleName() + " to " + caller.getClass().getSimpleName());
+            }
+        }
+        if (current != null && current.isFinishing() && !stack.isEmpty()) {
+            current = (Activity) stack.get(stack.size() - 1)[0];
+            log("back to " + current.getClass().getSimpleName());
+        }
+    }
+
+    /** The request code the intent was started with; -1 when started without one (or unknown). */
+    private static int requestCode(Intent intent) {
+        try {
+            Object instrumentation = org.robolectric.shadow.api.Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            Object target = org.robolectric.util.ReflectionHelpers.callInstanceMethod(instrumentation, "getTargetAndRequestCodeForIntent",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+            return org.robolectric.util.ReflectionHelpers.<Integer>getField(target, "requestCode");
+        } catch (RuntimeException unknown) {
+            return -1;
         }
     }
 
@@ -171,6 +222,7 @@ public final class AppHost implements AutoCloseable {
         ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
         if (request == null || request == answered) return;
         answered = request;
+        if (allowWhenAsked) grant(request.requestedPermissions);
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) results[i] = app.checkSelfPermission(request.requestedPermissions[i]);
         log("permissions " + java.util.Arrays.toString(request.requestedPermissions) + " answered " + java.util.Arrays.toString(results));

@@ -67,7 +67,8 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
                                 InputStream inputStream = mainAty.getContentResolver().openInputStream(imageUri);
                                 int orientation = 0;
                                 if (inputStream != null) {
-                                    orientation = BitmapTransform.readRotation(inputStream);
+                                    // ImageDecoder (API 28 on) turns the picture upright itself.
+                                    orientation = Build.VERSION.SDK_INT < 28 ? BitmapTransform.readRotation(inputStream) : 0;
                                     inputStream.close();
                                 }
                                 Bitmap sourceBitmap;

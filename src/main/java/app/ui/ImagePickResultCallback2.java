@@ -73,7 +73,8 @@ public final class ImagePickResultCallback2 implements ActivityResultCallback {
                         InputStream inputStream = aty.getContentResolver().openInputStream(aty.captureUri);
                         int photoOrientation;
                         if (inputStream != null) {
-                            photoOrientation = BitmapTransform.readOrientation(inputStream);
+                            // ImageDecoder (API 28 on) turns the photo upright itself.
+                            photoOrientation = Build.VERSION.SDK_INT < 28 ? BitmapTransform.readOrientation(inputStream) : 0;
                             inputStream.close();
                         } else {
                             photoOrientation = 0;

@@ -173,7 +173,7 @@ public final class UiTaskRunnable implements Runnable {
                     AppUtils.dismissDialog(settingsTask.dialog);
                     PopupManager.getInstance().dismiss(settingsTask.activity.getBinding().getRoot());
                     // The config screen is started through the activity's
-                    // storagePermissionLauncher, so its result goes to the callback that launcher
+                    // settingsLauncher, so its result goes to the callback that launcher
                     // was registered with.
                     ActivityResultLauncher<Intent> launcher = settingsTask.activity.settingsLauncher;
                     Intent configIntent = new Intent(settingsTask.activity, ConfigMorenzhiAty.class);

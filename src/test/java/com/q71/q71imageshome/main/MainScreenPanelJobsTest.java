@@ -1,0 +1,265 @@
+package com.q71.q71imageshome.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.q71.q71lib.covertools.ManageMyCoverZDYAty;
+import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
+import com.q71.q71lib.lib_msg_pkg.MessageBoxAty;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+import app.binding.NoticeupdateAlertdialogBinding;
+import app.binding.ZxtpMrytBinding;
+import app.databinding.ContentCardBinding;
+import app.databinding.FilterPanelBaseBinding;
+import app.update.ui.NoticeDialogManager;
+import gallery.GalleryState;
+import gallery.GalleryStore;
+import image.RequestManagerFactory;
+import network.NetworkManager;
+import notice.TextItem;
+import options.OptionKeys;
+import start.AppHost;
+import util.ActivityUtils;
+
+/** The main screen's "mine" panel, message box, home cover, update notice and phone-state jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenPanelJobsTest {
+    private final File photo = photo();
+    private final AppHost host = new AppHost(null, photo);
+    private Q71MainAty main;
+
+    @After
+    public void stop() throws Exception {
+        NetworkManager.getInstance(host.app).executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
+        host.close();
+        // The fetched version and the notice dialog are process-wide: leave none for other tests.
+        Q71Application.secondaryHelper = new TextItem();
+        NoticeDialogManager.instance = null;
+    }
+
+    private static File photo() {
+        try {
+            File file = File.createTempFile("cover", ".png");
+            file.deleteOnExit();
+            Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.RED);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return file;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reaches the main screen, with the phone-state draw held off (its own test runs it). */
+    private Q71MainAty start() {
+        stampPhoneStateCheck(System.currentTimeMillis());
+        host.launch();
+        main = (Q71MainAty) host.tap("agree_button");
+        return main;
+    }
+
+    private void stampPhoneStateCheck(long when) {
+        host.app.getSharedPreferences("q71dzy_global_the_sp", 0).edit().putLong("SP_RPS_PERMI_TIMESTAMP", when).commit();
+    }
+
+    private void tap(View view) {
+        host.tap(host.app.getResources().getResourceEntryName(view.getId()));
+    }
+
+    /** The binding of the dialog showing now (its topmost bound view), null when none shows. */
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T shownBinding() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : (T) bindingIn(dialog.getWindow().getDecorView());
+    }
+
+    private static ViewDataBinding bindingIn(View view) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding == null && view instanceof ViewGroup) {
+            for (int i = 0; binding == null && i < ((ViewGroup) view).getChildCount(); i++) {
+                binding = bindingIn(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return binding;
+    }
+
+    /** Opens the "mine" panel from the main screen (fourth entry). */
+    private FilterPanelBaseBinding openMine() {
+        host.current = main;
+        tap(main.getBinding().fourthEntry);
+        return shownBinding();
+    }
+
+    /** Opens the "mine" panel, taps one row and gives the screen that is current afterwards. */
+    private String row(Function<FilterPanelBaseBinding, View> row) {
+        tap(row.apply(openMine()));
+        return host.current.getClass().getSimpleName();
+    }
+
+    @Test
+    public void theMinePanelsRowsDoWhatTheirCodeSays() {
+        start();
+        assertEquals("请登录", openMine().userNameText.getText().toString());
+        assertEquals("LoginAty", row(b -> b.vipEntry));
+        assertEquals("ConfigMorenzhiAty", row(b -> b.defaultsEntry));
+        assertEquals("LoginAty", row(b -> b.accountEntry));
+        assertEquals("ThemeAty", row(b -> b.themeEntry));
+        assertEquals("KhfwAty", row(b -> b.cameraEntry));
+        assertEquals("AboutAty", row(b -> b.aboutEntry));
+        assertEquals("Q71MainAty", row(b -> b.pageEntry));
+        assertTrue(shownBinding() instanceof ZxtpMrytBinding);
+        row(b -> b.rateEntry);
+        Intent market = host.outside.get(host.outside.size() - 1);
+        assertEquals("market://details?id=" + main.getPackageName(), market.getDataString());
+        row(b -> b.shareEntry);
+        Intent share = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(main.getString(com.q71.q71imageshome.R.string.app_name)));
+        tap(openMine().closeButton);
+        assertNull(shownBinding());
+    }
+
+    @Test
+    public void aSignedInUserSeesTheUserLineAndGoesStraightToTheVipPage() {
+        String token = host.server.addUser("u1");
+        OptionKeys.setUserName(host.app, "u1");
+        OptionKeys.setAccessToken(host.app, token);
+        start();
+        assertEquals("用户", openMine().userNameText.getText().toString());
+        assertEquals("VIPAty", row(b -> b.vipEntry));
+    }
+
+    @Test
+    public void theBadgeFollowsTheUnreadMessagesAndOpensTheMessageBox() {
+        // The message database is process-wide: start from an empty box.
+        Q71DravaTo.getInstance(host.app).clearAllTables();
+        start();
+        assertEquals(View.GONE, main.getBinding().messageBadge.getVisibility());
+        host.server.addMessage(null, "通知", "新版本即将发布", System.currentTimeMillis());
+        tap(main.getBinding().messageBadge);
+        MessageBoxAty box = (MessageBoxAty) host.current;
+        assertEquals(1, box.adapter.getItemCount());
+        host.back();
+        assertEquals(View.VISIBLE, main.getBinding().messageBadge.getVisibility());
+    }
+
+    @Test
+    public void theCustomCoverEditorSetsTheHomeCoverAndGatedCoversAskForVip() {
+        start();
+        tap(openMine().pageEntry);
+        ZxtpMrytBinding covers = shownBinding();
+        int typeBefore = GalleryStore.get(main).current().type;
+        covers.localRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.follow();
+        assertEquals(typeBefore, GalleryStore.get(main).current().type);
+        Dialog vipOffer = ShadowDialog.getLatestDialog();
+        assertTrue(vipOffer.isShowing());
+        assertTrue(((TextView) vipOffer.findViewById(android.R.id.message)).getText().toString().contains("会员"));
+
+        // What the own-image row does past its VIP check: pick an image for the cover editor.
+        main.multiTypeLauncher.launch(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        ManageMyCoverZDYAty editor = (ManageMyCoverZDYAty) host.follow();
+        tap(editor.binding.confirmButton);
+        assertEquals(GalleryState.TYPE_CUSTOM, GalleryStore.get(main).current().type);
+        assertTrue(RequestManagerFactory.customCoverFile(main).isFile());
+        // The main screen shows the chosen cover from then on.
+        main = (Q71MainAty) host.launch();
+        Bitmap shown = ((BitmapDrawable) main.getBinding().previewImage.getDrawable()).getBitmap();
+        assertEquals(Color.RED, shown.getPixel(0, 0));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerBringsUpTheNoticeAndItsButtonsWork() {
+        host.server.setLatestVersion(9001, "9.0", "修复若干问题");
+        start();
+        NoticeupdateAlertdialogBinding notice = shownBinding();
+        assertEquals("修复若干问题", notice.versionText.getText().toString());
+        tap(notice.closeView);
+        assertNull(shownBinding());
+
+        // Closed or put off, the notice comes again at the next start.
+        main = (Q71MainAty) host.launch();
+        tap(((NoticeupdateAlertdialogBinding) shownBinding()).delayView);
+        assertNull(shownBinding());
+
+        main = (Q71MainAty) host.launch();
+        notice = shownBinding();
+        tap(notice.startView);
+        assertEquals("正在下载...", notice.statusText.getText().toString());
+        assertTrue(host.server.requests().contains("/download/app.apk"));
+        assertTrue(new File(main.getExternalFilesDir("download"), "app.apk").isFile());
+
+        // Ignored, this version's notice does not come again.
+        main = (Q71MainAty) host.launch();
+        tap(((NoticeupdateAlertdialogBinding) shownBinding()).actionView);
+        assertNull(shownBinding());
+        assertTrue(new File(ActivityUtils.noticeDir, "noticeupdate.json").isFile());
+        host.launch();
+        assertNull(shownBinding());
+    }
+
+    @Test
+    public void everySeventyTwoHoursTheDrawMayAskForPhoneState() {
+        start();
+        android.content.SharedPreferences sp = main.getSharedPreferences("q71dzy_global_the_sp", 0);
+        host.deny(Manifest.permission.READ_PHONE_STATE);
+        long stale = System.currentTimeMillis() - 73L * 3600 * 1000;
+        // The draw is the code's own coin: start again until it chooses the check (2^-40 to miss).
+        boolean asked = false;
+        for (int i = 0; i < 40 && !asked; i++) {
+            stampPhoneStateCheck(stale);
+            host.launch();
+            asked = sp.getLong("SP_RPS_PERMI_TIMESTAMP", 0) != stale;
+            if (!asked) {
+                assertNull(shownBinding());
+            }
+        }
+        assertTrue(asked);
+        ContentCardBinding rationale = shownBinding();
+        main = (Q71MainAty) host.current;
+        tap(rationale.rationaleOkButton);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertEquals(Arrays.asList(Manifest.permission.READ_PHONE_STATE), Arrays.asList(request.requestedPermissions));
+        assertEquals(View.VISIBLE, ((ContentCardBinding) shownBinding()).settingsPanel.getVisibility());
+
+        // Within 72 hours of the stamp the rationale never comes.
+        for (int i = 0; i < 6; i++) {
+            ShadowDialog.getLatestDialog().dismiss();
+            host.launch();
+            assertNull(shownBinding());
+        }
+    }
+}
