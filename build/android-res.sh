@@ -34,6 +34,11 @@ for aar in "$T"/aar/*/; do
   fi
 done
 
+# GPUImage draws with OpenGL ES, which Robolectric lacks: its GPUImage and GPUImageView stand in
+# stubs/sdk (README), so the real two (and their inner classes) leave the class path
+G="$T/classes/jp/co/cyberagent/android/gpuimage"
+rm -f "$G"/GPUImage.class "$G"/GPUImage\$*.class "$G"/GPUImageView.class "$G"/GPUImageView\$*.class
+
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
