@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): no ad service, so no ad is ever delivered.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): the ad's interface; KsPlainAd is the one delivered.
 package com.kwad.sdk.api;
 
 import android.content.Context;

@@ -1,12 +1,14 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): no ad service, so no ad is ever delivered.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): no ad service; feed and interstitial loads get
+// plain placeholder ads (KsPlainAd), the others no ad.
 package com.kwad.sdk.api;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** Every load answers, on the main thread, through the listener's onError: there is no ad. */
+/** Every load answers on the main thread: splash and reward loads through onError (no ad). */
 public final class KsLoadManager {
     public static final int ERROR_NO_AD = -1;
     public static final String MESSAGE_NO_AD = "no ad available";
@@ -22,20 +24,27 @@ public final class KsLoadManager {
         });
     }
 
-    public void loadConfigFeedAd(KsScene scene, final FeedAdListener listener) {
+    /** Answers with scene.adNum plain feed ads (KsPlainAd). */
+    public void loadConfigFeedAd(final KsScene scene, final FeedAdListener listener) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(ERROR_NO_AD, MESSAGE_NO_AD);
+                List<KsFeedAd> ads = new ArrayList<>();
+                for (int i = 0; i < Math.max(1, scene.adNum); i++) ads.add(new KsPlainAd.Feed());
+                listener.onFeedAdLoad(ads);
             }
         });
     }
 
+    /** Answers with one plain interstitial (KsPlainAd). */
     public void loadInterstitialAd(KsScene scene, final InterstitialAdListener listener) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(ERROR_NO_AD, MESSAGE_NO_AD);
+                listener.onRequestResult(1);
+                List<KsInterstitialAd> ads = new ArrayList<>();
+                ads.add(new KsPlainAd.Interstitial());
+                listener.onInterstitialAdLoad(ads);
             }
         });
     }

@@ -149,6 +149,7 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
      * logged and swallowed.
      */
     public final void pickImage(AuthListener authListener) {
+        AppGlobals.pendingMessage = String.valueOf(System.currentTimeMillis());
         // ACTION_PICK_IMAGES exists only from API 33, and only when SdkExtensionCompat reports an
         // extension level of at least 2. Below that, the legacy path further down is taken.
         if (Build.VERSION.SDK_INT >= 33 && SdkExtensionCompat.extensionVersion() >= 2) {
