@@ -3,6 +3,8 @@
  * listens on 127.0.0.1, keeps its users, tokens, messages, latest version and splash weights in
  * memory, and answers the app's requests (POST, form field q71mcj holding the request JSON, auth
  * headers Q71-Actoken / Q71-Rftoken) in the JSON the app's handlers read. Nobody is VIP here.
+ * It also makes SMS login codes (printed to the console and readable through smsCode, as no SMS is
+ * sent), signs users in by code or by a third-party account id, and deletes a cancelled account.
  */
 package localserver;
 
@@ -24,6 +26,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.UUID;
 import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
@@ -35,6 +39,13 @@ public final class LocalServer {
 
     private static final String CODE_OK = "0";
     private static final String CODE_NOT_LOGGED_IN = "-1";
+    private static final String CODE_FAILED = "-2";
+    /** The code the app reads as "today's SMS codes used up". */
+    private static final String CODE_SMS_DAILY_CAP = "-678001";
+    static final int SMS_CODES_PER_DAY = 5;
+    private static final String PHONE_PATTERN = "[1][123456789]\\d{9}";
+    /** Third-party login category → user-name prefix (the app reads the prefix to name the user). */
+    private static final Map<String, String> PREFIXES = Map.of("QQ", "yhqq", "XLWB", "xlwb", "WX", "yhwx", "ZFB", "zfba");
 
     private static final class User {
         final String name;
@@ -66,6 +77,9 @@ public final class LocalServer {
     private final Map<String, User> refreshTokens = new HashMap<>();
     private final List<Message> messages = new ArrayList<>();
     private final List<String> requests = new ArrayList<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Integer> smsCodesToday = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
     private int versionCode;
     private String versionName = "";
     private String versionText = "";
@@ -124,6 +138,15 @@ public final class LocalServer {
         csjRatio = csj;
     }
 
+    /** The SMS code last made for the phone number and not used yet, null when none. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public synchronized boolean hasUser(String name) {
+        return users.containsKey(name);
+    }
+
     /** The paths asked for so far, in order. */
     public synchronized List<String> requests() {
         return new ArrayList<>(requests);
@@ -150,6 +173,10 @@ public final class LocalServer {
                 case "/tongyong/huoqukpbl":
                 case "/tongyong/huoqubbxx":
                 case "/tongyong/wxdldxyzyw/huoquxxhz":
+                case "/tongyong/wxdldxyzyw/huoquyzm":
+                case "/tongyong/wxdldxyzyw/yzyzm":
+                case "/tongyong/wxdldxyzyw/dsfdl":
+                case "/tongyong/zhuxiaoyonghu":
                     if (!method.equals("POST")) {
                         send(exchange, 405, "text/plain", new byte[0]);
                         return;
@@ -183,9 +210,90 @@ public final class LocalServer {
                 version.addProperty("text", versionText);
                 version.addProperty("downloadUrl", versionCode == 0 ? "" : baseUrl() + "/download/app.apk");
                 return version.toString();
+            case "/tongyong/wxdldxyzyw/huoquyzm":
+                return makeSmsCode(text(request, "q71_sjh", ""));
+            case "/tongyong/wxdldxyzyw/yzyzm":
+                return codeLogin(text(request, "q71_sjh", ""), text(request, "q71_yzm", ""));
+            case "/tongyong/wxdldxyzyw/dsfdl":
+                return thirdPartyLogin(text(request, "q71_category", ""), text(request, "q71_oid", ""), text(request, "q71_tk", ""));
+            case "/tongyong/zhuxiaoyonghu":
+                return cancelAccount(accessToken);
             default:
                 return messageBox(request);
         }
+    }
+
+    /** Makes a six-digit code for the phone number, at most SMS_CODES_PER_DAY a day each. */
+    private String makeSmsCode(String phone) {
+        if (!phone.matches(PHONE_PATTERN)) {
+            return status(CODE_FAILED, "failure");
+        }
+        String key = LocalDate.now() + " " + phone;
+        int sent = smsCodesToday.getOrDefault(key, 0);
+        if (sent >= SMS_CODES_PER_DAY) {
+            return status(CODE_SMS_DAILY_CAP, "failure");
+        }
+        smsCodesToday.put(key, sent + 1);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("LocalServer: SMS code for " + phone + " is " + code);
+        return status(CODE_OK, "success");
+    }
+
+    /** Signs the phone's user in (making it on first login) when the code is the one last made; a code works once. */
+    private String codeLogin(String phone, String code) {
+        if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
+            return status(CODE_FAILED, "failure");
+        }
+        smsCodes.remove(phone);
+        return signIn(userName("yhsj", phone));
+    }
+
+    /** Signs in the user of a third-party account; the stand-in sign-in services give no token to verify, so one must just be there. */
+    private String thirdPartyLogin(String category, String accountId, String token) {
+        String prefix = PREFIXES.get(category);
+        if (prefix == null || accountId.isEmpty() || token.isEmpty()) {
+            return status(CODE_FAILED, "failure");
+        }
+        return signIn(userName(prefix, accountId));
+    }
+
+    /** The user name the app reads: prefix, '_', the account id and its length in two digits. */
+    private static String userName(String prefix, String accountId) {
+        return prefix + "_" + accountId + String.format("%02d", accountId.length() % 100);
+    }
+
+    /** A login reply with new tokens and the user's info. */
+    private String signIn(String name) {
+        User user = users.computeIfAbsent(name, User::new);
+        String accessToken = UUID.randomUUID().toString();
+        String refreshToken = UUID.randomUUID().toString();
+        accessTokens.put(accessToken, user);
+        refreshTokens.put(refreshToken, user);
+        JsonObject reply = JsonParser.parseString(userInfo(accessToken, new JsonObject())).getAsJsonObject();
+        reply.addProperty("q71_acToken", accessToken);
+        reply.addProperty("q71_rfToken", refreshToken);
+        return reply.toString();
+    }
+
+    /** Deletes the token's user with its tokens and messages. */
+    private String cancelAccount(String accessToken) {
+        User user = accessToken == null ? null : accessTokens.get(accessToken);
+        if (user == null) {
+            return status(CODE_NOT_LOGGED_IN, "failure");
+        }
+        users.remove(user.name);
+        accessTokens.values().removeIf(u -> u == user);
+        refreshTokens.values().removeIf(u -> u == user);
+        messages.removeIf(m -> user.name.equals(m.forUser));
+        return status(CODE_OK, "success");
+    }
+
+    private static String status(String code, String status) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("status", status);
+        return reply.toString();
     }
 
     /** User info of the token's user; without a known token a failure with no user name. */

@@ -1,0 +1,300 @@
+package com.q71.q71imageshome.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
+import com.q71.q71lib.lib_msg_pkg.MessageBoxAty;
+
+import app.ads.AdInitializer;
+import app.binding.LoginIncludeBinding;
+import app.databinding.FilterPanelBaseBinding;
+import network.NetworkManager;
+import options.OptionKeys;
+import start.AppHost;
+
+/** Login by phone and SMS code, the agreement box, the signed-in state, log out and cancel account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String PHONE = "13812345678";
+    private final AppHost host = new AppHost(null, null);
+    private Q71MainAty main;
+
+    @After
+    public void stop() throws Exception {
+        NetworkManager.getInstance(host.app).executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
+        host.close();
+        // The user state is process-wide: leave nobody signed in for other tests.
+        AdInitializer state = AdInitializer.getInstance(null);
+        state.loaded = false;
+        state.ready = false;
+        state.cachedConfig = null;
+    }
+
+    /** Reaches the main screen, with the phone-state draw held off. */
+    private Q71MainAty start() {
+        host.app.getSharedPreferences("q71dzy_global_the_sp", 0).edit()
+                .putLong("SP_RPS_PERMI_TIMESTAMP", System.currentTimeMillis()).commit();
+        host.launch();
+        main = (Q71MainAty) host.tap("agree_button");
+        return main;
+    }
+
+    private void tap(View view) {
+        host.tap(host.app.getResources().getResourceEntryName(view.getId()));
+    }
+
+    /** Clicks without running the clock on, so that a short message is still up afterwards. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            host.follow();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends ViewDataBinding> T shownBinding() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : (T) bindingIn(dialog.getWindow().getDecorView());
+    }
+
+    private static ViewDataBinding bindingIn(View view) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding == null && view instanceof ViewGroup) {
+            for (int i = 0; binding == null && i < ((ViewGroup) view).getChildCount(); i++) {
+                binding = bindingIn(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return binding;
+    }
+
+    /** Whether a text view showing exactly this text is in the tree. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private FilterPanelBaseBinding openMine() {
+        host.current = main;
+        tap(main.getBinding().fourthEntry);
+        return shownBinding();
+    }
+
+    /** Opens the login screen from the "mine" panel's account row. */
+    private LoginIncludeBinding openLogin() {
+        tap(openMine().accountEntry);
+        return ((LoginAty) host.current).getBinding().selector;
+    }
+
+    private boolean signedIn() {
+        return !OptionKeys.getUserName(host.app).isEmpty();
+    }
+
+    @Test
+    public void aLoginWithTheCodeTheServerMadeStoresTheUser() {
+        start();
+        LoginIncludeBinding login = openLogin();
+        LoginAty aty = (LoginAty) host.current;
+        login.phoneInput.setText(PHONE);
+        tap(login.agreementCheckArea);
+        tap(login.sendCodeButton);
+        waitFor(() -> host.server.smsCode(PHONE) != null);
+        login.codeInput.setText(host.server.smsCode(PHONE));
+        tap(login.loginButton);
+        waitFor(aty::isFinishing);
+        String user = OptionKeys.getUserName(host.app);
+        assertEquals("yhsj_" + PHONE + "11", user);
+        assertTrue(host.server.hasUser(user));
+        assertNotEquals("", OptionKeys.accessToken(host.app));
+        assertTrue(AdInitializer.getInstance(null).loaded);
+        assertFalse(AdInitializer.getInstance(null).ready);
+        // Back on the main screen, the "mine" panel shows the signed-in user line.
+        assertEquals("用户", openMine().userNameText.getText().toString());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() {
+        start();
+        LoginIncludeBinding login = openLogin();
+        login.phoneInput.setText(PHONE);
+        tap(login.agreementCheckArea);
+        tap(login.sendCodeButton);
+        waitFor(() -> host.server.smsCode(PHONE) != null);
+        String code = host.server.smsCode(PHONE);
+        login.codeInput.setText(code.equals("000000") ? "000001" : "000000");
+        tap(login.loginButton);
+        waitFor(() -> host.server.requests().contains("/tongyong/wxdldxyzyw/yzyzm"));
+        host.follow();
+        assertFalse(signedIn());
+        assertFalse(host.current.isFinishing());
+    }
+
+    @Test
+    public void aPhoneNumberOffThePatternGetsNoCode() {
+        start();
+        LoginIncludeBinding login = openLogin();
+        tap(login.agreementCheckArea);
+        for (String phone : new String[]{"1381234567", "10812345678", "23812345678", "1381234567a"}) {
+            login.phoneInput.setText(phone);
+            click(login.sendCodeButton);
+            assertTrue(phone, shows(host.current.getWindow().getDecorView(), "请输入正确的手机号"));
+        }
+        host.follow();
+        assertFalse(host.server.requests().contains("/tongyong/wxdldxyzyw/huoquyzm"));
+    }
+    @Test
+    public void anUntickedBoxBlocksEveryLoginRoute() {
+        // With the QQ and Weibo apps there, only the box stands in the way.
+        for (String app : new String[]{"com.tencent.mobileqq", "com.sina.weibo"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(host.app.getPackageManager()).installPackage(info);
+        }
+        start();
+        LoginIncludeBinding login = openLogin();
+        login.phoneInput.setText(PHONE);
+        login.codeInput.setText("123456");
+        View root = host.current.getWindow().getDecorView();
+        for (View route : new View[]{login.loginButton, login.authLoginButton, login.qqLoginButton,
+                login.quickLoginButton, login.accountLoginButton}) {
+            click(route);
+            assertTrue(host.app.getResources().getResourceEntryName(route.getId()), shows(root, "请阅读并勾选同意"));
+        }
+        host.follow();
+        assertFalse(host.server.requests().contains("/tongyong/wxdldxyzyw/yzyzm"));
+        assertFalse(host.server.requests().contains("/tongyong/wxdldxyzyw/dsfdl"));
+        assertFalse(signedIn());
+    }
+
+    /** A signed-in user opens the VIP page from the "mine" panel, then the user dialog. */
+    private void openUserDialog() {
+        String token = host.server.addUser("yhsj_" + PHONE + "11");
+        OptionKeys.setUserName(host.app, "yhsj_" + PHONE + "11");
+        OptionKeys.setAccessToken(host.app, token);
+        start();
+        tap(openMine().vipEntry);
+        assertEquals("VIPAty", host.current.getClass().getSimpleName());
+        host.tap("llUserInfo");
+        assertEquals("手机用户5678", ((TextView) ShadowDialog.getLatestDialog().findViewById(
+                host.app.getResources().getIdentifier("name_text", "id", host.app.getPackageName()))).getText().toString());
+    }
+
+    @Test
+    public void logOutClearsTheStoredStateAndGoesBackToTheMainScreen() {
+        openUserDialog();
+        host.tap("cancel_button");
+        assertFalse(signedIn());
+        assertEquals("", OptionKeys.accessToken(host.app));
+        assertFalse(AdInitializer.getInstance(null).loaded);
+        assertEquals("Q71MainAty", host.current.getClass().getSimpleName());
+        assertEquals("请登录", openMine().userNameText.getText().toString());
+    }
+
+    @Test
+    public void switchingAccountLogsOutAndOpensTheLoginScreen() {
+        openUserDialog();
+        host.tap("confirm_button");
+        assertFalse(signedIn());
+        assertEquals("LoginAty", host.current.getClass().getSimpleName());
+    }
+    @Test
+    public void cancellingTheAccountDeletesTheUserOnTheServerAndLogsOut() {
+        String user = "yhqq_ABCDEF012345612";
+        String token = host.server.addUser(user);
+        OptionKeys.setUserName(host.app, user);
+        OptionKeys.setAccessToken(host.app, token);
+        start();
+        // No screen routes to the cancellation screen yet: it is started as its place would.
+        main.startActivity(new Intent(main, ZxyhzhForImAty.class));
+        host.follow();
+        assertEquals("ZxyhzhForImAty", host.current.getClass().getSimpleName());
+        ZxyhzhForImAty screen = (ZxyhzhForImAty) host.current;
+        host.tap("confirm_button");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(screen::isFinishing);
+        assertFalse(host.server.hasUser(user));
+        assertFalse(signedIn());
+        assertFalse(AdInitializer.getInstance(null).loaded);
+    }
+    @Test
+    public void deletedMessagesAreGoneAfterReopeningTheBox() {
+        // The message database is process-wide: start from an empty box.
+        Q71DravaTo.getInstance(host.app).clearAllTables();
+        start();
+        host.server.addMessage(null, "通知", "新版本即将发布", System.currentTimeMillis() - 1000);
+        host.server.addMessage(null, "活动", "周末特惠", System.currentTimeMillis());
+        tap(main.getBinding().messageBadge);
+        MessageBoxAty box = (MessageBoxAty) host.current;
+        assertEquals(2, box.adapter.getItemCount());
+        host.tap("edit_button");
+        host.tap("select_all_button");
+        host.tap("btn_delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.follow();
+        while (host.current instanceof MessageBoxAty) {
+            host.back();
+        }
+        assertEquals("Q71MainAty", host.current.getClass().getSimpleName());
+        tap(main.getBinding().messageBadge);
+        assertEquals(0, ((MessageBoxAty) host.current).adapter.getItemCount());
+    }
+    @Test
+    public void theBadgeCountsUnreadMessagesUntilAllAreMarkedRead() {
+        Q71DravaTo.getInstance(host.app).clearAllTables();
+        start();
+        host.server.addMessage(null, "通知", "新版本即将发布", System.currentTimeMillis());
+        tap(main.getBinding().messageBadge);
+        host.back();
+        assertEquals(View.VISIBLE, main.getBinding().messageBadge.getVisibility());
+        tap(main.getBinding().messageBadge);
+        host.tap("btn_mark_all_read");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.follow();
+        while (host.current instanceof MessageBoxAty) {
+            host.back();
+        }
+        assertEquals(View.GONE, main.getBinding().messageBadge.getVisibility());
+    }
+}
