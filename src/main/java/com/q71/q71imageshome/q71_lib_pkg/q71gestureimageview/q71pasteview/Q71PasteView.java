@@ -342,6 +342,13 @@ public class Q71PasteView extends Q71GestureImageView {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) touching = true;
         if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL)
             touching = false;
+        // The press picks the layer (or none) and so the controller; when that changes it, the
+        // newly chosen controller gets the press too, so it has a start for the moves that follow.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            final TouchControl before = controlMode;
+            if (before == TouchControl.IMAGE_CONTROL) super.onTouchEvent(event); else itemController.onTouch(this, event);
+            if (controlMode == before) return true;
+        }
         // Image mode hands the event to the base image's gesture handling, and paste mode sends it
         // to itemController, so the base image stays still while an item is edited.
         switch (controlMode) {

@@ -510,6 +510,13 @@ public class Q71TextView extends Q71GestureImageView {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) touching = true;
         if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL)
             touching = false;
+        // The press picks the layer (or none) and so the controller; when that changes it, the
+        // newly chosen controller gets the press too, so it has a start for the moves that follow.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            final ControlType before = controlMode;
+            if (before == ControlType.IMAGE_CONTROL) super.onTouchEvent(event); else itemController.onTouch(this, event);
+            if (controlMode == before) return true;
+        }
         // Image mode hands the event to the base image's gesture handling, and text mode sends it
         // to itemController, so the image stays still while an overlay is edited.
         switch (controlMode) {
