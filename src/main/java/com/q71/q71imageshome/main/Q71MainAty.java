@@ -604,6 +604,8 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
         ConfigDefaults.layoutDao.loadAll(ConfigDefaults.bichuDefaults);
         ConfigDefaults.fontDao.loadAll(ConfigDefaults.bichuOverrides);
         ConfigDefaults.borderDao.loadAll(ConfigDefaults.featureOverrides);
+        ConfigDefaults.pageDao.loadAll(ConfigDefaults.defaultItems);
+        ConfigDefaults.sheetDao.loadAll(ConfigDefaults.extendedDefaults);
 
         Q71Application app = Q71Application.instance;
         // The shared pool is created lazily with 10 threads and reused, so a recreated activity
