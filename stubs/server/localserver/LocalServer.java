@@ -2,7 +2,9 @@
  * Stand-in replacement of the app's own account server, for the tests and the start command. It
  * listens on 127.0.0.1, keeps its users, tokens, messages, latest version and splash weights in
  * memory, and answers the app's requests (POST, form field q71mcj holding the request JSON, auth
- * headers Q71-Actoken / Q71-Rftoken) in the JSON the app's handlers read. Nobody is VIP here.
+ * headers Q71-Actoken / Q71-Rftoken) in the JSON the app's handlers read. A user is VIP only
+ * through a claimed reward (one a day, by the server's clock, for the reward time claimed)
+ * or a paid purchase (orders stay unpaid unless a test has the payment service report them paid).
  * It also makes SMS login codes (printed to the console and readable through smsCode, as no SMS is
  * sent), signs users in by code or by a third-party account id, and deletes a cancelled account.
  */
@@ -27,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.security.SecureRandom;
+import java.time.Clock;
 import java.time.LocalDate;
 import java.util.UUID;
 import java.util.zip.Deflater;
@@ -45,7 +48,7 @@ public final class LocalServer {
     static final int SMS_CODES_PER_DAY = 5;
     private static final String PHONE_PATTERN = "[1][123456789]\\d{9}";
     /** Third-party login category → user-name prefix (the app reads the prefix to name the user). */
-    private static final Map<String, String> PREFIXES = Map.of("QQ", "yhqq", "XLWB", "xlwb", "WX", "yhwx", "ZFB", "zfba");
+    private static final Map<String, String> PREFIXES = Map.of("QQ", "yhqq", "XLWB", "xlwb", "WX", "yhwx", "ZFBA", "zfba");
 
     private static final class User {
         final String name;
@@ -79,6 +82,10 @@ public final class LocalServer {
     private final List<String> requests = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> smsCodesToday = new HashMap<>();
+    /** User name → the day of the user's last reward claim. */
+    private final Map<String, LocalDate> rewardDays = new HashMap<>();
+    /** The longest VIP time that one reward claim gives, in minutes: a day. */
+    static final int REWARD_MAX_MINUTES = 24 * 60;
     private final SecureRandom random = new SecureRandom();
     private int versionCode;
     private String versionName = "";
@@ -87,6 +94,28 @@ public final class LocalServer {
     private int kslmRatio = 1;
     private int csjRatio = 0;
     private HttpServer server;
+    /** VIP plans of the price table, in days, and their list prices; the sale price is the list price at the discount. */
+    private static final int[] PLAN_DAYS = {31, 92, 183, 366};
+    private float[] planPrices = {30f, 80f, 150f, 280f};
+    private int discountPercent = 100;
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private boolean paymentsSucceed;
+
+    /** A VIP purchase: the payment service reports it paid or it stays unpaid. */
+    private static final class Order {
+        final int days;
+        final String price;
+        final String coupon;
+        boolean paid;
+
+        Order(int days, String price, String coupon) {
+            this.days = days;
+            this.price = price;
+            this.coupon = coupon;
+        }
+    }
+    /** The server's clock: this machine's, unless a test moves it on (as days pass). */
+    public volatile Clock clock = Clock.systemDefaultZone();
 
     private LocalServer() {
     }
@@ -138,6 +167,32 @@ public final class LocalServer {
         csjRatio = csj;
     }
 
+    /** The list prices of the month, quarter, half-year and year plans and the discount (percent) of their sale prices. */
+    public synchronized void setPrices(float month, float quarter, float halfYear, float year, int discount) {
+        planPrices = new float[]{month, quarter, halfYear, year};
+        discountPercent = discount;
+    }
+
+    /**
+     * Whether the payment service reports the orders made from now on as paid. Only tests set it:
+     * no payment app is there, so without it every order stays unpaid.
+     */
+    public synchronized void setPaymentsSucceed(boolean succeed) {
+        paymentsSucceed = succeed;
+    }
+
+    /** The orders made so far, oldest first, each as "days price coupon paid|unpaid". */
+    public synchronized List<String> orders() {
+        List<String> list = new ArrayList<>();
+        orders.values().forEach(o -> list.add(o.days + " " + o.price + " " + o.coupon + " " + (o.paid ? "paid" : "unpaid")));
+        return list;
+    }
+
+    public synchronized boolean isVip(String name) {
+        User user = users.get(name);
+        return user != null && user.vip && user.vipExpiry > clock.millis();
+    }
+
     /** The SMS code last made for the phone number and not used yet, null when none. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -177,6 +232,10 @@ public final class LocalServer {
                 case "/tongyong/wxdldxyzyw/yzyzm":
                 case "/tongyong/wxdldxyzyw/dsfdl":
                 case "/tongyong/zhuxiaoyonghu":
+                case "/tongyong/jlhy":
+                case "/tongyong/hyjgb":
+                case "/tongyong/hygm":
+                case "/tongyong/hyxx":
                     if (!method.equals("POST")) {
                         send(exchange, 405, "text/plain", new byte[0]);
                         return;
@@ -218,6 +277,14 @@ public final class LocalServer {
                 return thirdPartyLogin(text(request, "q71_category", ""), text(request, "q71_oid", ""), text(request, "q71_tk", ""));
             case "/tongyong/zhuxiaoyonghu":
                 return cancelAccount(accessToken);
+            case "/tongyong/jlhy":
+                return reward(accessToken, text(request, "q71_zjsc", ""));
+            case "/tongyong/hyjgb":
+                return priceTable();
+            case "/tongyong/hygm":
+                return purchase(accessToken, text(request, "q71_dgts", ""), text(request, "q71_dgjg", ""), text(request, "q71_yhqjym", ""));
+            case "/tongyong/hyxx":
+                return vipState(accessToken);
             default:
                 return messageBox(request);
         }
@@ -289,6 +356,126 @@ public final class LocalServer {
         return status(CODE_OK, "success");
     }
 
+    /**
+     * A reward claim, sent once the app's ad reports the reward verified: the token's user gets the
+     * claimed minutes (1 to a day) of VIP time on top of what is left, once a day (q71_sfff "1");
+     * a second claim the same day, or a bad amount, gets "0".
+     */
+    private String reward(String accessToken, String minutesText) {
+        User user = accessToken == null ? null : accessTokens.get(accessToken);
+        JsonObject reply = JsonParser.parseString(status(user == null ? CODE_NOT_LOGGED_IN : CODE_OK,
+                user == null ? "failure" : "success")).getAsJsonObject();
+        reply.addProperty("q71_yhm", user == null ? "" : user.name);
+        if (user == null) {
+            return reply.toString();
+        }
+        int minutes;
+        try {
+            minutes = Integer.parseInt(minutesText);
+        } catch (NumberFormatException e) {
+            minutes = 0;
+        }
+        LocalDate today = LocalDate.now(clock);
+        if (minutes < 1 || minutes > REWARD_MAX_MINUTES || today.equals(rewardDays.get(user.name))) {
+            reply.addProperty("q71_sfff", "0");
+            return reply.toString();
+        }
+        rewardDays.put(user.name, today);
+        long now = clock.millis();
+        long from = user.vip && user.vipExpiry > now ? user.vipExpiry : now;
+        user.vip = true;
+        user.vipExpiry = from + minutes * 60_000L;
+        reply.addProperty("q71_sfff", "1");
+        return reply.toString();
+    }
+
+    /** The price table: per plan its list price (…o), sale price (…d) and days, and the discount. */
+    private String priceTable() {
+        String[] plans = {"pam", "paq", "phy", "pay"};
+        String[] dayKeys = {"q71_am", "q71_aq", "q71_hy", "q71_ay"};
+        JsonObject reply = JsonParser.parseString(status(CODE_OK, "success")).getAsJsonObject();
+        reply.addProperty("q71_discount", String.valueOf(discountPercent));
+        for (int i = 0; i < PLAN_DAYS.length; i++) {
+            reply.addProperty("q71_" + plans[i] + "o", String.valueOf(planPrices[i]));
+            reply.addProperty("q71_" + plans[i] + "d", String.valueOf(salePrice(i)));
+            reply.addProperty(dayKeys[i], String.valueOf(PLAN_DAYS[i]));
+        }
+        return reply.toString();
+    }
+
+    private float salePrice(int plan) {
+        return Math.round(planPrices[plan] * discountPercent) / 100f;
+    }
+
+    /**
+     * Makes an order of a plan for the token's user, at a price above 0 and no higher than the
+     * plan's sale price (a local coupon may lower it), or of a one-yuan trial of up to a year with
+     * a coupon, and answers with the payment app's request for it. The order is paid, and the user VIP for its days, only when the payment service
+     * reports it paid.
+     */
+    private String purchase(String accessToken, String days, String price, String coupon) {
+        User user = accessToken == null ? null : accessTokens.get(accessToken);
+        if (user == null) {
+            return status(CODE_NOT_LOGGED_IN, "failure");
+        }
+        int plan = -1;
+        for (int i = 0; i < PLAN_DAYS.length; i++) {
+            if (String.valueOf(PLAN_DAYS[i]).equals(days)) {
+                plan = i;
+            }
+        }
+        float amount;
+        try {
+            amount = Float.parseFloat(price);
+        } catch (NumberFormatException e) {
+            amount = -1;
+        }
+        int trialDays;
+        try {
+            trialDays = Integer.parseInt(days);
+        } catch (NumberFormatException e) {
+            trialDays = 0;
+        }
+        boolean trial = plan < 0 && amount == 1f && !coupon.isEmpty() && trialDays > 0 && trialDays <= 366;
+        if (!trial && (plan < 0 || !(amount > 0) || amount > salePrice(plan))) {
+            return status(CODE_FAILED, "failure");
+        }
+        String prepayId = "wx" + UUID.randomUUID().toString().replace("-", "");
+        Order order = new Order(trial ? trialDays : PLAN_DAYS[plan], price, coupon);
+        orders.put(prepayId, order);
+        if (paymentsSucceed) {
+            order.paid = true;
+            long now = clock.millis();
+            long from = user.vip && user.vipExpiry > now ? user.vipExpiry : now;
+            user.vip = true;
+            user.vipExpiry = from + order.days * 86_400_000L;
+        }
+        JsonObject pay = new JsonObject();
+        pay.addProperty("appid", "local");
+        pay.addProperty("partnerid", "local");
+        pay.addProperty("prepayid", prepayId);
+        pay.addProperty("package", "Sign=WXPay");
+        pay.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        pay.addProperty("timestamp", String.valueOf(clock.millis() / 1000));
+        pay.addProperty("sign", Integer.toHexString(pay.toString().hashCode()));
+        JsonObject reply = JsonParser.parseString(status(CODE_OK, "success")).getAsJsonObject();
+        reply.addProperty("q71_yhm", user.name);
+        reply.addProperty("q71_request_string", pay.toString());
+        return reply.toString();
+    }
+
+    /** Whether the token's user is VIP, and until when; no user name without a known token. */
+    private String vipState(String accessToken) {
+        User user = accessToken == null ? null : accessTokens.get(accessToken);
+        JsonObject reply = JsonParser.parseString(status(user == null ? CODE_NOT_LOGGED_IN : CODE_OK,
+                user == null ? "failure" : "success")).getAsJsonObject();
+        boolean vip = user != null && isVip(user.name);
+        reply.addProperty("q71_yhm", user == null ? "" : user.name);
+        reply.addProperty("q71_isvip", vip);
+        reply.addProperty("q71_vip_dqsjc", vip ? user.vipExpiry : 0L);
+        return reply.toString();
+    }
+
     private static String status(String code, String status) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
@@ -306,7 +493,7 @@ public final class LocalServer {
             reply.addProperty("q71_yhm", "");
             return reply.toString();
         }
-        boolean vip = user.vip && user.vipExpiry > System.currentTimeMillis();
+        boolean vip = user.vip && user.vipExpiry > clock.millis();
         JsonObject info = new JsonObject();
         info.addProperty("q71_yhm", user.name);
         info.addProperty("q71_isvip", vip);

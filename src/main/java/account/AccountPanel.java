@@ -1,7 +1,8 @@
 /*
  * The "account" entry of the main screen's panel. Signed out, it opens the login screen. Signed in,
- * it shows the account (user name, membership and its end) with a button to sign out; signing out
- * forgets the stored user and tokens, resets the session and lets the screens refresh.
+ * it shows the account (user name, membership and its end) with a button to sign out and one that
+ * opens the account cancellation screen (ZxyhzhForImAty); signing out forgets the stored user and
+ * tokens, resets the session and lets the screens refresh.
  */
 package account;
 
@@ -17,6 +18,7 @@ import app.loader.ResultListener;
 import app.ui.AppGlobals;
 
 import com.q71.q71imageshome.main.LoginAty;
+import com.q71.q71imageshome.main.ZxyhzhForImAty;
 
 import image.ImageHost;
 
@@ -49,6 +51,7 @@ public final class AccountPanel {
                 .setMessage("用户：" + session.cachedConfig + "\n" + membership)
                 .setPositiveButton("退出登录", (d, which) -> signOut(activity, session))
                 .setNegativeButton("取消", null)
+                .setNeutralButton("注销账号", (d, which) -> activity.startActivity(new Intent(activity, ZxyhzhForImAty.class)))
                 .show();
     }
 

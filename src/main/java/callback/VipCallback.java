@@ -31,6 +31,7 @@ import app.util.ObjectCache;
 import app.vip.UserEventType;
 import app.vip.VipBaseActivity;
 import app.vip.VipHolder;
+import app.vip.VipQueries;
 import app.vip.VipStatus;
 
 import com.q71.q71imageshome.main.Q71Application;
@@ -133,9 +134,11 @@ public final class VipCallback implements PasteRefreshListener, Callback, Discre
     }
 
     /**
-     * Kind 3: the reward was granted. The streak goes up one level, the next claim opens at the
-     * start of the next day (both kept in ObjectCache slot 1), the reward dialog closes and the
-     * screen redraws the reward section and the user card.
+     * Kind 3: the reward was granted. The streak goes up one level and the claim is stamped with
+     * the last moment of its day, so the next claim opens with the next day (both kept in
+     * ObjectCache slot 1; QQLoginHelper.onTimeChanged keeps the streak when that next day is the
+     * day after this one). The reward dialog closes, the screen redraws the reward section, and
+     * asks the server for the user's VIP state, which now has the user as VIP (VipQueries).
      */
     public void onSuccess(String result) {
         if (kind != 3) {
@@ -153,13 +156,14 @@ public final class VipCallback implements PasteRefreshListener, Callback, Discre
             next.set(Calendar.MINUTE, 0);
             next.set(Calendar.SECOND, 0);
             next.set(Calendar.MILLISECOND, 0);
-            status.expireTime = next.getTimeInMillis();
+            status.expireTime = next.getTimeInMillis() - 1L;
             activity.vipStatus = status;
             ObjectCache.save(status, 1);
             AppUtils.dismissDialog((AlertDialog) event.payload);
             DialogHelper.showToast(activity, "已获得免费会员");
             activity.getVisibleSubject().onNext(Boolean.TRUE);
             activity.getUserInfoSubject().onNext(new TimedValue(System.currentTimeMillis(), UserEventType.UPDATEVIEWABOUTUSER));
+            VipQueries.checkVip(activity, false);
         });
     }
 

@@ -39,7 +39,7 @@ public final class NtpClient extends SntpClientBase {
 		DatagramPacket requestPacket = new DatagramPacket(buffer, 48);
 		requestPacket.setPort(123);
 		requestPacket.setAddress(address);
-		requestPacket.setPort(123);
+		requestPacket.setPort(this.port);
 		NtpMessage message = new NtpMessage();
 		synchronized (message) {
 			if (message.datagram == null) {

@@ -30,6 +30,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.network.ServerApi;
+import localserver.LocalNtpServer;
 import localserver.LocalServer;
 
 /**
@@ -42,6 +43,8 @@ import localserver.LocalServer;
 public final class AppHost implements AutoCloseable {
     public final Application app = RuntimeEnvironment.getApplication();
     public final LocalServer server;
+    /** The time server replacement (SNTP), whose clock is the local server's. */
+    public final LocalNtpServer ntp;
     private final File shots;
     private final File image;
     private int shotCount;
@@ -67,14 +70,18 @@ public final class AppHost implements AutoCloseable {
         } catch (Exception e) {
             throw new IllegalStateException("the local server did not start", e);
         }
+        ntp = LocalNtpServer.start(() -> server.clock.millis());
         app.getSharedPreferences(ServerApi.PREFS_NAME, 0).edit()
                 .putString(ServerApi.KEY_BASE_URL, server.baseUrl())
-                .putString(ServerApi.KEY_BASE_URL_2, server.baseUrl()).commit();
+                .putString(ServerApi.KEY_BASE_URL_2, server.baseUrl())
+                .putString(ServerApi.KEY_NTP_HOST, ntp.host())
+                .putInt(ServerApi.KEY_NTP_PORT, ntp.port()).commit();
     }
 
     @Override
     public void close() {
         server.stop();
+        ntp.stop();
     }
 
     /** Starts the launcher activity, as the home screen does, and follows the chain. */

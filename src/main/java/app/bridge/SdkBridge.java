@@ -25,6 +25,7 @@ import app.util.AppUtils;
 import app.vip.ResultHolder;
 import app.vip.UserEventType;
 import app.vip.VipBaseActivity;
+import app.vip.VipQueries;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -292,6 +293,8 @@ public final class SdkBridge implements MosaicItemRefreshListener, ResultListene
             payReq.sign = body.getSign();
             VipBaseActivity vipBaseActivity = (VipBaseActivity) resultHolder.host;
             WXAPIFactory.createWXAPI(vipBaseActivity, "YOUR_WECHAT_APP_ID", true).sendReq(payReq);
+            // The payment app's answer has no screen in this build: the VIP state is asked instead.
+            VipQueries.checkVip(vipBaseActivity, true);
         } catch (Exception e) {
             VipBaseActivity vipBaseActivity = (VipBaseActivity) resultHolder.host;
             vipBaseActivity.getLoadingSubject().onNext(true);

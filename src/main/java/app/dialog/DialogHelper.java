@@ -38,8 +38,12 @@ public final class DialogHelper {
         return show(dialog, message);
     }
 
-    public static DialogHelper showMessage(Activity activity, String message) {
-        return show(activity, message);
+    /**
+     * A message from a thread that is not the main one and has prepared a looper for it (a network
+     * reply): a toast, which lives on that looper and touches no screen's views.
+     */
+    public static void showMessage(Activity activity, String message) {
+        showToast(activity, message);
     }
 
     public static void showToast(Context context, String message) {

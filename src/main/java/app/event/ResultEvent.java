@@ -85,24 +85,28 @@ public final class ResultEvent implements Callback {
 
     /**
      * A VIP state query answered (ResponseHandler kind 4): the session takes the VIP flag and
-     * expiry, and the VIP screen (target) redraws its user card and ends its loading.
+     * expiry, and the VIP screen (target) redraws its user card and ends its loading. Asked after a
+     * purchase (flag), a VIP answer whose expiry has moved on shows the success notice.
      */
     public void updateVip(boolean isVip, long vipExpiry) {
         AdInitializer session = AdInitializer.getInstance(null);
+        boolean extended = isVip && (!session.ready || vipExpiry > session.timestamp);
         session.ready = isVip;
         session.timestamp = vipExpiry;
         app.vip.VipBaseActivity vipActivity = (app.vip.VipBaseActivity) target;
         vipActivity.getCardInfoSubject().onNext(Boolean.TRUE);
         vipActivity.getLoadingSubject().onNext(Boolean.TRUE);
+        if (flag && extended) {
+            vipActivity.runOnUiThread(() -> app.vip.VipQueries.showPaidNotice(vipActivity, vipExpiry));
+        }
     }
 
     /**
-     * Weibo sign-in from the login screen (the (context) form of the event). No Weibo SDK is part
-     * of this build, so the sign-in cannot start: the loading bar goes down and the screen says so.
+     * Weibo sign-in from the login screen (the (context) form of the event): starts the Weibo
+     * single sign-on, whose result (request 32973) the login screen hands to the sender.
      */
     public void dispatch(com.q71.q71imageshome.main.LoginAty activity, app.ui.LoginRequestSender sender) {
-        app.ads.AdManager.getInstance().hideLoading(activity.getBinding().progressBar.container);
-        app.dialog.DialogHelper.show(activity, "暂不支持微博登录");
+        new com.sina.weibo.sdk.auth.sso.SsoHandler(activity).authorize();
     }
 
     /**

@@ -1,7 +1,8 @@
 /*
  * Where the account servers are: two base addresses kept in the "q71_server" preferences (keys
  * "base_url" for the login and VIP host, "base_url_2" for the message and account host), so they
- * can be pointed at another machine, and the paths of the requests.
+ * can be pointed at another machine, and the paths of the requests; likewise the time server
+ * ("ntp_host", "ntp_port").
  */
 package app.network;
 
@@ -21,9 +22,17 @@ public final class ServerApi {
     public static final String PATH_YZYZM = "/tongyong/wxdldxyzyw/yzyzm";
     public static final String PATH_JLHY = "/tongyong/jlhy";
     public static final String PATH_HYGM = "/tongyong/hygm";
+    public static final String PATH_HYJGB = "/tongyong/hyjgb";
+    public static final String PATH_HYXX = "/tongyong/hyxx";
     public static final String PATH_USERINFO = "/tongyong/huoquyhxx";
     public static final String PATH_KPBL = "/tongyong/huoqukpbl";
     public static final String PATH_BBXX = "/tongyong/huoqubbxx";
+
+    /** The time server the VIP screen's trusted time comes from (SNTP over UDP): host and port. */
+    public static final String KEY_NTP_HOST = "ntp_host";
+    public static final String DEFAULT_NTP_HOST = "ntp.aliyun.com";
+    public static final String KEY_NTP_PORT = "ntp_port";
+    public static final int DEFAULT_NTP_PORT = 123;
 
     private ServerApi() {
     }
@@ -34,6 +43,16 @@ public final class ServerApi {
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                 .getString(KEY_BASE_URL, DEFAULT_BASE_URL);
         return base + path;
+    }
+
+    public static String ntpHost(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .getString(KEY_NTP_HOST, DEFAULT_NTP_HOST);
+    }
+
+    public static int ntpPort(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .getInt(KEY_NTP_PORT, DEFAULT_NTP_PORT);
     }
 
     /** Address of a request to the message and account host. */

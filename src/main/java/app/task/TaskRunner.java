@@ -26,6 +26,7 @@ import app.update.ui.NoticeDialogManager;
 import opensdk.OpenSdkLog;
 
 import app.network.AppCallbackHandler;
+import app.network.ServerApi;
 
 import app.auth.QQLoginHelper;
 
@@ -84,6 +85,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.q71.q71imageshome.main.Q71Application;
 import com.q71.q71imageshome.main.Q71MainAty;
 import com.q71.q71imageshome.main.VIPAty;
 import com.q71.q71lib.R;
@@ -188,7 +190,9 @@ public final class TaskRunner implements Runnable {
 					NtpClient ntpClient = new NtpClient();
 					// Gives the time query a 5000 ms timeout.
 					ntpClient.timeout = 5000;
-					long serverTime = NtpTimestamp.toNtpMillis(ntpClient.requestTime(InetAddress.getByName("ntp.aliyun.com")).packet.getTimestamp(40).value);
+					// The time server is a setting (ServerApi), ntp.aliyun.com:123 by default.
+					ntpClient.port = ServerApi.ntpPort(Q71Application.instance);
+					long serverTime = NtpTimestamp.toNtpMillis(ntpClient.requestTime(InetAddress.getByName(ServerApi.ntpHost(Q71Application.instance))).packet.getTimestamp(40).value);
 					DatagramSocket datagramSocket = ntpClient.socket;
 					if (datagramSocket != null) {
 						datagramSocket.close();

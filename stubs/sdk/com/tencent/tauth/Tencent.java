@@ -1,10 +1,16 @@
-// Stand-in for the QQ open SDK (com.tencent.tauth), which no registry serves. QQ sign-in is not
-// available here: a login or a login result reports a cancel.
+// Stand-in for the QQ open SDK (com.tencent.tauth), which no registry serves. A login opens the
+// stand-in sign-in screen (AssistActivity) for request 11101; its result, handed back through
+// onActivityResultData, reaches the listener as the signed-in account (JSON) or as a cancel.
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+
+import com.tencent.connect.common.AssistActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Tencent {
     public static final int REQUEST_LOGIN = 11101;
@@ -22,7 +28,9 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        listener.onCancel();
+        activity.startActivityForResult(new Intent(activity, AssistActivity.class)
+                .putExtra(AssistActivity.KEY_APP_ID, appId)
+                .putExtra(AssistActivity.KEY_SCOPE, scope), REQUEST_LOGIN);
         return 0;
     }
 
@@ -30,7 +38,16 @@ public class Tencent {
         if (requestCode != REQUEST_LOGIN || listener == null) {
             return false;
         }
-        listener.onCancel();
+        String response = data == null ? null : data.getStringExtra(AssistActivity.KEY_RESPONSE);
+        if (resultCode != Activity.RESULT_OK || response == null) {
+            listener.onCancel();
+            return true;
+        }
+        try {
+            listener.onComplete(new JSONObject(response));
+        } catch (JSONException e) {
+            listener.onError(new UiError(-4, "json error", response));
+        }
         return true;
     }
 }

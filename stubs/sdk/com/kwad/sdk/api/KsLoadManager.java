@@ -13,6 +13,12 @@ public final class KsLoadManager {
     public static final int ERROR_NO_AD = -1;
     public static final String MESSAGE_NO_AD = "no ad available";
 
+    /**
+     * Null: reward loads have no ad. Nothing in the app sets it; only a test may, to an ad of its
+     * own that plays a reward (a verified one or not).
+     */
+    public static KsRewardVideoAd rewardAd;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public void loadSplashScreenAd(KsScene scene, final SplashScreenAdListener listener) {
@@ -50,9 +56,16 @@ public final class KsLoadManager {
     }
 
     public void loadRewardVideoAd(KsScene scene, final RewardVideoAdListener listener) {
+        final KsRewardVideoAd ad = rewardAd;
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (ad != null) {
+                    List<KsRewardVideoAd> ads = new ArrayList<>();
+                    ads.add(ad);
+                    listener.onRewardVideoAdLoad(ads);
+                    return;
+                }
                 listener.onError(ERROR_NO_AD, MESSAGE_NO_AD);
             }
         });

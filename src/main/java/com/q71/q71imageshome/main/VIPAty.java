@@ -28,6 +28,7 @@ import app.vip.NicknameDialogTask;
 import app.vip.VipBaseActivity;
 import app.vip.VipHolder;
 import app.vip.VipProductAdapter;
+import app.vip.VipQueries;
 import vip.VipLayoutManager;
 
 import java.lang.ref.WeakReference;
@@ -119,6 +120,8 @@ public class VIPAty extends VipBaseActivity {
         } else {
             getBinding().includeJgb.getRoot().setVisibility(View.GONE);
         }
+        // The products come with the server's price table.
+        VipQueries.loadPrices(this);
 
         getBinding().includeUserCard.card.setOnTouchListener(TouchListeners.buttonListener);
         getBinding().includeUserCard.card.setOnClickListener(new VipHolder(this, 0));

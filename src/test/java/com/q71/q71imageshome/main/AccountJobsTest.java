@@ -11,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -128,6 +133,15 @@ public class AccountJobsTest {
         return ((LoginAty) host.current).getBinding().selector;
     }
 
+    /** Puts these apps on the phone. */
+    private void install(String... apps) {
+        for (String app : apps) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app;
+            shadowOf(host.app.getPackageManager()).installPackage(info);
+        }
+    }
+
     private boolean signedIn() {
         return !OptionKeys.getUserName(host.app).isEmpty();
     }
@@ -187,11 +201,7 @@ public class AccountJobsTest {
     @Test
     public void anUntickedBoxBlocksEveryLoginRoute() {
         // With the QQ and Weibo apps there, only the box stands in the way.
-        for (String app : new String[]{"com.tencent.mobileqq", "com.sina.weibo"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = app;
-            shadowOf(host.app.getPackageManager()).installPackage(info);
-        }
+        install("com.tencent.mobileqq", "com.sina.weibo");
         start();
         LoginIncludeBinding login = openLogin();
         login.phoneInput.setText(PHONE);
@@ -246,8 +256,9 @@ public class AccountJobsTest {
         OptionKeys.setUserName(host.app, user);
         OptionKeys.setAccessToken(host.app, token);
         start();
-        // No screen routes to the cancellation screen yet: it is started as its place would.
-        main.startActivity(new Intent(main, ZxyhzhForImAty.class));
+        // The signed-in user's account panel (the "mine" panel's account row) leads there.
+        tap(openMine().accountEntry);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         host.follow();
         assertEquals("ZxyhzhForImAty", host.current.getClass().getSimpleName());
         ZxyhzhForImAty screen = (ZxyhzhForImAty) host.current;
@@ -296,5 +307,124 @@ public class AccountJobsTest {
             host.back();
         }
         assertEquals(View.GONE, main.getBinding().messageBadge.getVisibility());
+    }
+
+    /** Signs in through one app's button (the app is on the phone, the box ticked). */
+    private String signInThrough(String app, String button) {
+        install(app);
+        start();
+        openLogin();
+        LoginAty aty = (LoginAty) host.current;
+        host.tap("agreement_check_area");
+        host.tap(button);
+        waitFor(aty::isFinishing);
+        assertTrue(host.server.requests().contains("/tongyong/wxdldxyzyw/dsfdl"));
+        String user = OptionKeys.getUserName(host.app);
+        assertTrue(host.server.hasUser(user));
+        assertNotEquals("", OptionKeys.accessToken(host.app));
+        assertTrue(AdInitializer.getInstance(null).loaded);
+        return user;
+    }
+
+    @Test
+    public void qqSignInGoesToTheServerAndSignsTheUserIn() {
+        assertTrue(signInThrough("com.tencent.mobileqq", "qq_login_button").startsWith("yhqq_"));
+    }
+
+    @Test
+    public void weiboSignInGoesToTheServerAndSignsTheUserIn() {
+        assertTrue(signInThrough("com.sina.weibo", "auth_login_button").startsWith("xlwb_"));
+    }
+
+    @Test
+    public void anAppSignInWithoutTheAppOrCancelledSendsNothing() {
+        start();
+        LoginIncludeBinding login = openLogin();
+        tap(login.agreementCheckArea);
+        View root = host.current.getWindow().getDecorView();
+        click(login.qqLoginButton);
+        assertTrue(shows(root, "请检查是否安装了QQ"));
+        click(login.authLoginButton);
+        assertTrue(shows(root, "请检查是否安装了新浪微博"));
+        click(login.quickLoginButton);
+        assertTrue(shows(root, "请检查是否安装了微信"));
+        // Alipay's sign-in comes back cancelled: the loading bar goes down again.
+        tap(login.accountLoginButton);
+        assertEquals(View.GONE, ((LoginAty) host.current).getBinding().progressBar.container.getVisibility());
+        assertFalse(host.server.requests().contains("/tongyong/wxdldxyzyw/dsfdl"));
+        assertFalse(signedIn());
+    }
+
+    @Test
+    public void theAgreementLinksOpenTheirDocuments() throws Exception {
+        start();
+        LoginIncludeBinding login = openLogin();
+        Spanned text = (Spanned) login.agreementText.getText();
+        String[][] links = {{"《用户服务协议》", "UserServiceAgreementAty", "user_service_agreement_20250118.html"},
+                {"《隐私政策》", "PrivacyPolicyAty", "privacy_policy_20250118.html"}};
+        for (String[] link : links) {
+            int start = text.toString().indexOf(link[0]);
+            ClickableSpan[] spans = text.getSpans(start, start + link[0].length(), ClickableSpan.class);
+            assertEquals(link[0], 1, spans.length);
+            spans[0].onClick(login.agreementText);
+            host.follow();
+            assertEquals(link[1], host.current.getClass().getSimpleName());
+            WebView page = host.current.findViewById(host.app.getResources().getIdentifier("web_view", "id", host.app.getPackageName()));
+            assertEquals("file:///android_asset/" + link[2], shadowOf(page).getLastLoadedUrl());
+            host.app.getAssets().open(link[2]).close();
+            host.back();
+            assertEquals("LoginAty", host.current.getClass().getSimpleName());
+        }
+    }
+
+    @Test
+    public void theDailyCapOfCodesIsTold() {
+        start();
+        LoginIncludeBinding login = openLogin();
+        login.phoneInput.setText(PHONE);
+        tap(login.agreementCheckArea);
+        int sent = 0;
+        for (int i = 0; i < 10 && !ShadowToast.showedToast("今日获取验证码数量已超限"); i++) {
+            tap(login.sendCodeButton);
+            // The send button waits out its minute before the next code.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            sent = i + 1;
+        }
+        assertTrue(ShadowToast.showedToast("今日获取验证码数量已超限"));
+        assertTrue(sent > 1);
+        // The reply's thread keeps looping for its toast: let it go, for the tests after this one.
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().getName().startsWith("OkHttp")) {
+                looper.quitSafely();
+            }
+        }
+    }
+
+    @Test
+    public void openingAMessageShowsItAndMarksItRead() {
+        Q71DravaTo.getInstance(host.app).clearAllTables();
+        start();
+        host.server.addMessage(null, "通知", "新版本即将发布", System.currentTimeMillis());
+        tap(main.getBinding().messageBadge);
+        assertEquals(1, Q71DravaTo.getInstance(host.app).messageDao().countUnread(OptionKeys.currentKey(host.app)));
+        host.tap("item_container");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "新版本即将发布"));
+        assertEquals(0, Q71DravaTo.getInstance(host.app).messageDao().countUnread(OptionKeys.currentKey(host.app)));
+        dialog.dismiss();
+        while (host.current instanceof MessageBoxAty) {
+            host.back();
+        }
+        assertEquals(View.GONE, main.getBinding().messageBadge.getVisibility());
+    }
+
+    @Test
+    public void customerServiceOpensFromTheMinePanel() {
+        start();
+        tap(openMine().cameraEntry);
+        assertEquals("KhfwAty", host.current.getClass().getSimpleName());
+        assertTrue(shows(host.current.getWindow().getDecorView(), "联系客服"));
+        host.tap("ll_return");
+        assertEquals("Q71MainAty", host.current.getClass().getSimpleName());
     }
 }

@@ -284,14 +284,15 @@ public class Q71TextView extends Q71GestureImageView {
         }
         float ptx = 0, pty = 0;
         // Text is placed with its origin at the view center, while a drawable is shifted left and
-        // up by half its scaled size so its middle lands there: in a 1080-wide view, 270-wide
-        // bounds at scale 2 give x = 540 - 270 = 270.
+        // up by its scaled bounds' center so its middle lands there: its bounds start 40 px before
+        // the drawable, so in a 1080-wide view a 190-wide drawable (bounds -40 to 230) at scale 2
+        // gives x = 540 - 95 * 2 = 350.
         if (ifText) {
             ptx = self.getWidth() * 0.5f;
             pty = self.getHeight() * 0.5f;
         } else {
-            ptx = self.getWidth() * 0.5f - selectedItem.bounds.width() * selectedItem.lineOriginY / 2;
-            pty = self.getHeight() * 0.5f - selectedItem.bounds.height() * selectedItem.lineOriginY / 2;
+            ptx = self.getWidth() * 0.5f - selectedItem.bounds.exactCenterX() * selectedItem.lineOriginY;
+            pty = self.getHeight() * 0.5f - selectedItem.bounds.exactCenterY() * selectedItem.lineOriginY;
         }
         // The start transform is built from this position and lineOriginY, then copied into
         // itemController along with the limits and bounds size.
