@@ -190,7 +190,18 @@ public final class LocalServer {
 
     public synchronized boolean isVip(String name) {
         User user = users.get(name);
-        return user != null && user.vip && user.vipExpiry > clock.millis();
+        return user != null && isVip(user);
+    }
+
+    private boolean isVip(User user) {
+        return user.vip && user.vipExpiry > clock.millis();
+    }
+
+    /** Adds VIP time to what the user has left, or from now when none is left. */
+    private void extendVip(User user, long millis) {
+        long from = isVip(user) ? user.vipExpiry : clock.millis();
+        user.vip = true;
+        user.vipExpiry = from + millis;
     }
 
     /** The SMS code last made for the phone number and not used yet, null when none. */
@@ -381,10 +392,7 @@ public final class LocalServer {
             return reply.toString();
         }
         rewardDays.put(user.name, today);
-        long now = clock.millis();
-        long from = user.vip && user.vipExpiry > now ? user.vipExpiry : now;
-        user.vip = true;
-        user.vipExpiry = from + minutes * 60_000L;
+        extendVip(user, minutes * 60_000L);
         reply.addProperty("q71_sfff", "1");
         return reply.toString();
     }
@@ -418,37 +426,34 @@ public final class LocalServer {
         if (user == null) {
             return status(CODE_NOT_LOGGED_IN, "failure");
         }
-        int plan = -1;
-        for (int i = 0; i < PLAN_DAYS.length; i++) {
-            if (String.valueOf(PLAN_DAYS[i]).equals(days)) {
-                plan = i;
-            }
-        }
         float amount;
         try {
             amount = Float.parseFloat(price);
         } catch (NumberFormatException e) {
             amount = -1;
         }
-        int trialDays;
+        int orderDays;
         try {
-            trialDays = Integer.parseInt(days);
+            orderDays = Integer.parseInt(days);
         } catch (NumberFormatException e) {
-            trialDays = 0;
+            orderDays = 0;
         }
-        boolean trial = plan < 0 && amount == 1f && !coupon.isEmpty() && trialDays > 0 && trialDays <= 366;
+        int plan = -1;
+        for (int i = 0; i < PLAN_DAYS.length; i++) {
+            if (PLAN_DAYS[i] == orderDays) {
+                plan = i;
+            }
+        }
+        boolean trial = plan < 0 && amount == 1f && !coupon.isEmpty() && orderDays > 0 && orderDays <= 366;
         if (!trial && (plan < 0 || !(amount > 0) || amount > salePrice(plan))) {
             return status(CODE_FAILED, "failure");
         }
         String prepayId = "wx" + UUID.randomUUID().toString().replace("-", "");
-        Order order = new Order(trial ? trialDays : PLAN_DAYS[plan], price, coupon);
+        Order order = new Order(orderDays, price, coupon);
         orders.put(prepayId, order);
         if (paymentsSucceed) {
             order.paid = true;
-            long now = clock.millis();
-            long from = user.vip && user.vipExpiry > now ? user.vipExpiry : now;
-            user.vip = true;
-            user.vipExpiry = from + order.days * 86_400_000L;
+            extendVip(user, order.days * 86_400_000L);
         }
         JsonObject pay = new JsonObject();
         pay.addProperty("appid", "local");
@@ -469,7 +474,7 @@ public final class LocalServer {
         User user = accessToken == null ? null : accessTokens.get(accessToken);
         JsonObject reply = JsonParser.parseString(status(user == null ? CODE_NOT_LOGGED_IN : CODE_OK,
                 user == null ? "failure" : "success")).getAsJsonObject();
-        boolean vip = user != null && isVip(user.name);
+        boolean vip = user != null && isVip(user);
         reply.addProperty("q71_yhm", user == null ? "" : user.name);
         reply.addProperty("q71_isvip", vip);
         reply.addProperty("q71_vip_dqsjc", vip ? user.vipExpiry : 0L);
@@ -493,7 +498,7 @@ public final class LocalServer {
             reply.addProperty("q71_yhm", "");
             return reply.toString();
         }
-        boolean vip = user.vip && user.vipExpiry > clock.millis();
+        boolean vip = isVip(user);
         JsonObject info = new JsonObject();
         info.addProperty("q71_yhm", user.name);
         info.addProperty("q71_isvip", vip);

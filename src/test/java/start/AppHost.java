@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,10 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +33,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.network.ServerApi;
 import localserver.LocalNtpServer;
@@ -120,6 +126,37 @@ public final class AppHost implements AutoCloseable {
     /** The last started screen of this class. */
     public Activity findStarted(Class<? extends Activity> cls) {
         return started.get(cls.getSimpleName());
+    }
+
+    /** Taps a view by its id name, as tap(String) does. */
+    public Activity tap(View view) {
+        return tap(app.getResources().getResourceEntryName(view.getId()));
+    }
+
+    /** Follows the app until the condition holds, and fails if it doesn't within 40 rounds. */
+    public void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
+            follow();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The binding of the dialog showing now (its topmost bound view), null when none shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T shownBinding() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : (T) bindingIn(dialog.getWindow().getDecorView());
+    }
+
+    /** The binding of this view or of the first bound view under it, depth first; null when none. */
+    public static ViewDataBinding bindingIn(View view) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding == null && view instanceof ViewGroup) {
+            for (int i = 0; binding == null && i < ((ViewGroup) view).getChildCount(); i++) {
+                binding = bindingIn(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return binding;
     }
 
     /** Taps the view with this id name on the showing dialog, or else on the current screen. */

@@ -7,6 +7,7 @@
 package app.network;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public final class ServerApi {
     public static final String PREFS_NAME = "q71_server";
@@ -39,27 +40,23 @@ public final class ServerApi {
 
     /** Address of a request to the login and VIP host. */
     public static String url(Context context, String path) {
-        String base = context.getApplicationContext()
-                .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .getString(KEY_BASE_URL, DEFAULT_BASE_URL);
-        return base + path;
+        return prefs(context).getString(KEY_BASE_URL, DEFAULT_BASE_URL) + path;
     }
 
     public static String ntpHost(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .getString(KEY_NTP_HOST, DEFAULT_NTP_HOST);
+        return prefs(context).getString(KEY_NTP_HOST, DEFAULT_NTP_HOST);
     }
 
     public static int ntpPort(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .getInt(KEY_NTP_PORT, DEFAULT_NTP_PORT);
+        return prefs(context).getInt(KEY_NTP_PORT, DEFAULT_NTP_PORT);
     }
 
     /** Address of a request to the message and account host. */
     public static String url2(Context context, String path) {
-        String base = context.getApplicationContext()
-                .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .getString(KEY_BASE_URL_2, DEFAULT_BASE_URL_2);
-        return base + path;
+        return prefs(context).getString(KEY_BASE_URL_2, DEFAULT_BASE_URL_2) + path;
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.AppHost.bindingIn;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -352,16 +353,6 @@ public class LayerToolsTest {
         assertSame(first, view.items.get(0));
         assertEquals(0, view.currentIndex);
         assertNull(view.selectedItem);
-    }
-
-    private static androidx.databinding.ViewDataBinding bindingIn(View view) {
-        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(view);
-        if (binding == null && view instanceof android.view.ViewGroup) {
-            for (int i = 0; binding == null && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                binding = bindingIn(((android.view.ViewGroup) view).getChildAt(i));
-            }
-        }
-        return binding;
     }
 
     @Test

@@ -3,11 +3,10 @@ package com.q71.q71imageshome.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static start.AppHost.shownBinding;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -21,8 +20,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
 import com.q71.q71lib.lib_msg_pkg.MessageBoxAty;
@@ -73,37 +69,10 @@ public class AccountJobsTest {
         return main;
     }
 
-    private void tap(View view) {
-        host.tap(host.app.getResources().getResourceEntryName(view.getId()));
-    }
-
     /** Clicks without running the clock on, so that a short message is still up afterwards. */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            host.follow();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T shownBinding() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : (T) bindingIn(dialog.getWindow().getDecorView());
-    }
-
-    private static ViewDataBinding bindingIn(View view) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (binding == null && view instanceof ViewGroup) {
-            for (int i = 0; binding == null && i < ((ViewGroup) view).getChildCount(); i++) {
-                binding = bindingIn(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return binding;
     }
 
     /** Whether a text view showing exactly this text is in the tree. */
@@ -123,13 +92,13 @@ public class AccountJobsTest {
 
     private FilterPanelBaseBinding openMine() {
         host.current = main;
-        tap(main.getBinding().fourthEntry);
+        host.tap(main.getBinding().fourthEntry);
         return shownBinding();
     }
 
     /** Opens the login screen from the "mine" panel's account row. */
     private LoginIncludeBinding openLogin() {
-        tap(openMine().accountEntry);
+        host.tap(openMine().accountEntry);
         return ((LoginAty) host.current).getBinding().selector;
     }
 
@@ -152,12 +121,12 @@ public class AccountJobsTest {
         LoginIncludeBinding login = openLogin();
         LoginAty aty = (LoginAty) host.current;
         login.phoneInput.setText(PHONE);
-        tap(login.agreementCheckArea);
-        tap(login.sendCodeButton);
-        waitFor(() -> host.server.smsCode(PHONE) != null);
+        host.tap(login.agreementCheckArea);
+        host.tap(login.sendCodeButton);
+        host.waitFor(() -> host.server.smsCode(PHONE) != null);
         login.codeInput.setText(host.server.smsCode(PHONE));
-        tap(login.loginButton);
-        waitFor(aty::isFinishing);
+        host.tap(login.loginButton);
+        host.waitFor(aty::isFinishing);
         String user = OptionKeys.getUserName(host.app);
         assertEquals("yhsj_" + PHONE + "11", user);
         assertTrue(host.server.hasUser(user));
@@ -173,13 +142,13 @@ public class AccountJobsTest {
         start();
         LoginIncludeBinding login = openLogin();
         login.phoneInput.setText(PHONE);
-        tap(login.agreementCheckArea);
-        tap(login.sendCodeButton);
-        waitFor(() -> host.server.smsCode(PHONE) != null);
+        host.tap(login.agreementCheckArea);
+        host.tap(login.sendCodeButton);
+        host.waitFor(() -> host.server.smsCode(PHONE) != null);
         String code = host.server.smsCode(PHONE);
         login.codeInput.setText(code.equals("000000") ? "000001" : "000000");
-        tap(login.loginButton);
-        waitFor(() -> host.server.requests().contains("/tongyong/wxdldxyzyw/yzyzm"));
+        host.tap(login.loginButton);
+        host.waitFor(() -> host.server.requests().contains("/tongyong/wxdldxyzyw/yzyzm"));
         host.follow();
         assertFalse(signedIn());
         assertFalse(host.current.isFinishing());
@@ -189,7 +158,7 @@ public class AccountJobsTest {
     public void aPhoneNumberOffThePatternGetsNoCode() {
         start();
         LoginIncludeBinding login = openLogin();
-        tap(login.agreementCheckArea);
+        host.tap(login.agreementCheckArea);
         for (String phone : new String[]{"1381234567", "10812345678", "23812345678", "1381234567a"}) {
             login.phoneInput.setText(phone);
             click(login.sendCodeButton);
@@ -224,7 +193,7 @@ public class AccountJobsTest {
         OptionKeys.setUserName(host.app, "yhsj_" + PHONE + "11");
         OptionKeys.setAccessToken(host.app, token);
         start();
-        tap(openMine().vipEntry);
+        host.tap(openMine().vipEntry);
         assertEquals("VIPAty", host.current.getClass().getSimpleName());
         host.tap("llUserInfo");
         assertEquals("手机用户5678", ((TextView) ShadowDialog.getLatestDialog().findViewById(
@@ -257,14 +226,14 @@ public class AccountJobsTest {
         OptionKeys.setAccessToken(host.app, token);
         start();
         // The signed-in user's account panel (the "mine" panel's account row) leads there.
-        tap(openMine().accountEntry);
+        host.tap(openMine().accountEntry);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         host.follow();
         assertEquals("ZxyhzhForImAty", host.current.getClass().getSimpleName());
         ZxyhzhForImAty screen = (ZxyhzhForImAty) host.current;
         host.tap("confirm_button");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(screen::isFinishing);
+        host.waitFor(screen::isFinishing);
         assertFalse(host.server.hasUser(user));
         assertFalse(signedIn());
         assertFalse(AdInitializer.getInstance(null).loaded);
@@ -276,7 +245,7 @@ public class AccountJobsTest {
         start();
         host.server.addMessage(null, "通知", "新版本即将发布", System.currentTimeMillis() - 1000);
         host.server.addMessage(null, "活动", "周末特惠", System.currentTimeMillis());
-        tap(main.getBinding().messageBadge);
+        host.tap(main.getBinding().messageBadge);
         MessageBoxAty box = (MessageBoxAty) host.current;
         assertEquals(2, box.adapter.getItemCount());
         host.tap("edit_button");
@@ -288,7 +257,7 @@ public class AccountJobsTest {
             host.back();
         }
         assertEquals("Q71MainAty", host.current.getClass().getSimpleName());
-        tap(main.getBinding().messageBadge);
+        host.tap(main.getBinding().messageBadge);
         assertEquals(0, ((MessageBoxAty) host.current).adapter.getItemCount());
     }
     @Test
@@ -296,10 +265,10 @@ public class AccountJobsTest {
         Q71DravaTo.getInstance(host.app).clearAllTables();
         start();
         host.server.addMessage(null, "通知", "新版本即将发布", System.currentTimeMillis());
-        tap(main.getBinding().messageBadge);
+        host.tap(main.getBinding().messageBadge);
         host.back();
         assertEquals(View.VISIBLE, main.getBinding().messageBadge.getVisibility());
-        tap(main.getBinding().messageBadge);
+        host.tap(main.getBinding().messageBadge);
         host.tap("btn_mark_all_read");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.follow();
@@ -317,7 +286,7 @@ public class AccountJobsTest {
         LoginAty aty = (LoginAty) host.current;
         host.tap("agreement_check_area");
         host.tap(button);
-        waitFor(aty::isFinishing);
+        host.waitFor(aty::isFinishing);
         assertTrue(host.server.requests().contains("/tongyong/wxdldxyzyw/dsfdl"));
         String user = OptionKeys.getUserName(host.app);
         assertTrue(host.server.hasUser(user));
@@ -340,7 +309,7 @@ public class AccountJobsTest {
     public void anAppSignInWithoutTheAppOrCancelledSendsNothing() {
         start();
         LoginIncludeBinding login = openLogin();
-        tap(login.agreementCheckArea);
+        host.tap(login.agreementCheckArea);
         View root = host.current.getWindow().getDecorView();
         click(login.qqLoginButton);
         assertTrue(shows(root, "请检查是否安装了QQ"));
@@ -349,7 +318,7 @@ public class AccountJobsTest {
         click(login.quickLoginButton);
         assertTrue(shows(root, "请检查是否安装了微信"));
         // Alipay's sign-in comes back cancelled: the loading bar goes down again.
-        tap(login.accountLoginButton);
+        host.tap(login.accountLoginButton);
         assertEquals(View.GONE, ((LoginAty) host.current).getBinding().progressBar.container.getVisibility());
         assertFalse(host.server.requests().contains("/tongyong/wxdldxyzyw/dsfdl"));
         assertFalse(signedIn());
@@ -382,10 +351,10 @@ public class AccountJobsTest {
         start();
         LoginIncludeBinding login = openLogin();
         login.phoneInput.setText(PHONE);
-        tap(login.agreementCheckArea);
+        host.tap(login.agreementCheckArea);
         int sent = 0;
         for (int i = 0; i < 10 && !ShadowToast.showedToast("今日获取验证码数量已超限"); i++) {
-            tap(login.sendCodeButton);
+            host.tap(login.sendCodeButton);
             // The send button waits out its minute before the next code.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
             sent = i + 1;
@@ -405,7 +374,7 @@ public class AccountJobsTest {
         Q71DravaTo.getInstance(host.app).clearAllTables();
         start();
         host.server.addMessage(null, "通知", "新版本即将发布", System.currentTimeMillis());
-        tap(main.getBinding().messageBadge);
+        host.tap(main.getBinding().messageBadge);
         assertEquals(1, Q71DravaTo.getInstance(host.app).messageDao().countUnread(OptionKeys.currentKey(host.app)));
         host.tap("item_container");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -421,7 +390,7 @@ public class AccountJobsTest {
     @Test
     public void customerServiceOpensFromTheMinePanel() {
         start();
-        tap(openMine().cameraEntry);
+        host.tap(openMine().cameraEntry);
         assertEquals("KhfwAty", host.current.getClass().getSimpleName());
         assertTrue(shows(host.current.getWindow().getDecorView(), "联系客服"));
         host.tap("ll_return");

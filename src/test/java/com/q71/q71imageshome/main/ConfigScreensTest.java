@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static start.AppHost.bindingIn;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -88,16 +89,6 @@ public class ConfigScreensTest {
         click(main.getBinding().fourthEntry);
         Dialog dialog = ShadowDialog.getLatestDialog();
         return click(row.apply((FilterPanelBaseBinding) bindingIn(dialog.getWindow().getDecorView())));
-    }
-
-    private static androidx.databinding.ViewDataBinding bindingIn(View view) {
-        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.getBinding(view);
-        if (binding == null && view instanceof android.view.ViewGroup) {
-            for (int i = 0; binding == null && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                binding = bindingIn(((android.view.ViewGroup) view).getChildAt(i));
-            }
-        }
-        return binding;
     }
 
     /** The new-canvas flow up to the size screen. */

@@ -3,15 +3,12 @@ package com.q71.q71imageshome.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static start.AppHost.bindingIn;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.kwad.sdk.api.KsInnerAd;
 import com.kwad.sdk.api.KsLoadManager;
@@ -33,7 +30,6 @@ import java.time.ZoneId;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.ads.AdInitializer;
 import app.ads.AdPresets;
@@ -109,18 +105,6 @@ public class DailyRewardTest {
         main = (Q71MainAty) host.tap("agree_button");
     }
 
-    private void tap(View view) {
-        host.tap(host.app.getResources().getResourceEntryName(view.getId()));
-    }
-
-    private static ViewDataBinding bindingIn(View view) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        for (int i = 0; binding == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            binding = bindingIn(((ViewGroup) view).getChildAt(i));
-        }
-        return binding;
-    }
-
     /**
      * Opens the VIP page from the "mine" panel of the main screen and waits until the page's
      * trusted-time query has ended (answered or not).
@@ -129,8 +113,8 @@ public class DailyRewardTest {
         while (host.current != main) {
             host.back();
         }
-        tap(main.getBinding().fourthEntry);
-        tap(((FilterPanelBaseBinding) bindingIn(ShadowDialog.getLatestDialog().getWindow().getDecorView())).vipEntry);
+        host.tap(main.getBinding().fourthEntry);
+        host.tap(((FilterPanelBaseBinding) bindingIn(ShadowDialog.getLatestDialog().getWindow().getDecorView())).vipEntry);
         VIPAty page = (VIPAty) host.current;
         ((ExecutorService) SdkBridge.getInstance().target).submit(() -> { }).get(10, TimeUnit.SECONDS);
         host.follow();
@@ -160,16 +144,9 @@ public class DailyRewardTest {
         long asked = rewardRequests();
         String dialog = claim();
         assertEquals(shown + 1, ad.shown);
-        waitFor(() -> rewardRequests() > asked);
+        host.waitFor(() -> rewardRequests() > asked);
         host.follow();
         return dialog;
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            host.follow();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private long rewardRequests() {
@@ -206,7 +183,7 @@ public class DailyRewardTest {
         ad.verified = true;
         long before = System.currentTimeMillis();
         claim();
-        waitFor(() -> state.ready);
+        host.waitFor(() -> state.ready);
         assertTrue(state.canShow(AdPresets.defaultOption));
         assertTrue(state.timestamp >= before + 3_600_000L && state.timestamp <= System.currentTimeMillis() + 3_600_000L);
         assertEquals("已获得免费会员", ShadowToast.getTextOfLatestToast());
@@ -220,7 +197,7 @@ public class DailyRewardTest {
         signIn();
         openVipPage();
         claimVerified(ad);
-        waitFor(() -> "已获得免费会员".equals(ShadowToast.getTextOfLatestToast()));
+        host.waitFor(() -> "已获得免费会员".equals(ShadowToast.getTextOfLatestToast()));
         // The page knows today's reward is taken: no ad plays.
         assertEquals("明日可获得：2小时", claim());
         assertEquals("今日免费会员已领取", ShadowToast.getTextOfLatestToast());
@@ -233,7 +210,7 @@ public class DailyRewardTest {
         ShadowToast.reset();
         claimVerified(ad);
         assertEquals(2, rewardRequests());
-        waitFor(() -> "领取失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        host.waitFor(() -> "领取失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -245,7 +222,7 @@ public class DailyRewardTest {
         AdInitializer state = AdInitializer.getInstance(null);
         openVipPage();
         assertEquals("今日可获得：1小时", claimVerified(ad));
-        waitFor(() -> state.timestamp != 0L);
+        host.waitFor(() -> state.timestamp != 0L);
         long firstExpiry = state.timestamp;
         assertEquals(host.server.clock.millis() + 3_600_000L, firstExpiry);
         // A minute later it is the next day by the trusted time: the reward is open again, an
@@ -253,7 +230,7 @@ public class DailyRewardTest {
         setClock(1, LocalTime.of(0, 0, 30));
         openVipPage();
         assertEquals("今日可获得：2小时", claimVerified(ad));
-        waitFor(() -> state.timestamp != firstExpiry);
+        host.waitFor(() -> state.timestamp != firstExpiry);
         assertEquals("已获得免费会员", ShadowToast.getTextOfLatestToast());
         assertTrue(state.ready);
         assertEquals(firstExpiry + 2 * 3_600_000L, state.timestamp);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static start.AppHost.shownBinding;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -14,11 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.q71.q71lib.covertools.ManageMyCoverZDYAty;
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
@@ -94,37 +91,16 @@ public class MainScreenPanelJobsTest {
         host.app.getSharedPreferences("q71dzy_global_the_sp", 0).edit().putLong("SP_RPS_PERMI_TIMESTAMP", when).commit();
     }
 
-    private void tap(View view) {
-        host.tap(host.app.getResources().getResourceEntryName(view.getId()));
-    }
-
-    /** The binding of the dialog showing now (its topmost bound view), null when none shows. */
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T shownBinding() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : (T) bindingIn(dialog.getWindow().getDecorView());
-    }
-
-    private static ViewDataBinding bindingIn(View view) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (binding == null && view instanceof ViewGroup) {
-            for (int i = 0; binding == null && i < ((ViewGroup) view).getChildCount(); i++) {
-                binding = bindingIn(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return binding;
-    }
-
     /** Opens the "mine" panel from the main screen (fourth entry). */
     private FilterPanelBaseBinding openMine() {
         host.current = main;
-        tap(main.getBinding().fourthEntry);
+        host.tap(main.getBinding().fourthEntry);
         return shownBinding();
     }
 
     /** Opens the "mine" panel, taps one row and gives the screen that is current afterwards. */
     private String row(Function<FilterPanelBaseBinding, View> row) {
-        tap(row.apply(openMine()));
+        host.tap(row.apply(openMine()));
         return host.current.getClass().getSimpleName();
     }
 
@@ -147,7 +123,7 @@ public class MainScreenPanelJobsTest {
         Intent share = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(main.getString(com.q71.q71imageshome.R.string.app_name)));
-        tap(openMine().closeButton);
+        host.tap(openMine().closeButton);
         assertNull(shownBinding());
     }
 
@@ -168,7 +144,7 @@ public class MainScreenPanelJobsTest {
         start();
         assertEquals(View.GONE, main.getBinding().messageBadge.getVisibility());
         host.server.addMessage(null, "通知", "新版本即将发布", System.currentTimeMillis());
-        tap(main.getBinding().messageBadge);
+        host.tap(main.getBinding().messageBadge);
         MessageBoxAty box = (MessageBoxAty) host.current;
         assertEquals(1, box.adapter.getItemCount());
         host.back();
@@ -178,7 +154,7 @@ public class MainScreenPanelJobsTest {
     @Test
     public void theCustomCoverEditorSetsTheHomeCoverAndGatedCoversAskForVip() {
         start();
-        tap(openMine().pageEntry);
+        host.tap(openMine().pageEntry);
         ZxtpMrytBinding covers = shownBinding();
         int typeBefore = GalleryStore.get(main).current().type;
         covers.localRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -191,7 +167,7 @@ public class MainScreenPanelJobsTest {
         // What the own-image row does past its VIP check: pick an image for the cover editor.
         main.multiTypeLauncher.launch(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
         ManageMyCoverZDYAty editor = (ManageMyCoverZDYAty) host.follow();
-        tap(editor.binding.confirmButton);
+        host.tap(editor.binding.confirmButton);
         assertEquals(GalleryState.TYPE_CUSTOM, GalleryStore.get(main).current().type);
         assertTrue(RequestManagerFactory.customCoverFile(main).isFile());
         // The main screen shows the chosen cover from then on.
@@ -206,24 +182,24 @@ public class MainScreenPanelJobsTest {
         start();
         NoticeupdateAlertdialogBinding notice = shownBinding();
         assertEquals("修复若干问题", notice.versionText.getText().toString());
-        tap(notice.closeView);
+        host.tap(notice.closeView);
         assertNull(shownBinding());
 
         // Closed or put off, the notice comes again at the next start.
         main = (Q71MainAty) host.launch();
-        tap(((NoticeupdateAlertdialogBinding) shownBinding()).delayView);
+        host.tap(((NoticeupdateAlertdialogBinding) shownBinding()).delayView);
         assertNull(shownBinding());
 
         main = (Q71MainAty) host.launch();
         notice = shownBinding();
-        tap(notice.startView);
+        host.tap(notice.startView);
         assertEquals("正在下载...", notice.statusText.getText().toString());
         assertTrue(host.server.requests().contains("/download/app.apk"));
         assertTrue(new File(main.getExternalFilesDir("download"), "app.apk").isFile());
 
         // Ignored, this version's notice does not come again.
         main = (Q71MainAty) host.launch();
-        tap(((NoticeupdateAlertdialogBinding) shownBinding()).actionView);
+        host.tap(((NoticeupdateAlertdialogBinding) shownBinding()).actionView);
         assertNull(shownBinding());
         assertTrue(new File(ActivityUtils.noticeDir, "noticeupdate.json").isFile());
         host.launch();
@@ -249,7 +225,7 @@ public class MainScreenPanelJobsTest {
         assertTrue(asked);
         ContentCardBinding rationale = shownBinding();
         main = (Q71MainAty) host.current;
-        tap(rationale.rationaleOkButton);
+        host.tap(rationale.rationaleOkButton);
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
         assertEquals(Arrays.asList(Manifest.permission.READ_PHONE_STATE), Arrays.asList(request.requestedPermissions));

@@ -7,11 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static start.AppHost.shownBinding;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -30,7 +28,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
 
@@ -79,23 +76,19 @@ public class VipJobsTest {
                 .putLong("SP_RPS_PERMI_TIMESTAMP", System.currentTimeMillis()).commit();
         host.launch();
         host.tap("agree_button");
-        waitFor(() -> host.current instanceof Q71MainAty);
+        host.waitFor(() -> host.current instanceof Q71MainAty);
         main = (Q71MainAty) host.current;
     }
 
     /** Opens the VIP page from the "mine" panel and waits for its product rows. */
     private VIPAty openVip() {
         host.current = main;
-        tap(main.getBinding().fourthEntry);
+        host.tap(main.getBinding().fourthEntry);
         FilterPanelBaseBinding mine = shownBinding();
-        tap(mine.vipEntry);
+        host.tap(mine.vipEntry);
         VIPAty vip = (VIPAty) host.current;
-        waitFor(() -> vip.pay != null && vip.pay.getItemCount() > 0);
+        host.waitFor(() -> vip.pay != null && vip.pay.getItemCount() > 0);
         return vip;
-    }
-
-    private void tap(View view) {
-        host.tap(host.app.getResources().getResourceEntryName(view.getId()));
     }
 
     /** Taps a view that has no id of its own, or one of several rows with the same id. */
@@ -104,35 +97,12 @@ public class VipJobsTest {
         host.follow();
     }
 
-    private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
-            host.follow();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private void addCoupon(String code, String rule, long expiry) {
         OptionItem coupon = new OptionItem();
         coupon.jym = code;
         coupon.yhqlx = rule;
         coupon.dqrq = expiry;
         Q71DravaTo.getInstance(host.app).couponDao().insert(coupon);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T shownBinding() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : (T) bindingIn(dialog.getWindow().getDecorView());
-    }
-
-    private static ViewDataBinding bindingIn(View view) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (binding == null && view instanceof ViewGroup) {
-            for (int i = 0; binding == null && i < ((ViewGroup) view).getChildCount(); i++) {
-                binding = bindingIn(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return binding;
     }
 
     /** The bindings of a list's laid-out rows, top to bottom. */
@@ -159,8 +129,8 @@ public class VipJobsTest {
     @Test
     public void aSignedOutUserIsSentToLoginFirst() {
         start(false);
-        tap(main.getBinding().fourthEntry);
-        tap(((FilterPanelBaseBinding) shownBinding()).vipEntry);
+        host.tap(main.getBinding().fourthEntry);
+        host.tap(((FilterPanelBaseBinding) shownBinding()).vipEntry);
         assertEquals("LoginAty", host.current.getClass().getSimpleName());
         assertFalse(host.screens.contains("VIPAty"));
     }
@@ -213,10 +183,10 @@ public class VipJobsTest {
         VipDghyAlertdialogBinding order = shownBinding();
         assertEquals("会员充值「31天」", text(order.productTitleText));
         assertTrue(text(order.agreementText).contains("《会员服务协议》"));
-        tap(order.primaryPayOption);
-        tap(order.payButton);
+        host.tap(order.primaryPayOption);
+        host.tap(order.payButton);
         // Once the payment app has the order, the page asks the server for the user's VIP state.
-        waitFor(() -> host.server.requests().contains("/tongyong/hyxx"));
+        host.waitFor(() -> host.server.requests().contains("/tongyong/hyxx"));
         host.follow();
         assertEquals(View.GONE, vip.getBinding().includeProgressBar.getRoot().getVisibility());
         return vip;
@@ -247,7 +217,7 @@ public class VipJobsTest {
         assertTrue(AdInitializer.getInstance(null).ready);
         assertTrue(AdInitializer.getInstance(null).canShow(AdPresets.defaultOption));
         assertEquals("会员有效期至 " + until, text(vip.getBinding().includeUserCard.expireText));
-        tap(notice.okButton);
+        host.tap(notice.okButton);
         assertNull(shownBinding());
     }
 
@@ -256,11 +226,11 @@ public class VipJobsTest {
         host.server.setPaymentsSucceed(true);
         VIPAty vip = buyAMonth();
         long until = AdInitializer.getInstance(null).timestamp;
-        tap(((CzcgnoticeAlertdialogBinding) shownBinding()).okButton);
+        host.tap(((CzcgnoticeAlertdialogBinding) shownBinding()).okButton);
         host.server.setPaymentsSucceed(false);
         press(rows(vip).get(0).itemLayout);
-        tap(((VipDghyAlertdialogBinding) shownBinding()).payButton);
-        waitFor(() -> host.server.requests().stream().filter("/tongyong/hyxx"::equals).count() == 2);
+        host.tap(((VipDghyAlertdialogBinding) shownBinding()).payButton);
+        host.waitFor(() -> host.server.requests().stream().filter("/tongyong/hyxx"::equals).count() == 2);
         host.follow();
         assertEquals(List.of("31 30.0  paid", "31 30.0  unpaid"), host.server.orders());
         // Still VIP from the first purchase, but nothing was added: no success.
@@ -292,7 +262,7 @@ public class VipJobsTest {
         assertEquals("使用  1张 「满减优惠券」节省¥6.0", text(order.couponHintText));
         assertEquals("支付  ¥24.0", text(order.payAmountText));
         assertEquals("优惠券（4张）", text(order.couponCountText));
-        tap(order.couponEntry);
+        host.tap(order.couponEntry);
         assertEquals(View.VISIBLE, order.couponContent.getVisibility());
         // The larger saving first; those saving nothing by expiry, the sooner first.
         List<CouponItemBinding> coupons = rowsOf(order.couponList);
@@ -315,8 +285,8 @@ public class VipJobsTest {
         host.follow();
         assertEquals(View.VISIBLE, order.payContent.getVisibility());
         assertEquals("支付  ¥25.5", text(order.payAmountText));
-        tap(order.payButton);
-        waitFor(() -> !host.server.orders().isEmpty());
+        host.tap(order.payButton);
+        host.waitFor(() -> !host.server.orders().isEmpty());
         assertEquals(List.of("31 25.5 zk85 unpaid"), host.server.orders());
     }
 
