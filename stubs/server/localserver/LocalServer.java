@@ -94,6 +94,10 @@ public final class LocalServer {
     private int kslmRatio = 1;
     private int csjRatio = 0;
     private HttpServer server;
+    /** How long each answer takes, as on a slow network; a test may set it. */
+    public volatile long answerDelayMs;
+    /** The exchanges being answered now. */
+    private final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
     /** VIP plans of the price table, in days, and their list prices; the sale price is the list price at the discount. */
     private static final int[] PLAN_DAYS = {31, 92, 183, 366};
     private float[] planPrices = {30f, 80f, 150f, 280f};
@@ -218,13 +222,28 @@ public final class LocalServer {
         return new ArrayList<>(requests);
     }
 
+    /** Whether a request is being answered now. */
+    public boolean answering() {
+        return open.get() > 0;
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        open.incrementAndGet();
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
         synchronized (this) {
             requests.add(path);
         }
         try {
+            pause(answerDelayMs);
             if (path.equals("/download/app.apk")) {
                 if (!method.equals("GET")) {
                     send(exchange, 405, "text/plain", new byte[0]);
@@ -260,6 +279,7 @@ public final class LocalServer {
             send(exchange, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+            open.decrementAndGet();
         }
     }
 

@@ -35,6 +35,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.network.HttpClientHolder;
 import app.network.ServerApi;
 import localserver.LocalNtpServer;
 import localserver.LocalServer;
@@ -174,17 +175,19 @@ public final class AppHost implements AutoCloseable {
     }
 
     /**
-     * Runs the main looper until the app is idle, and gives its network threads time to answer,
-     * then starts or answers what it asked for.
+     * Runs the main looper until the app is idle (no new screen for 8 rounds of 50 ms while none
+     * of its requests to the local servers is open), at most a minute, then starts or answers
+     * what it asked for.
      */
     public Activity follow() {
-        for (int round = 0, quiet = 0; round < 100 && quiet < 8; round++) {
+        long end = System.nanoTime() + Duration.ofMinutes(1).toNanos();
+        for (int quiet = 0; quiet < 8 && System.nanoTime() < end; ) {
             idle();
             answerPermissions();
             returnResults();
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent == null) {
-                quiet++;
+                quiet = waiting() ? 0 : quiet + 1;
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
@@ -197,6 +200,12 @@ public final class AppHost implements AutoCloseable {
         }
         screenshot();
         return current;
+    }
+
+    /** Whether a request of the app is still open: a call of its HTTP client, or one the local server answers. */
+    private boolean waiting() {
+        HttpClientHolder holder = HttpClientHolder.instance;
+        return server.answering() || holder != null && holder.client.dispatcher().runningCallsCount() + holder.client.dispatcher().queuedCallsCount() > 0;
     }
 
     /** Advances the main looper's clock, so that delayed posts run too. */

@@ -72,6 +72,13 @@ public class StartChainTest {
     }
 
     @Test
+    public void eachTapWaitsForTheServersAnswersOnASlowNetwork() {
+        host.server.answerDelayMs = 1500;
+        host.launch();
+        assertTrue(host.tap("agree_button") instanceof Q71MainAty);
+    }
+
+    @Test
     public void refuseClosesTheApp() {
         host.launch();
         host.tap("refuse_button");
