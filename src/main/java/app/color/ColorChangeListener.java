@@ -1,12 +1,14 @@
 /*
  * Follows the colour wheel of a picker screen: every colour the wheel reports becomes the screen's
  * current colour and is shown in its "new colour" view. Kind 1 serves the colour selector
- * (ColorSelectorAty), kind 2 the custom canvas colour screen (NewCanvasAtyCanvasZDYColor).
+ * (ColorSelectorAty), kind 2 the custom canvas colour screen (NewCanvasAtyCanvasZDYColor), whose
+ * current colour is the shared selection the canvas is built from.
  */
 package app.color;
 
 import com.q71.q71imageshome.main.ColorSelectorAty;
 import com.q71.q71imageshome.main.NewCanvasAtyCanvasZDYColor;
+import com.q71.q71imageshome.main.Q71Application;
 
 import top.defaults.colorpicker.ColorObserver;
 
@@ -30,7 +32,7 @@ public final class ColorChangeListener implements ColorObserver {
             }
             default: {
                 NewCanvasAtyCanvasZDYColor aty = (NewCanvasAtyCanvasZDYColor) owner;
-                aty.color = color;
+                Q71Application.sharedHelper.selected = color;
                 aty.getBinding().colorSelector.newColorView.setBackgroundColor(color);
                 break;
             }

@@ -45,9 +45,13 @@ public class EditorJobsTest {
         if (AdInitializer.instance != null) AdInitializer.instance.ready = false;
     }
 
-    /** Picks a 400x300 photo on the main screen (the album entry) and returns the editor it opens. */
     private ControlPanelAty openEditor() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        return openEditor(400, 300);
+    }
+
+    /** Picks a photo of that size on the main screen (the album entry) and returns the editor it opens. */
+    private ControlPanelAty openEditor(int width, int height) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
         File file = temp.newFile("photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -84,17 +88,27 @@ public class EditorJobsTest {
         assertEquals(400, AppGlobals.pendingBitmap.getHeight());
     }
 
+    /** Crop, confirmed untouched, at 原图 and at 1:1: the picture's own ratio whole, then the largest square. */
     @Test
-    public void cropAtOneToOneGivesASquareAndReturnsApply() throws Exception {
-        ControlPanelAty editor = openEditor();
-        ControlPanelAtyEdit crop = (ControlPanelAtyEdit) host.tap("cp_changeSizeLayout");
-        crop.tabLayout.getTabAt(2).select();
-        host.follow();
-        host.tap("action_square");
+    public void cropKeepsThePicturesRatioAndARatioTakesItsLargestArea() throws Exception {
+        ControlPanelAty editor = openEditor(600, 400);
+        host.tap("cp_changeSizeLayout");
         host.tap("edit_flip_button");
         assertSame(editor, host.current);
-        assertEquals(AppGlobals.pendingBitmap.getWidth(), AppGlobals.pendingBitmap.getHeight());
-        assertTrue(AppGlobals.pendingBitmap.getWidth() < 400);
+        assertEquals(600, AppGlobals.pendingBitmap.getWidth());
+        assertEquals(400, AppGlobals.pendingBitmap.getHeight());
+        String[] ratios = {"action_fill", "action_square"};
+        int[] widths = {600, 400};
+        for (int i = 0; i < ratios.length; i++) {
+            ControlPanelAtyEdit crop = (ControlPanelAtyEdit) host.tap("cp_changeSizeLayout");
+            crop.tabLayout.getTabAt(2).select();
+            host.follow();
+            host.tap(ratios[i]);
+            host.tap("edit_flip_button");
+            assertSame(editor, host.current);
+            assertEquals(ratios[i], widths[i], AppGlobals.pendingBitmap.getWidth());
+            assertEquals(ratios[i], 400, AppGlobals.pendingBitmap.getHeight());
+        }
     }
 
     @Test

@@ -166,6 +166,23 @@ public class ConfigScreensTest {
     }
 
     @Test
+    public void aCustomColourCanvasTakesTheWheelsColour() {
+        NewCanvasAtyCanvasSize size = sizeScreen();
+        NewCanvasAtyCanvasColor colour = (NewCanvasAtyCanvasColor) click(size.binding.thirdOption);
+        NewCanvasAtyCanvasZDYColor zdy = (NewCanvasAtyCanvasZDYColor) click(colour.getBinding().thirdOption);
+        ColorPickerView wheel = zdy.getBinding().colorSelector.colorPicker;
+        float cx = wheel.getWidth() / 2f, cy = wheel.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx + wheel.getWidth() / 4f, cy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx + wheel.getWidth() / 4f, cy, 0));
+        int shown = ((android.graphics.drawable.ColorDrawable) zdy.getBinding().colorSelector.newColorView.getBackground()).getColor();
+        assertEquals(wheel.getColor(), shown);
+        assertTrue(shown != host.app.getColor(com.q71.q71imageshome.R.color.custom_middle));
+        assertTrue(click(zdy.findViewById(com.q71.q71imageshome.R.id.id_7f0906c0)) instanceof ControlPanelAty);
+        assertEquals(shown, AppGlobals.pendingBitmap.getPixel(10, 10));
+    }
+
+    @Test
     public void aSavedSwatchSurvivesARestart() {
         NewCanvasAtyCanvasSize size = sizeScreen();
         NewCanvasAtyCanvasColor colour = (NewCanvasAtyCanvasColor) click(size.binding.firstOption);

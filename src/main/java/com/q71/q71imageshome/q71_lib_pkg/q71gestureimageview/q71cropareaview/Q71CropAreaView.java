@@ -16,7 +16,9 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.alexvasilkov.gestures.GestureController;
 import com.alexvasilkov.gestures.Settings;
+import com.alexvasilkov.gestures.State;
 import com.alexvasilkov.gestures.internal.AnimationEngine;
 import com.alexvasilkov.gestures.utils.FloatScroller;
 import com.alexvasilkov.gestures.utils.GravityUtils;
@@ -29,6 +31,9 @@ public class Q71CropAreaView extends View {
     private static final int[] MASK_COLORS = {
             Color.argb(200, 0, 0, 0), Color.argb(160, 255, 255, 255), Color.argb(128, 0, 0, 0)
     };
+
+    /** The aspect that stands for the picture's own width over height. */
+    public static final float ORIGINAL = -1f;
 
     private static final Rect tmpRect = new Rect();
 
@@ -95,8 +100,8 @@ public class Q71CropAreaView extends View {
     }
 
     /**
-     * Sets the crop aspect ratio: a positive value fixes it; 0 or a negative value leaves the
-     * crop free, its size then being the movement area that the crop handles set.
+     * Sets the crop aspect ratio: a positive value fixes it and ORIGINAL takes the picture's own;
+     * 0 leaves the crop free, its size then being the movement area that the crop handles set.
      */
     public void setAspect(float aspect) {
         this.aspect = aspect;
@@ -111,28 +116,40 @@ public class Q71CropAreaView extends View {
         update(false);
     }
 
-    /** Fits the image's movement area to the aspect and moves the crop rectangle onto it. */
+    /**
+     * Fits the image's movement area to the aspect, zooms the image out until it just fills that
+     * area (so the area holds the largest part of the image of that aspect) and moves the crop
+     * rectangle onto it.
+     */
     public void update(boolean animate) {
         Settings settings = imageView == null ? null : imageView.getController().getSettings();
         if (settings != null && getWidth() > 0 && getHeight() > 0) {
-            if (aspect > 0f) {
+            float ratio = aspect == ORIGINAL && settings.hasImageSize()
+                    ? (float) settings.getImageW() / settings.getImageH() : aspect;
+            if (ratio > 0f) {
                 int width = getWidth() - getPaddingLeft() - getPaddingRight();
                 int height = getHeight() - getPaddingTop() - getPaddingBottom();
-                if (aspect > (float) width / height) {
-                    settings.setMovementArea(width, (int) (width / aspect));
+                if (ratio > (float) width / height) {
+                    settings.setMovementArea(width, (int) (width / ratio));
                 } else {
-                    settings.setMovementArea((int) (height * aspect), height);
+                    settings.setMovementArea((int) (height * ratio), height);
                 }
+            }
+            GravityUtils.getMovementAreaPosition(settings, tmpRect);
+            if (ratio > 0f) {
+                GestureController controller = imageView.getController();
+                State end = controller.getState().copy();
+                end.zoomTo(controller.getStateController().getMinZoom(end), tmpRect.exactCenterX(), tmpRect.exactCenterY());
                 if (animate) {
-                    imageView.getController().animateKeepInBounds();
+                    controller.animateStateTo(end);
                 } else {
-                    imageView.getController().updateState();
+                    controller.getState().set(end);
+                    controller.updateState();
                 }
             }
 
             startRect.set(areaRect);
             startRounding = rounding;
-            GravityUtils.getMovementAreaPosition(settings, tmpRect);
             endRect.set(tmpRect);
             endRect.offset(getPaddingLeft(), getPaddingTop());
             endRounding = 0f;
