@@ -1,18 +1,24 @@
 /*
  * Keeps the home cover choice (GalleryState) in the global preferences, and the cover lists that
  * show it, which redraw when the choice changes (refresh). Local pictures are the placeholder
- * covers listed in LOCAL_COVERS; daily pictures are the files in <files>/cover/daily.
+ * covers listed in LOCAL_COVERS; daily pictures are the files in <files>/cover/daily, where the
+ * first load of the list puts the placeholder pictures shipped in assets/cover/daily.
  */
 package gallery;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.AssetManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.q71.q71imageshome.R;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,11 +32,13 @@ public final class GalleryStore {
     private final SharedPreferences prefs;
     private final GalleryState state = new GalleryState();
     private final File dailyFolder;
+    private final AssetManager assets;
     private final List<RecyclerView.Adapter<?>> lists = new ArrayList<>();
 
     private GalleryStore(Context context) {
         prefs = com.google.android.material.sidesheet.a.n(context);
         dailyFolder = new File(new File(context.getFilesDir(), "cover"), "daily");
+        assets = context.getAssets();
         load();
     }
 
@@ -88,6 +96,9 @@ public final class GalleryStore {
     /** The daily pictures kept on the device, newest name first. */
     public List<GalleryItem> dailyItems() {
         List<GalleryItem> items = new ArrayList<>();
+        if (!dailyFolder.isDirectory()) {
+            shipDailyPictures();
+        }
         File[] files = dailyFolder.listFiles();
         if (files != null) {
             Arrays.sort(files, (a, b) -> b.getName().compareTo(a.getName()));
@@ -98,5 +109,23 @@ public final class GalleryStore {
             }
         }
         return items;
+    }
+
+    /** Copies the daily pictures shipped with the app into the daily folder. */
+    private void shipDailyPictures() {
+        try {
+            dailyFolder.mkdirs();
+            for (String name : assets.list("cover/daily")) {
+                try (InputStream in = assets.open("cover/daily/" + name);
+                     OutputStream out = new FileOutputStream(new File(dailyFolder, name))) {
+                    byte[] buffer = new byte[8192];
+                    for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

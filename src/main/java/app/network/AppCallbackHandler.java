@@ -194,8 +194,10 @@ public final class AppCallbackHandler implements
 
     public void dispatchLogin() {
         // tag must be a LoginAty. The login request has ended without a user: the screen's
-        // loading bar goes down so that the user can try again.
-        AdManager.getInstance().hideLoading(((LoginAty) this.tag).getBinding().progressBar.container);
+        // loading bar goes down, on the screen's own thread (this runs on the HTTP client's), so
+        // that the user can try again.
+        LoginAty aty = (LoginAty) this.tag;
+        aty.runOnUiThread(() -> AdManager.getInstance().hideLoading(aty.getBinding().progressBar.container));
     }
 
     public void sendUserInfo(String str) {

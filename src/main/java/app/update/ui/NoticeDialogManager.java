@@ -60,7 +60,9 @@ public final class NoticeDialogManager {
 
     public final TreeSet getPendingNotices() {
         if (pendingNotices == null) {
-            pendingNotices = new TreeSet();
+            // DataPair has no order of its own: queued notices are ordered by their newest version,
+            // one a version.
+            pendingNotices = new TreeSet(java.util.Comparator.comparingInt(notice -> ((DataPair) notice).second.versionCode));
         }
         return pendingNotices;
     }

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
@@ -138,20 +140,36 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aWrongCodeIsRefused() {
-        start();
-        LoginIncludeBinding login = openLogin();
-        login.phoneInput.setText(PHONE);
-        host.tap(login.agreementCheckArea);
-        host.tap(login.sendCodeButton);
-        host.waitFor(() -> host.server.smsCode(PHONE) != null);
-        String code = host.server.smsCode(PHONE);
-        login.codeInput.setText(code.equals("000000") ? "000001" : "000000");
-        host.tap(login.loginButton);
-        host.waitFor(() -> host.server.requests().contains("/tongyong/wxdldxyzyw/yzyzm"));
-        host.follow();
-        assertFalse(signedIn());
-        assertFalse(host.current.isFinishing());
+    public void aWrongCodeIsRefusedAndTheUserCanTryAgainAtOnce() {
+        // The reply comes on the HTTP client's thread: none of those may die.
+        List<Throwable> died = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died.add(e));
+        try {
+            start();
+            LoginIncludeBinding login = openLogin();
+            LoginAty aty = (LoginAty) host.current;
+            login.phoneInput.setText(PHONE);
+            host.tap(login.agreementCheckArea);
+            host.tap(login.sendCodeButton);
+            host.waitFor(() -> host.server.smsCode(PHONE) != null);
+            String code = host.server.smsCode(PHONE);
+            login.codeInput.setText(code.equals("000000") ? "000001" : "000000");
+            host.tap(login.loginButton);
+            host.waitFor(() -> host.server.requests().contains("/tongyong/wxdldxyzyw/yzyzm"));
+            host.follow();
+            assertFalse(signedIn());
+            assertFalse(aty.isFinishing());
+            assertEquals(View.GONE, aty.getBinding().progressBar.container.getVisibility());
+            assertEquals(List.of(), died);
+            // The right code, at once, signs the user in.
+            login.codeInput.setText(code);
+            host.tap(login.loginButton);
+            host.waitFor(aty::isFinishing);
+            assertTrue(signedIn());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

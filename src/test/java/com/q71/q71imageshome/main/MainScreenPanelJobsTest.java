@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static start.AppHost.bindingIn;
 import static start.AppHost.shownBinding;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.provider.MediaStore;
@@ -34,7 +36,11 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import app.ads.AdInitializer;
+import app.binding.CzcgnoticeAlertdialogBinding;
+import app.binding.DiscountItemBindingBase;
 import app.binding.NoticeupdateAlertdialogBinding;
+import app.binding.VipDghyAlertdialogBinding;
 import app.binding.ZxtpMrytBinding;
 import app.databinding.ContentCardBinding;
 import app.databinding.FilterPanelBaseBinding;
@@ -62,6 +68,9 @@ public class MainScreenPanelJobsTest {
         // The fetched version and the notice dialog are process-wide: leave none for other tests.
         Q71Application.secondaryHelper = new TextItem();
         NoticeDialogManager.instance = null;
+        AdInitializer.getInstance(null).ready = false;
+        AdInitializer.getInstance(null).loaded = false;
+        AdInitializer.getInstance(null).cachedConfig = null;
     }
 
     private static File photo() {
@@ -163,6 +172,12 @@ public class MainScreenPanelJobsTest {
         Dialog vipOffer = ShadowDialog.getLatestDialog();
         assertTrue(vipOffer.isShowing());
         assertTrue(((TextView) vipOffer.findViewById(android.R.id.message)).getText().toString().contains("会员"));
+        // The daily pictures shipped with the app are listed, and gated the same way.
+        vipOffer.dismiss();
+        covers.mrytRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.follow();
+        assertEquals(typeBefore, GalleryStore.get(main).current().type);
+        assertTrue(ShadowDialog.getLatestDialog() != vipOffer && ShadowDialog.getLatestDialog().isShowing());
 
         // What the own-image row does past its VIP check: pick an image for the cover editor.
         main.multiTypeLauncher.launch(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
@@ -174,6 +189,48 @@ public class MainScreenPanelJobsTest {
         main = (Q71MainAty) host.launch();
         Bitmap shown = ((BitmapDrawable) main.getBinding().previewImage.getDrawable()).getBitmap();
         assertEquals(Color.RED, shown.getPixel(0, 0));
+    }
+
+    @Test
+    public void aVipUserPicksADailyCoverAndTheHomeShowsIt() {
+        // The user becomes VIP on the server by a paid order: only a test can have it paid.
+        host.server.setPaymentsSucceed(true);
+        OptionKeys.setUserName(host.app, "u1");
+        OptionKeys.setAccessToken(host.app, host.server.addUser("u1"));
+        start();
+        host.tap(openMine().vipEntry);
+        VIPAty vip = (VIPAty) host.current;
+        host.waitFor(() -> vip.pay != null && vip.pay.getItemCount() > 0);
+        ((DiscountItemBindingBase) bindingIn(vip.getBinding().includeJgb.recyclerView.getChildAt(0))).itemLayout.performClick();
+        host.follow();
+        host.tap(((VipDghyAlertdialogBinding) shownBinding()).payButton);
+        host.waitFor(() -> AdInitializer.getInstance(null).ready);
+        host.tap(((CzcgnoticeAlertdialogBinding) shownBinding()).okButton);
+        host.back();
+
+        host.tap(openMine().pageEntry);
+        ZxtpMrytBinding covers = shownBinding();
+        covers.mrytRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        host.follow();
+        assertEquals(GalleryState.TYPE_DAILY, GalleryStore.get(main).current().type);
+        int colour = BitmapFactory.decodeFile(GalleryStore.get(main).current().file.getPath()).getPixel(0, 0);
+        // The main screen shows the chosen picture from then on.
+        main = (Q71MainAty) host.launch();
+        assertEquals(colour, ((BitmapDrawable) main.getBinding().previewImage.getDrawable()).getBitmap().getPixel(0, 0));
+    }
+
+    @Test
+    public void theUpdateNoticeSurvivesATurnOfThePhone() {
+        // Not the version that the notice test below ends up ignoring (the ignore outlasts a test).
+        host.server.setLatestVersion(9002, "9.0", "修复若干问题");
+        start();
+        assertTrue(shownBinding() instanceof NoticeupdateAlertdialogBinding);
+        // Turning the phone creates the main screen again while the notice shows.
+        main.recreate();
+        host.follow();
+        assertTrue(main.isDestroyed());
+        NoticeupdateAlertdialogBinding notice = shownBinding();
+        assertEquals("修复若干问题", notice.versionText.getText().toString());
     }
 
     @Test
