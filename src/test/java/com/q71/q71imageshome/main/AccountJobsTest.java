@@ -117,15 +117,21 @@ public class AccountJobsTest {
         return !OptionKeys.getUserName(host.app).isEmpty();
     }
 
-    @Test
-    public void aLoginWithTheCodeTheServerMadeStoresTheUser() {
+    /** Opens the login screen, types the phone number, ticks the agreement and has the server send a code. */
+    private LoginIncludeBinding sendCode() {
         start();
         LoginIncludeBinding login = openLogin();
-        LoginAty aty = (LoginAty) host.current;
         login.phoneInput.setText(PHONE);
         host.tap(login.agreementCheckArea);
         host.tap(login.sendCodeButton);
         host.waitFor(() -> host.server.smsCode(PHONE) != null);
+        return login;
+    }
+
+    @Test
+    public void aLoginWithTheCodeTheServerMadeStoresTheUser() {
+        LoginIncludeBinding login = sendCode();
+        LoginAty aty = (LoginAty) host.current;
         login.codeInput.setText(host.server.smsCode(PHONE));
         host.tap(login.loginButton);
         host.waitFor(aty::isFinishing);
@@ -146,13 +152,8 @@ public class AccountJobsTest {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died.add(e));
         try {
-            start();
-            LoginIncludeBinding login = openLogin();
+            LoginIncludeBinding login = sendCode();
             LoginAty aty = (LoginAty) host.current;
-            login.phoneInput.setText(PHONE);
-            host.tap(login.agreementCheckArea);
-            host.tap(login.sendCodeButton);
-            host.waitFor(() -> host.server.smsCode(PHONE) != null);
             String code = host.server.smsCode(PHONE);
             login.codeInput.setText(code.equals("000000") ? "000001" : "000000");
             host.tap(login.loginButton);

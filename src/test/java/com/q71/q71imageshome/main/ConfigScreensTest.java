@@ -165,16 +165,21 @@ public class ConfigScreensTest {
         assertEquals(picked, AppGlobals.pendingBitmap.getPixel(10, 10));
     }
 
+    /** Taps the wheel halfway between its centre and its right edge. */
+    private static void turn(ColorPickerView wheel) {
+        float cx = wheel.getWidth() / 2f, cy = wheel.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx + wheel.getWidth() / 4f, cy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx + wheel.getWidth() / 4f, cy, 0));
+    }
+
     @Test
     public void aCustomColourCanvasTakesTheWheelsColour() {
         NewCanvasAtyCanvasSize size = sizeScreen();
         NewCanvasAtyCanvasColor colour = (NewCanvasAtyCanvasColor) click(size.binding.thirdOption);
         NewCanvasAtyCanvasZDYColor zdy = (NewCanvasAtyCanvasZDYColor) click(colour.getBinding().thirdOption);
         ColorPickerView wheel = zdy.getBinding().colorSelector.colorPicker;
-        float cx = wheel.getWidth() / 2f, cy = wheel.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx + wheel.getWidth() / 4f, cy, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx + wheel.getWidth() / 4f, cy, 0));
+        turn(wheel);
         int shown = ((android.graphics.drawable.ColorDrawable) zdy.getBinding().colorSelector.newColorView.getBackground()).getColor();
         assertEquals(wheel.getColor(), shown);
         assertTrue(shown != host.app.getColor(com.q71.q71imageshome.R.color.custom_middle));
@@ -230,10 +235,7 @@ public class ConfigScreensTest {
         main.startActivityForResult(intent, 7);
         ColorSelectorAty picker = (ColorSelectorAty) host.follow();
         ColorPickerView wheel = picker.getBinding().colorSelector.colorPicker;
-        float cx = wheel.getWidth() / 2f, cy = wheel.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cx + wheel.getWidth() / 4f, cy, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cx + wheel.getWidth() / 4f, cy, 0));
+        turn(wheel);
         int shown = ((android.graphics.drawable.ColorDrawable) picker.getBinding().colorSelector.newColorView.getBackground()).getColor();
         assertEquals(wheel.getColor(), shown);
         assertTrue(shown != Color.RED);
