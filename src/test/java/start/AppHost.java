@@ -29,14 +29,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.ads.AdInitializer;
 import app.network.HttpClientHolder;
 import app.network.ServerApi;
+import app.ui.AppGlobals;
+import com.q71.q71imageshome.controlpanel.ControlPanelAty;
+import network.NetworkManager;
 import localserver.LocalNtpServer;
 import localserver.LocalServer;
 
@@ -85,8 +88,17 @@ public final class AppHost implements AutoCloseable {
                 .putInt(ServerApi.KEY_NTP_PORT, ntp.port()).commit();
     }
 
+    /** Lets the app's network work end first (10 s at most), then stops the local servers. */
     @Override
     public void close() {
+        NetworkManager network = NetworkManager.getInstance(app);
+        if (network.executor != null) {
+            try {
+                network.executor.submit(() -> { }).get(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (Exception e) {
+                throw new IllegalStateException("the app's network work did not end", e);
+            }
+        }
         server.stop();
         ntp.stop();
     }
@@ -97,6 +109,27 @@ public final class AppHost implements AutoCloseable {
         if (launcher == null) throw new IllegalStateException("the manifest names no launcher activity");
         start(launcher);
         return follow();
+    }
+
+    /** Saves the picture as a PNG file, for the host to hand to the app's image pick or camera. */
+    public static File png(Bitmap picture, File file) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+
+    /** From the start: agrees, picks the image on the main screen's album entry and returns the editor it opens. */
+    public ControlPanelAty openEditor() {
+        grant(AppGlobals.storagePermissions);
+        launch();
+        tap("agree_button");
+        AdInitializer.getInstance(null).ready = false;
+        AppGlobals.pendingBitmap = null;
+        AppGlobals.pendingMessage = "";
+        return (ControlPanelAty) tap("id_7f090138");
     }
 
     /** What the user answers in the system's permission dialog from now on: allow. */

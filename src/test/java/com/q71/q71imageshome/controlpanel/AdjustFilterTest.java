@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,16 +23,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ads.AdInitializer;
 import app.ui.AppGlobals;
 import start.AppHost;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
@@ -58,6 +55,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
  * (stubs/sdk); the filter chain it is handed is the app's own and is read back from it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AdjustFilterTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
@@ -72,24 +70,8 @@ public class AdjustFilterTest {
     private ControlPanelAty openEditor() throws Exception {
         Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(100, 150, 200));
-        File file = temp.newFile("photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        host = new AppHost(null, file);
-        host.grant(AppGlobals.storagePermissions);
-        host.launch();
-        host.tap("agree_button");
-        AdInitializer.getInstance(null).ready = false;
-        AppGlobals.pendingBitmap = null;
-        host.tap("id_7f090138");
-        if (!(host.current instanceof ControlPanelAty)) {
-            // the pick path does not reach the editor yet: do what its callback does
-            AppGlobals.pendingBitmap = photo.copy(Bitmap.Config.ARGB_8888, true);
-            host.current.startActivity(new Intent(host.current, ControlPanelAty.class));
-            host.follow();
-        }
-        return (ControlPanelAty) host.current;
+        host = new AppHost(null, AppHost.png(photo, temp.newFile("photo.png")));
+        return host.openEditor();
     }
 
     private static Bitmap image() {

@@ -23,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 
 import app.ads.AdInitializer;
@@ -53,18 +52,8 @@ public class EditorJobsTest {
     private ControlPanelAty openEditor(int width, int height) throws Exception {
         Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
-        File file = temp.newFile("photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        host = new AppHost(null, file);
-        host.grant(AppGlobals.storagePermissions);
-        host.launch();
-        host.tap("agree_button");
-        AdInitializer.getInstance(null).ready = false;
-        AppGlobals.pendingBitmap = null;
-        AppGlobals.pendingMessage = "";
-        return (ControlPanelAty) host.tap("id_7f090138");
+        host = new AppHost(null, AppHost.png(photo, temp.newFile("photo.png")));
+        return host.openEditor();
     }
 
     @Test

@@ -38,8 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -471,17 +469,8 @@ public class LayerToolsTest {
 
     /** Picks a 400x300 photo on the main screen (the album entry) and returns the editor it opens. */
     private ControlPanelAty openEditor() throws Exception {
-        File file = temp.newFile("photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            image().compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        host = new AppHost(null, file);
-        host.grant(AppGlobals.storagePermissions);
-        host.launch();
-        host.tap("agree_button");
-        AdInitializer.getInstance(null).ready = false;
-        AppGlobals.pendingBitmap = null;
-        return (ControlPanelAty) host.tap("id_7f090138");
+        host = new AppHost(null, AppHost.png(image(), temp.newFile("photo.png")));
+        return host.openEditor();
     }
 
     private static Bitmap shownBitmap(android.widget.ImageView view) {

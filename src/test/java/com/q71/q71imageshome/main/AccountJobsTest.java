@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.TimeUnit;
 
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
 import com.q71.q71lib.lib_msg_pkg.MessageBoxAty;
@@ -40,7 +39,6 @@ import com.q71.q71lib.lib_msg_pkg.MessageBoxAty;
 import app.ads.AdInitializer;
 import app.binding.LoginIncludeBinding;
 import app.databinding.FilterPanelBaseBinding;
-import network.NetworkManager;
 import options.OptionKeys;
 import start.AppHost;
 
@@ -53,7 +51,6 @@ public class AccountJobsTest {
 
     @After
     public void stop() throws Exception {
-        NetworkManager.getInstance(host.app).executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
         host.close();
         // The user state is process-wide: leave nobody signed in for other tests.
         AdInitializer state = AdInitializer.getInstance(null);

@@ -25,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import app.ads.AdInitializer;
@@ -36,7 +35,6 @@ import app.ui.AppGlobals;
 import app.update.ui.NoticeDialogManager;
 import com.q71.q71imageshome.controlpanel.ControlPanelAty;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyPainting;
-import network.NetworkManager;
 import notice.TextItem;
 import start.AppHost;
 import top.defaults.colorpicker.ColorPickerView;
@@ -52,7 +50,6 @@ public class ConfigScreensTest {
 
     @After
     public void stop() throws Exception {
-        NetworkManager.getInstance(host.app).executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
         host.close();
         Q71Application.secondaryHelper = new TextItem();
         NoticeDialogManager.instance = null;

@@ -35,7 +35,6 @@ import app.ads.AdInitializer;
 import app.ads.AdPresets;
 import app.databinding.FilterPanelBaseBinding;
 import app.bridge.SdkBridge;
-import network.NetworkManager;
 import options.OptionKeys;
 import start.AppHost;
 
@@ -86,7 +85,6 @@ public class DailyRewardTest {
     @After
     public void stop() throws Exception {
         KsLoadManager.rewardAd = null;
-        NetworkManager.getInstance(host.app).executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
         host.close();
         AdInitializer state = AdInitializer.getInstance(null);
         state.loaded = false;

@@ -31,9 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 import app.ads.AdInitializer;
@@ -48,7 +46,6 @@ import app.update.ui.NoticeDialogManager;
 import gallery.GalleryState;
 import gallery.GalleryStore;
 import image.RequestManagerFactory;
-import network.NetworkManager;
 import notice.TextItem;
 import options.OptionKeys;
 import start.AppHost;
@@ -63,7 +60,6 @@ public class MainScreenPanelJobsTest {
 
     @After
     public void stop() throws Exception {
-        NetworkManager.getInstance(host.app).executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
         host.close();
         // The fetched version and the notice dialog are process-wide: leave none for other tests.
         Q71Application.secondaryHelper = new TextItem();
@@ -79,11 +75,8 @@ public class MainScreenPanelJobsTest {
             file.deleteOnExit();
             Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.RED);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            return file;
-        } catch (Exception e) {
+            return AppHost.png(bitmap, file);
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import com.q71.q71lib.lib_dr_pkg.swr.q71optionsdb.Q71DravaTo;
 
@@ -39,7 +38,6 @@ import app.binding.DiscountItemBindingBase;
 import app.binding.VipDghyAlertdialogBinding;
 import app.databinding.FilterPanelBaseBinding;
 import app.dravato.OptionItem;
-import network.NetworkManager;
 import options.OptionKeys;
 import start.AppHost;
 
@@ -53,9 +51,6 @@ public class VipJobsTest {
 
     @After
     public void stop() throws Exception {
-        if (NetworkManager.getInstance(host.app).executor != null) {
-            NetworkManager.getInstance(host.app).executor.submit(() -> { }).get(10, TimeUnit.SECONDS);
-        }
         host.close();
         // The user state and the coupon table are process-wide: leave nobody signed in and no coupons.
         AdInitializer state = AdInitializer.getInstance(null);
