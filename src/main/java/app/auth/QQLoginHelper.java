@@ -257,6 +257,8 @@ public final class QQLoginHelper implements TimeListener, Callback, UriLoader.Lo
                 str = body.string();
             } catch (Exception e) {
                 e.printStackTrace();
+                ((ResponseCallback) this.delegate).onLoadFailed();
+                return;
             }
         }
         ((ResponseCallback) this.delegate).onLoadSuccess(str, hashMap);
