@@ -149,11 +149,9 @@ public abstract class BitmapUtils {
 	public static boolean saveBitmapAsPng(String path, Bitmap bitmap) {
 		File fileDir = new File(path);
 
-		try {
-			FileOutputStream out = new FileOutputStream(fileDir);
+		try (FileOutputStream out = new FileOutputStream(fileDir)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
-			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -235,8 +233,8 @@ public abstract class BitmapUtils {
 		int picWidth = bitmap.getWidth();
 		int picHeight = bitmap.getHeight();
 		//计算小图的宽和高(取整数像素)
-		int pieceWidth = picWidth / 3;
-		int pieceHeight = picHeight / 3;
+		int pieceWidth = picWidth / xPiecesNumber;
+		int pieceHeight = picHeight / yPiecesNumber;
 		//共yPiecesNumber行，每行xPiecesNumber个碎片
 		for (int i = 0; i < yPiecesNumber; i++)
 			for (int j = 0; j < xPiecesNumber; j++) {

@@ -107,10 +107,10 @@ public class ManageMyCoverZDYAty extends AppCompatActivity {
             if (folder != null && !folder.exists()) {
                 folder.mkdirs();
             }
-            FileOutputStream out = new FileOutputStream(file);
-            cover.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                cover.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             GalleryState state = GalleryStore.get(this).current();
             state.type = GalleryState.TYPE_CUSTOM;
             state.index = 0;
