@@ -86,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Besides closing this screen, finishes every activity in the shared pending list
                 // that is not already finishing, so the whole setup flow closes with it.
                 ArrayList arrayList = Q71Application.pendingList;
-                for (Object item : arrayList) {
+                if (arrayList != null) for (Object item : arrayList) {
                     Activity activity = (AppCompatActivity) item;
                     if (activity.isFinishing()) continue;
                     activity.finish();
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 ((NewCanvasAtyCanvasColor) this.owner).finish();
                 ArrayList arrayList = Q71Application.pendingList;
-                for (Object item : arrayList) {
+                if (arrayList != null) for (Object item : arrayList) {
                     Activity activity = (AppCompatActivity) item;
                     if (activity.isFinishing()) continue;
                     activity.finish();

@@ -25,6 +25,7 @@ import com.q71.q71imageshome.main.NewCanvasAtyCanvasZDYColor;
 import com.q71.q71imageshome.main.NewCanvasAtyCanvasZDYColorHelp;
 import com.q71.q71imageshome.main.Q71Application;
 
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -291,7 +292,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
                             // bitmap or starting another screen, then drops the same shared
                             // references as index 12.
                             aty.finish();
-                    Iterator iterator = Q71Application.pendingList.iterator();
+                    // The list is gone once the size screen has closed; then nothing is left to finish.
+                    Iterator iterator = Q71Application.pendingList == null ? Collections.emptyIterator() : Q71Application.pendingList.iterator();
                     while(iterator.hasNext()) {
                         Activity activity =(Activity) iterator.next();
                         if (!activity.isFinishing()) {
