@@ -689,8 +689,8 @@ public class PhotoFilter {
                 groupFilter.addFilter(grain);
                 break;
             case JIAOPIAN_HEIBAI:
-                // Warmth is added with no parameters set on it in this class.
-                groupFilter.addFilter(warmth);
+                // Grayscale is added with no parameters set on it in this class.
+                groupFilter.addFilter(grayscale);
                 break;
             case JIAOPIAN_LAOZHAOPIAN:
                 // Sharpness takes the raw width value.
