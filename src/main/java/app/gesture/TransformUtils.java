@@ -108,9 +108,9 @@ public abstract class TransformUtils {
 		final RectF rectF = tmpRectF;
 		rectF.set(rect);
 		matrix.mapRect(rectF);
-		// The mapped float rect is a bounding box. The int casts truncate toward zero, so 10.7
-		// becomes 10 and -0.5 becomes 0.
-		rect.set((int)rectF.left, (int)rectF.top, (int)rectF.right, (int)rectF.bottom);
+		// The mapped float rect is a bounding box. Each edge is rounded to the nearest integer,
+		// so 10.7 becomes 11 and -0.4 becomes 0.
+		rect.set(Math.round(rectF.left), Math.round(rectF.top), Math.round(rectF.right), Math.round(rectF.bottom));
 	}
 
 	// endregion
