@@ -13,6 +13,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
   public final int limit;
   public int remaining;
   public final boolean hasLimit;
+  private int markRemaining;
 
   public TimeoutInputStream(InputStream inputStream, int length) {
     super(inputStream, 32 * 1024);
@@ -58,8 +59,14 @@ public final class TimeoutInputStream extends BufferedInputStream {
   }
 
   @Override
+  public final synchronized void mark(int readlimit) {
+    super.mark(readlimit);
+    markRemaining = remaining;
+  }
+
+  @Override
   public final void reset() throws IOException {
     super.reset();
-    remaining = limit - markpos;
+    remaining = markRemaining;
   }
 }
