@@ -26,6 +26,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.AppGlobals;
 
@@ -134,7 +137,8 @@ public final class ActionHolder implements UserStateRefresher, DownloadListener2
 
     /**
      * The first disposable for an activity creates that activity's composite, and later ones join
-     * it. The map keeps a strong reference to each activity it uses as a key.
+     * it. The map keeps each activity as a key until that activity is destroyed, when its composite
+     * is disposed and the entry removed.
      */
     public final void addDisposable(AppCompatActivity appCompatActivity, Disposable disposable) {
         if (((HashMap) this.callback) == null) {
@@ -151,6 +155,18 @@ public final class ActionHolder implements UserStateRefresher, DownloadListener2
             this.callback = new HashMap();
         }
         ((HashMap) this.callback).put(appCompatActivity, compositeDisposable2);
+        appCompatActivity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.getLifecycle().removeObserver(this);
+                    if (((HashMap) ActionHolder.this.callback) != null) {
+                        ((HashMap) ActionHolder.this.callback).remove(appCompatActivity);
+                    }
+                    compositeDisposable2.dispose();
+                }
+            }
+        });
     }
 
     @Override
