@@ -132,11 +132,10 @@ object CommonUtils {
             val len = file.length()
             //超过50k重新写一个
             val writer: Writer = FileWriter(file, len + strbuffer.length <= 50 * 1024)
-            writer.apply {
+            writer.use {
 
-                this.write(strbuffer.toString())
-                this.flush()
-                this.close()
+                it.write(strbuffer.toString())
+                it.flush()
 
             }
         } catch (e: Exception) {
