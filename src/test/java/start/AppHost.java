@@ -237,21 +237,13 @@ public final class AppHost implements AutoCloseable {
 
     /**
      * Whether a request of the app is still open: one that the local server answers now, or a call
-     * of its HTTP client. A call whose thread the app has made a looper's (Looper.loop() in the
-     * reply handler) has had its answer and never ends, so it doesn't count.
+     * of its HTTP client.
      */
     private boolean waiting() {
         HttpClientHolder holder = HttpClientHolder.instance;
         if (server.answering()) return true;
         if (holder == null) return false;
-        int open = holder.client.dispatcher().runningCallsCount() + holder.client.dispatcher().queuedCallsCount();
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey().getName().startsWith("OkHttp ") && java.util.Arrays.stream(thread.getValue())
-                    .anyMatch(frame -> frame.getClassName().equals("android.os.Looper") && frame.getMethodName().equals("loop"))) {
-                open--;
-            }
-        }
-        return open > 0;
+        return holder.client.dispatcher().runningCallsCount() + holder.client.dispatcher().queuedCallsCount() > 0;
     }
 
     /** Advances the main looper's clock, so that delayed posts run too. */

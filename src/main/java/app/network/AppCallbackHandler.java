@@ -58,7 +58,7 @@ public final class AppCallbackHandler implements
      */
     public int kind;
     public Object tag;
-    public static AppCallbackHandler instance;
+    public static volatile AppCallbackHandler instance;
 
     /**
      * Packet order is 0x01, two command bytes, the 8-byte id, 2 random bytes, the format, a length
@@ -96,8 +96,11 @@ public final class AppCallbackHandler implements
         // This changes the caller's MessageBody, which keeps format 1 after the call.
         message.format = 1;
         byte[] contentBytes = message.content.getBytes("UTF-8");
+        if (contentBytes.length > 0xFF) {
+            throw new IllegalArgumentException("content longer than 255 bytes");
+        }
         part4 = new byte[]{message.format};
-        // Example: 300 content bytes write 44 here, yet all 300 bytes still follow.
+        // The length field is one byte, so content over 255 bytes is refused above.
         part5 = new byte[] {(byte) contentBytes.length}; // 长度只保留低 8 位
         part6 = contentBytes.clone();
 
@@ -176,12 +179,15 @@ public final class AppCallbackHandler implements
             hashMap.put(next, response.headers().get(next));
         }
         String str = "";
-        // A missing body or a failed read leaves the string empty, and success is still reported.
+        // A missing body leaves the string empty and success is still reported; a failed read
+        // reports failure.
         if (response.body() != null) {
             try {
                 str = ((ResponseBody) Objects.requireNonNull(response.body())).string();
             } catch (Exception e) {
                 e.printStackTrace();
+                ((ResponseCallback) this.tag).onLoadFailed();
+                return;
             }
         }
         ((ResponseCallback) this.tag).onLoadSuccess(str, hashMap);
@@ -227,11 +233,9 @@ public final class AppCallbackHandler implements
             // Here tag is a SmsCodeTask whose aty is a LoginAty; bad JSON or a null code throws
             // and is only printed.
             if (gson.fromJson(str, Q71ResponseCode.class).getCode().equals("-678001")) {
-                // This gives the callback thread a looper for the dialog. prepare throws on a
-                // thread that already has one, and loop blocks until the looper quits.
-                Looper.prepare();
-                DialogHelper.showMessage((LoginAty) ((SmsCodeTask) this.tag).aty, "今日获取验证码数量已超限");
-                Looper.loop();
+                // The dialog is shown on the screen's own thread, not the callback thread.
+                LoginAty aty = (LoginAty) ((SmsCodeTask) this.tag).aty;
+                aty.runOnUiThread(() -> DialogHelper.showMessage(aty, "今日获取验证码数量已超限"));
             }
         } catch (Exception e) {
             e.printStackTrace();

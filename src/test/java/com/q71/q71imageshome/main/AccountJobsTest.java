@@ -377,11 +377,9 @@ public class AccountJobsTest {
         }
         assertTrue(ShadowToast.showedToast("今日获取验证码数量已超限"));
         assertTrue(sent > 1);
-        // The reply's thread keeps looping for its toast: let it go, for the tests after this one.
+        // The toast is the screen's: no thread of the HTTP client is kept looping for it.
         for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper.getThread().getName().startsWith("OkHttp")) {
-                looper.quitSafely();
-            }
+            assertFalse(looper.getThread().getName().startsWith("OkHttp"));
         }
     }
 
