@@ -34,6 +34,7 @@ import java.util.ArrayList;
 public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ControlPanelAtyFilter panel;
     public final ArrayList<FilterItem> items;
+    private PanelChangeListener tabListener;
 
     public FilterAdapter(ControlPanelAtyFilter panel, ArrayList<FilterItem> items) {
         this.panel = panel;
@@ -110,7 +111,10 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         p.intensitySeekBar.setOnProgressChangeListener(new OpenSdkLog(8, this));
         p.blurPanel.setOnClickListener(new PanelClickListener(this,0));
         p.sharpenPanel.setOnClickListener(new PanelClickListener(this,1));
-        p.tabLayout.addOnTabSelectedListener(new PanelChangeListener(3, this));
+        if (this.tabListener == null) {
+            this.tabListener = new PanelChangeListener(3, this);
+            p.tabLayout.addOnTabSelectedListener(this.tabListener);
+        }
         holder.container.setOnClickListener(new ClickDispatcher(4, this, holder));
         return holder;
     }
