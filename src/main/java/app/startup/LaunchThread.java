@@ -1,6 +1,6 @@
 /*
  * Runs HttpClient.launch for a launch task, activity and extras on its own thread. Any exception
- * is swallowed, so a failed launch ends the thread silently.
+ * is logged, so a failed launch ends the thread with a log entry.
  */
 package app.startup;
 
@@ -8,6 +8,7 @@ import app.launch.LaunchTask;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 
 public final class LaunchThread extends Thread {
     public final Activity activity;
@@ -24,9 +25,10 @@ public final class LaunchThread extends Thread {
     public void run() {
         try {
             // Calls HttpClient.launch with the three values fixed at construction, and any
-            // exception it throws is discarded.
+            // exception it throws is logged.
             HttpClient.launch(launchTask, activity, launchExtras);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("LaunchThread", "Launch failed", e);
         }
     }
 }
