@@ -186,8 +186,9 @@ public final class TaskRunner implements Runnable {
 				return;
 			}
 			case 8:
+				NtpClient ntpClient = null;
 				try {
-					NtpClient ntpClient = new NtpClient();
+					ntpClient = new NtpClient();
 					// Gives the time query a 5000 ms timeout.
 					ntpClient.timeout = 5000;
 					// The time server is a setting (ServerApi), ntp.aliyun.com:123 by default.
@@ -208,6 +209,11 @@ public final class TaskRunner implements Runnable {
 					return;
 				} catch (Exception e8) {
 					e8.printStackTrace();
+					if (ntpClient != null && ntpClient.socket != null) {
+						ntpClient.socket.close();
+						ntpClient.socket = null;
+						ntpClient.open = false;
+					}
 					return;
 				}
 			case 12:
@@ -429,9 +435,12 @@ public final class TaskRunner implements Runnable {
 					// A failure creating or writing the file is only printed; the dialog is
 					// dismissed either way.
 					FileWriter fileWriter = new FileWriter(file5);
-					fileWriter.write(toJson);
-					fileWriter.flush();
-					fileWriter.close();
+					try {
+						fileWriter.write(toJson);
+						fileWriter.flush();
+					} finally {
+						fileWriter.close();
+					}
 				} catch (Exception e14) {
 					e14.printStackTrace();
 				}
