@@ -352,19 +352,23 @@ public final class BackgroundTask implements Runnable {
                 // between runs.
                 String tempName = "/q71_" + System.currentTimeMillis() + "00.png";
                 File file = new File(Q71Application.processDir + tempName);
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     process.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The processed bitmap can be recycled once written, because the stored image is
-                // read back from the file, not from this bitmap.
-                process.recycle();
-                AppGlobals.pendingBitmap = BitmapFactory.decodeFile(Q71Application.processDir + tempName);
+                // The processed bitmap can be recycled once read back, because the stored image
+                // then comes from the file, not from this bitmap. If reading back fails, the
+                // processed bitmap itself is stored.
+                Bitmap decoded = BitmapFactory.decodeFile(Q71Application.processDir + tempName);
+                if (decoded != null) {
+                    process.recycle();
+                    AppGlobals.pendingBitmap = decoded;
+                } else {
+                    AppGlobals.pendingBitmap = process;
+                }
                 try {
                     // The temporary file is removed after decoding, and a failure to delete it is
                     // only logged.
