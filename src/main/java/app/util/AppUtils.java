@@ -387,11 +387,9 @@ public abstract class AppUtils {
          AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
          client.setConnectTimeout(connectTimeoutLegacy);
          client.setResponseTimeout(responseTimeoutLegacy);
-         ViewAnimUtil.addHeaders(bodyParams,
-                 (AsyncHttpClient) AppCallbackHandler.getInstance().tag);
+         ViewAnimUtil.addHeaders(bodyParams, client);
          RequestParams requestParams = new RequestParams(formParams);
-         ((AsyncHttpClient) AppCallbackHandler.getInstance().tag)
-                 .post(urlWithoutParams, requestParams, new CallbackResponseHandler(callback, 2));
+         client.post(urlWithoutParams, requestParams, new CallbackResponseHandler(callback, 2));
       }
    }
 
