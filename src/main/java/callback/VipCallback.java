@@ -80,6 +80,8 @@ public final class VipCallback implements PasteRefreshListener, Callback, Discre
                 body = responseBody.string();
             } catch (Exception e) {
                 e.printStackTrace();
+                ((ResponseCallback) this.target).onLoadFailed();
+                return;
             }
         }
         ((ResponseCallback) this.target).onLoadSuccess(body, headers);
