@@ -17,6 +17,8 @@ public final class ControlPanelTextAdapter extends androidx.recyclerview.widget.
 
     public final ControlPanelAtyText activity;
     public boolean enabled = false;
+    // Every holder built so far, so that a selection change reaches both pages.
+    public final java.util.List<ControlPanelTextViewHolder> holders = new java.util.ArrayList<>();
 
     public ControlPanelTextAdapter(ControlPanelAtyText atyText) {
         this.activity = atyText;

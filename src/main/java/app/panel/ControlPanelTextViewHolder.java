@@ -164,6 +164,7 @@ public final class ControlPanelTextViewHolder extends RecyclerView.ViewHolder {
     public ControlPanelTextViewHolder(ControlPanelTextAdapter context, View view) {
         super(view);
         this.context = context;
+        context.holders.add(this);
         // Holds the arch entries for overlayList; it lives only in this constructor and is handed
         // to ImageListAdapter once all entries are added.
         ArrayList<ImageItem> imageList = new ArrayList<>();

@@ -1,8 +1,8 @@
 /*
  * Reacts to the text layer being switched on or off. It stores the flag in the shared ControlPanelTextAdapter,
  * relabels the second tab, and then either loads the selected text item into the input box or
- * hides the keyboard. In both cases it then rebinds every part of the panel, so the views follow
- * the new flag.
+ * hides the keyboard. In both cases it then rebinds every part of both pages' holders, so the
+ * views follow the new flag.
  */
 package app.panel;
 
@@ -62,12 +62,14 @@ public final class ModeSwitchListener implements UpdateListener {
             }
         }
         // These rebinds run in both branches, after the flag and the text are in place.
-        normal.applyIcon();
-        normal.applyDrawables();
-        normal.applyLayoutImages();
-        normal.applyStyleImages();
-        normal.applyTextSize();
-        normal.applyShapes();
-        normal.applyPrimaryColor();
+        for (ControlPanelTextViewHolder holder : context.holders) {
+            holder.applyIcon();
+            holder.applyDrawables();
+            holder.applyLayoutImages();
+            holder.applyStyleImages();
+            holder.applyTextSize();
+            holder.applyShapes();
+            holder.applyPrimaryColor();
+        }
     }
 }

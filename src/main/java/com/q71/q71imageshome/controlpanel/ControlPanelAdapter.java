@@ -44,6 +44,8 @@ public class ControlPanelAdapter extends RecyclerView.Adapter{
     // true while a text item on the canvas is selected
     boolean textLayerSelected=false;
     private ControlPanelAtyText activity;
+    // every holder created so far, so one selection listener can refresh them all
+    private final List<ControlPanelViewHolder> holders=new ArrayList<ControlPanelViewHolder>();
     /**
      * Every view the holders wire up, and the canvas itself (activity.textView), is reached
      * through this activity reference.
@@ -521,6 +523,7 @@ public class ControlPanelAdapter extends RecyclerView.Adapter{
             // Not recyclable: the listeners and the inflated panels stay tied to this holder and
             // are never rebound to another position.
             setIsRecyclable(false);
+            holders.add(this);
             panelContainer=(LinearLayout)v.findViewById(2131298324);
             topPanel=LayoutInflater.from(panelContainer.getContext()).inflate(2131492943,panelContainer,false);
             bottomPanel=LayoutInflater.from(panelContainer.getContext()).inflate(2131492945,panelContainer,false);
@@ -1039,13 +1042,15 @@ public class ControlPanelAdapter extends RecyclerView.Adapter{
                     }
                     // Full refresh in both directions. Colors, marks, size, style and preview all
                     // switch between the selected item and the preset.
-                    refreshTopColors();
-                    refreshTopEffects();
-                    refreshBottomColors();
-                    refreshEffectVisibility();
-                    refreshSizeSeekBar();
-                    refreshStyleButtons();
-                    refreshBackgroundIcon();
+                    for(ControlPanelViewHolder h:holders){
+                        h.refreshTopColors();
+                        h.refreshTopEffects();
+                        h.refreshBottomColors();
+                        h.refreshEffectVisibility();
+                        h.refreshSizeSeekBar();
+                        h.refreshStyleButtons();
+                        h.refreshBackgroundIcon();
+                    }
                 }
             });
 
