@@ -284,7 +284,7 @@ public class ControlPanelAty extends AppCompatActivity implements NativeExpressA
         // The media listener is attached only for native-video ads, before the view is added and
         // rendered. adPanel becomes visible right after render() is called rather than waiting for
         // onRenderSuccess.
-        if (adView.getBoundData().getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
+        if (adData != null && adData.getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
             adView.setMediaListener(mediaListener);
         }
         adContainer.addView(adView);
