@@ -18,6 +18,8 @@ public final class DoodleSettingsAdapter extends RecyclerView.Adapter {
 	public final ControlPanelAtyDoodle panel;
 	// true while the controls act on the selected path instead of the preset for new strokes
 	public boolean isDrawingLayer = false;
+	// Every holder built so far, so that a selection change reaches both pages.
+	public final java.util.List<DoodleSettingsHolder> holders = new java.util.ArrayList<>();
 
 	public DoodleSettingsAdapter(ControlPanelAtyDoodle ctrl) {
 		panel = ctrl;

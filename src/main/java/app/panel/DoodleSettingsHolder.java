@@ -101,6 +101,7 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 	public DoodleSettingsHolder(final DoodleSettingsAdapter adp, View itemView) {
 		super(itemView);
 		adapter = adp;
+		adp.holders.add(this);
 		// The holder is never recycled, so the views, listeners and page visibility set up here
 		// stay tied to this one instance.
 		setIsRecyclable(false);

@@ -1,6 +1,6 @@
 /*
  * Copies each doodle selection status into presenter.adapter.isDrawingLayer, then reapplies the
- * presenter's page colours, selected-path colours and icon tint, in that order.
+ * page colours, selected-path colours and icon tint of every holder, in that order.
  */
 package app.panel;
 
@@ -16,8 +16,10 @@ public final class TextStyleUpdateListener implements DoodleSelectedStatusListen
     @Override
     public void update(boolean enabled) {
         presenter.adapter.isDrawingLayer = enabled;
-        presenter.applyColorsForPage();
-        presenter.applyColorsForSelectedPath();
-        presenter.applyIconTint();
+        for (DoodleSettingsHolder holder : presenter.adapter.holders) {
+            holder.applyColorsForPage();
+            holder.applyColorsForSelectedPath();
+            holder.applyIconTint();
+        }
     }
 }

@@ -42,6 +42,8 @@ public class DoodleSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * registered in PanelViewHolder.
      */
     boolean itemSelected=false;
+    // The holder last bound at each position, so that selection changes reach both pages.
+    private final PanelViewHolder[] panelHolders = new PanelViewHolder[2];
 
 
     public DoodleSettingsAdapter(ControlPanelAtyDoodle atyDoodle) {
@@ -61,6 +63,7 @@ public class DoodleSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         //每个列表项布局中有一个容器（布局），用来放“draw_settings_panel”和“selected_path_panel”两个面板
         // holder 即“doodle_bottom_panel_list”
         PanelViewHolder panelView= (PanelViewHolder) holder;
+        panelHolders[position] = panelView;
         // Position 0 shows the drawing settings and position 1 the selected-path panel. Any other
         // position leaves both panels hidden, since the constructor starts them as GONE.
         switch (position){
@@ -808,7 +811,7 @@ public class DoodleSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v){
                     if (itemSelected) {
-                        activity.doodleView.getTheSelectedPath().getSettings().selectStrokeStyle();
+                        activity.doodleView.getTheSelectedPath().getSettings().selectOutlineStyle();
                         activity.doodleView.getTheSelectedPath().commit();
                         updateSelectedPathColors();
                     }
@@ -1060,9 +1063,12 @@ public class DoodleSettingsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void update(boolean isSelected) {
                     itemSelected=isSelected;
-                    updateControlColors();
-                    updateSelectedPathColors();
-                    refreshColorPreview();
+                    for (PanelViewHolder h : panelHolders) {
+                        if (h == null) continue;
+                        h.updateControlColors();
+                        h.updateSelectedPathColors();
+                        h.refreshColorPreview();
+                    }
                 }
             });
 
