@@ -43,6 +43,11 @@ import mode.CanvasSizeMode;
 public final class FilterApplyTask implements Runnable {
     public final FilterAdapter adapter;
     public final float strength;   // captured at construction
+    // The panel's five pages each have an adapter, so one lock for all tasks lets one filter run
+    // at a time; a task that a newer one has superseded does not run.
+    private static final Object LOCK = new Object();
+    private static volatile int latest;
+    private final int seq;
 
     /**
      * targetStrength arrives scaled only for cases 7, 31, 32, 36, 37 and 38, which are the only
@@ -51,12 +56,19 @@ public final class FilterApplyTask implements Runnable {
     public FilterApplyTask(FilterAdapter host, float targetStrength) {
         this.adapter  = host;
         this.strength = targetStrength;
+        this.seq = ++latest;
     }
 
     @Override
     public final void run() {
-        // This task keeps no state besides the strength; everything else is reached through the
-        // adapter's panel at run time.
+        synchronized (LOCK) {
+            if (seq == latest) apply();
+        }
+    }
+
+    private void apply() {
+        // This task keeps no state besides the strength and its place in line; everything else is
+        // reached through the adapter's panel at run time.
         FilterAdapter host = this.adapter;
         ControlPanelAtyFilter panel = host.panel;
 

@@ -32,6 +32,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
      */
     private List filters;
     private ControlPanelAtyFilter panel;
+    private final Object filterLock = new Object();
+    private volatile int applySeq;
 
     public FilterAdapter(@NonNull ControlPanelAtyFilter panel, List filters) {
         this.panel = panel;
@@ -268,13 +270,20 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         panel.zoomLevel = lastIntensity;
 
         panel.bottomPanel.setVisibility(View.VISIBLE);
-        // Filtering runs off the UI thread. The result goes into panel.filteredBitmap, and message
-        // 1001 then tells the UI handler to pick it up.
+        final int seq = ++applySeq;
+        // Filtering runs off the UI thread, one request at a time; a request superseded by a newer
+        // one is skipped. The result goes into panel.filteredBitmap, and message 1001 then tells
+        // the UI handler to pick it up.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                panel.filteredBitmap = panel.imageLoader.applyFilter(panel.gpuImage, lastIntensity);
-                panel.uiHandler.sendEmptyMessage(1001);
+                synchronized (filterLock) {
+                    if (seq != applySeq) {
+                        return;
+                    }
+                    panel.filteredBitmap = panel.imageLoader.applyFilter(panel.gpuImage, lastIntensity);
+                    panel.uiHandler.sendEmptyMessage(1001);
+                }
             }
         }).start();
     }
