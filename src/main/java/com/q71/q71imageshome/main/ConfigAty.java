@@ -135,7 +135,7 @@ public class ConfigAty extends AppCompatActivity {
         binding.theme2Check.setVisibility(View.GONE);
         binding.theme3Check.setVisibility(View.GONE);
         binding.theme4Check.setVisibility(View.GONE);
-        binding.theme4Check.setVisibility(View.GONE);
+        binding.theme5Check.setVisibility(View.GONE);
         switch (ThemeMode.values()[AppSettings.getThemeIndex()].ordinal()) {
             case 0: binding.theme0Check.setVisibility(View.VISIBLE); break;
             case 1: binding.theme1Check.setVisibility(View.VISIBLE); break;
