@@ -9,12 +9,14 @@
  */
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -113,6 +115,9 @@ public final class ImagePickResultCallback2 implements ActivityResultCallback {
                         aty.startActivity(new Intent(aty, ControlPanelAty.class));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            Toast.makeText(aty, "图片加载失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                      break;
                 }

@@ -304,6 +304,7 @@ public class Q71MainActivity extends AppCompatActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(Q71MainActivity.this, "图片加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                 }else{
@@ -357,6 +358,9 @@ public class Q71MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("mTmpFile") != null) {
+            mTmpFile = new File(savedInstanceState.getString("mTmpFile"));
+        }
 
         AppState.init(Q71MainActivity.this, Q71MainActivity.this);
 
@@ -502,9 +506,16 @@ public class Q71MainActivity extends AppCompatActivity {
                                         ffwWriter = new FileWriter(noticeConfigFile);
                                         ffwWriter.write(noticeCont);
                                         ffwWriter.flush();
-                                        ffwWriter.close();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                    } finally {
+                                        if (ffwWriter != null) {
+                                            try {
+                                                ffwWriter.close();
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
                                     }
 
                                     dialog.dismiss();
@@ -547,6 +558,14 @@ public class Q71MainActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         ActivityHelper.handlePermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mTmpFile != null) {
+            outState.putString("mTmpFile", mTmpFile.getAbsolutePath());
+        }
     }
 
     @Override

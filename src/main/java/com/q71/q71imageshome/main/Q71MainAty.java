@@ -553,9 +553,20 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
      * always shows the hint.
      */
     public long lastBackPressMillis;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera can outlast this instance; the next one reads the photo from this target.
+        outState.putParcelable("captureUri", this.captureUri);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.captureUri = savedInstanceState.getParcelable("captureUri");
+        }
         // Stored as a weak reference, so the global can point at the live screen without keeping a
         // destroyed activity in memory. onStart, onRestart and onResume refresh it as well.
         Q71Application.currentActivity = new WeakReference<>(this);

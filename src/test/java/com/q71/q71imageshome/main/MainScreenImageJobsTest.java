@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 import app.ui.AppGlobals;
 import start.AppHost;
@@ -141,6 +147,26 @@ public class MainScreenImageJobsTest {
         ControlPanelAty panel = (ControlPanelAty) host.tap(OK);
         assertTrue(main.captureUri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
         assertShowsStripesUpright(panel);
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheMainScreenIsMadeAgainStillOpens() throws Exception {
+        File photo = stripes();
+        Q71MainAty main = mainScreen(photo);
+        host.grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.launchCamera();
+        Intent camera = shadowOf(host.app).getNextStartedActivity();
+        try (OutputStream out = host.app.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(photo.toPath(), out);
+        }
+        // The phone turns while the camera shows: the main screen is made again before the photo comes back.
+        main.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Q71MainAty again = Q71Application.getMainAty();
+        assertNotEquals(main, again);
+        shadowOf(again).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        host.current = again;
+        assertShowsStripesUpright((ControlPanelAty) host.follow());
     }
 
     @Test
