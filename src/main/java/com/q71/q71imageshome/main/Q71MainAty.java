@@ -364,6 +364,7 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
                 ContentResolver contentResolver = getContentResolver();
                 ContentValues contentValues = new ContentValues();
                 OutputStream outputStream = null;
+                InputStream inputStream = null;
                 Uri imageUri = null;
                 try {
                     contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, img.getName());
@@ -378,7 +379,7 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
                         return;
                     }
                     outputStream = contentResolver.openOutputStream(imageUri);
-                    InputStream inputStream = Files.newInputStream(img.toPath());
+                    inputStream = Files.newInputStream(img.toPath());
                     // Streams the file in 1024-byte chunks; read returns -1 at end of file. For
                     // example, a 2500-byte file takes three reads: 1024, 1024 and 452 bytes.
                     byte[] buffer = new byte[1024];
@@ -400,15 +401,20 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
                     contentResolver.delete(imageUri, null, null);
                     return;
                 } finally {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                     if (outputStream != null) {
                         outputStream.close();
                     }
                 }
             } else {
+                FileInputStream inputStream = null;
+                FileOutputStream outputStream = null;
                 try {
                     File targetFile = new File(ActivityUtils.saveDir, img.getName());
-                    FileInputStream inputStream = new FileInputStream(img);
-                    FileOutputStream outputStream = new FileOutputStream(targetFile);
+                    inputStream = new FileInputStream(img);
+                    outputStream = new FileOutputStream(targetFile);
                     byte[] buffer = new byte[1024];
                     int bytesRead;
                     while ((bytesRead = inputStream.read(buffer)) != -1) {
@@ -426,6 +432,13 @@ public class Q71MainAty extends AppCompatActivity implements ImageHost,ResultLis
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
+                } finally {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
                 }
             }
             if (dlg != null) {
