@@ -95,7 +95,10 @@ public class RequestPermissionAty extends AppCompatActivity {
             // Any failure here throws and is caught below, which routes to the consent UI: a
             // missing file, an I/O error or bad JSON. Gson returns null for an empty file, and the
             // next check turns that into an exception too.
-            UserAgreement userAgreement = gson.fromJson(new BufferedReader(new FileReader(new File(ActivityUtils.dataDir, "yonghuqianshuxieyihezhengce.json"))), UserAgreement.class);
+            UserAgreement userAgreement;
+            try (BufferedReader reader = new BufferedReader(new FileReader(new File(ActivityUtils.dataDir, "yonghuqianshuxieyihezhengce.json")))) {
+                userAgreement = gson.fromJson(reader, UserAgreement.class);
+            }
 
             // 记录为空时同样视为未签署
             Objects.requireNonNull(userAgreement);
