@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static start.AppHost.bindingIn;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.Color;
@@ -675,6 +676,32 @@ public class LayerToolsTest {
         assertTrue(bubblePixels > rect.width() * rect.height() / 2);
         assertTrue(textPixels > 0);
         assertEquals(bubbleColour, saved.getPixel(Math.round(rect.left) + 2, Math.round(rect.top) + 2));
+    }
+
+    @Test
+    public void anUndoneTextFollowsTheImageAndIsInPlaceWhenRedone() {
+        ControlPanelAtyText aty = openText();
+        Q71TextView view = aty.textView;
+        TextOverlay text = addText(aty, 0);
+        aty.findViewById(R.id.text_panel_flip_horizontal).performClick();
+        // a tap away gives the touches back to the image
+        drag(aty, view, 5, view.getHeight() / 2f, 0, 0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        Matrix m = new Matrix();
+        text.scratch.get(m);
+        float[] before = {text.bounds.exactCenterX(), text.bounds.exactCenterY()};
+        m.mapPoints(before);
+        // the image moves while the text is undone
+        view.getController().getState().translateBy(100, 40);
+        view.draw(canvas);
+        aty.findViewById(R.id.text_panel_flip_vertical).performClick();
+        view.draw(canvas);
+        text.scratch.get(m);
+        float[] after = {text.bounds.exactCenterX(), text.bounds.exactCenterY()};
+        m.mapPoints(after);
+        assertEquals(before[0] + 100, after[0], 1);
+        assertEquals(before[1] + 40, after[1], 1);
     }
 
     @Test

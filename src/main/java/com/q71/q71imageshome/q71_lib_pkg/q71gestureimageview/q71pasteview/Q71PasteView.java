@@ -300,6 +300,14 @@ public class Q71PasteView extends Q71GestureImageView {
                     drawables.get(items.get(i).index).draw(canvas);
                     canvas.restore();
                 }
+                // Hidden items are not drawn but still follow the image, so redo shows them in
+                // place.
+                for (int i = currentIndex + 1; i < items.size(); i++) {
+                    itemMatrix.reset();
+                    items.get(i).transform.get(itemMatrix);
+                    itemMatrix.postConcat(m1);
+                    items.get(i).transform.set(itemMatrix);
+                }
                 m2.reset();
                 // Recording the current matrix after the loop makes the next delta identity unless
                 // the image moves again; doing it before the loop would stop items from following

@@ -456,6 +456,14 @@ public class Q71TextView extends Q71GestureImageView {
                     }
                     canvas.restore();
                 }
+                // Hidden overlays are not drawn but still follow the image, so redo shows them in
+                // place.
+                for (int i = currentIndex + 1; i < items.size(); i++) {
+                    itemMatrix.reset();
+                    items.get(i).scratch.get(itemMatrix);
+                    itemMatrix.postConcat(m1);
+                    items.get(i).scratch.set(itemMatrix);
+                }
                 m2.reset();
                 // Recording the current matrix after the loop makes the next delta identity unless
                 // the image moves again.
