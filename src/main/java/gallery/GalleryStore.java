@@ -126,6 +126,13 @@ public final class GalleryStore {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            File[] partial = dailyFolder.listFiles();
+            if (partial != null) {
+                for (File file : partial) {
+                    file.delete();
+                }
+            }
+            dailyFolder.delete();
         }
     }
 }
