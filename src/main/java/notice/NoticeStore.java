@@ -26,9 +26,9 @@ public final class NoticeStore {
             try {
                 File file = new File(ActivityUtils.noticeDir, "noticeupdate.json");
                 if (file.exists()) {
-                    FileReader reader = new FileReader(file);
-                    stored = new Gson().fromJson(reader, NoticeStore.class);
-                    reader.close();
+                    try (FileReader reader = new FileReader(file)) {
+                        stored = new Gson().fromJson(reader, NoticeStore.class);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
