@@ -132,10 +132,10 @@ public final class OpenSdkLog implements UserStateRefresher, DownloadCallback, A
     private static void saveAgreement() {
         try {
             File file = new File(ActivityUtils.dataDir, "yonghuqianshuxieyihezhengce.json");
-            FileWriter writer = new FileWriter(file);
-            writer.write(new Gson().toJson(new UserAgreement("20250118", "20250118", System.currentTimeMillis())));
-            writer.flush();
-            writer.close();
+            try (FileWriter writer = new FileWriter(file)) {
+                writer.write(new Gson().toJson(new UserAgreement("20250118", "20250118", System.currentTimeMillis())));
+                writer.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
