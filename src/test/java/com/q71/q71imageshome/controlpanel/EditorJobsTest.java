@@ -30,7 +30,7 @@ import app.ui.AppGlobals;
 import start.AppHost;
 import util.ActivityUtils;
 
-/** The editor's jobs (issue 5), each driven from the main screen's pick entry as a user would. */
+/** The editor's jobs, each driven from the main screen's pick entry as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorJobsTest {

@@ -39,7 +39,7 @@ import notice.TextItem;
 import start.AppHost;
 import top.defaults.colorpicker.ColorPickerView;
 
-/** The new canvas, custom canvas colour, colour picker, per-tool defaults, theme and about jobs (issue 9). */
+/** The new canvas, custom canvas colour, colour picker, per-tool defaults, theme and about jobs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @SuppressWarnings({"unchecked", "rawtypes"})
