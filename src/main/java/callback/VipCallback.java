@@ -101,12 +101,12 @@ public final class VipCallback implements PasteRefreshListener, Callback, Discre
 
     /** Kind 9: a drag of the slider ended; the value is already stored. */
     @Override
-    public void b(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     /** Kind 9: a drag of the slider started. */
     @Override
-    public void c(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     /**

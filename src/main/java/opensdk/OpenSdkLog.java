@@ -177,13 +177,13 @@ public final class OpenSdkLog implements UserStateRefresher, DownloadCallback, A
 
     /** Kind 8: the drag ended, so the filter is applied at the bar's final value. */
     @Override
-    public void b(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
         FilterAdapter adapter = (FilterAdapter) target;
         adapter.panel.hintText.setText(String.valueOf(seekBar.getProgress()));
         adapter.applyAdjustment(seekBar.getProgress());
     }
 
     @Override
-    public void c(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
 }

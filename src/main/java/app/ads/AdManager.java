@@ -87,11 +87,11 @@ public final class AdManager implements TabLabelStrategy, ResponseCallback, User
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
     }
 
     @Override
-    public void c(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
     }
     /**
      * When the response has a body, this returns a copy built with a null body; a null response,

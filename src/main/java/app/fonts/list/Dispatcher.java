@@ -203,12 +203,12 @@ public final class Dispatcher implements ResponseCallback, DiscreteSeekBar.OnPro
 
 
   @Override
-  public void c(DiscreteSeekBar seekBar) {
+  public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
   }
 
   @Override
-  public void b(DiscreteSeekBar seekBar) {
+  public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
   }
 

@@ -1325,12 +1325,12 @@ public class ControlPanelAdapter extends RecyclerView.Adapter{
                 }
 
                 @Override
-                public void b(DiscreteSeekBar discreteSeekBar){
+                public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar){
 
                 }
 
                 @Override
-                public void c(DiscreteSeekBar discreteSeekBar){
+                public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar){
 
                 }
             });

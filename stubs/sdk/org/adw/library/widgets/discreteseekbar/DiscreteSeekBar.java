@@ -13,14 +13,14 @@ public class DiscreteSeekBar extends View {
 
     /**
      * Told of every value change (fromUser is false when it comes from setProgress), and of the
-     * start (c) and the end (b) of a drag.
+     * start and the end of a drag.
      */
     public interface OnProgressChangeListener {
         void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser);
 
-        void b(DiscreteSeekBar seekBar);
+        void onStopTrackingTouch(DiscreteSeekBar seekBar);
 
-        void c(DiscreteSeekBar seekBar);
+        void onStartTrackingTouch(DiscreteSeekBar seekBar);
     }
 
     private int min = 0;
@@ -160,7 +160,7 @@ public class DiscreteSeekBar extends View {
                     parent.requestDisallowInterceptTouchEvent(true);
                 }
                 if (listener != null) {
-                    listener.c(this);
+                    listener.onStartTrackingTouch(this);
                 }
                 trackTo(event.getX());
                 invalidate();
@@ -179,7 +179,7 @@ public class DiscreteSeekBar extends View {
                     }
                     invalidate();
                     if (listener != null) {
-                        listener.b(this);
+                        listener.onStopTrackingTouch(this);
                     }
                 }
                 return true;
