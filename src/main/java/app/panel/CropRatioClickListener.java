@@ -38,8 +38,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            // Flips lockHeight and copies it into both D.t and D.w on the image controller, so the
-            // gesture setting and the toggle icon stay in step.
+            // Flips lockHeight and copies it into both setZoomEnabled and setDoubleTapEnabled on the
+            // image controller, so the gesture setting and the toggle icon stay in step.
             case 0:
                 ToolPanelViewHolder toolPanelViewHolder1 = this.holder;
                 CropController cropController1 = toolPanelViewHolder1.adapter.activity.toolController;
@@ -50,7 +50,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 toolPanelViewHolder1.refreshToggleIcons();
                 break;
                 
-            // Same pattern for lockAspect, mirrored into D.u alone.
+            // Same pattern for lockAspect, mirrored into setRotationEnabled alone.
             case 1:
                 ToolPanelViewHolder toolPanelViewHolder2 = this.holder;
                 CropController cropController2 = toolPanelViewHolder2.adapter.activity.toolController;
@@ -78,7 +78,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 cropPagerAdapter4.activity.tabLayout.getTabAt(2).setText("原图比例");
                 cropPagerAdapter4.activity.toolController.setCropVisible(false, false);
                 ControlPanelAtyEdit activity4 = cropPagerAdapter4.activity;
-                // The ratio is D.f divided by D.g; for example, 4000 and 3000 give 1.3333.
+                // The ratio is getImageW() divided by getImageH(); for example, 4000 and 3000 give 1.3333.
                 // Multiplying by 1.0f makes this a float division even if both fields are
                 // integers, so 4000/3000 does not truncate to 1.
                 float aspect4 = (activity4.imageView.getController().getSettings().getImageW() * 1.0f) /
@@ -176,8 +176,8 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 toolPanelViewHolder10.refreshPanelVisibility();
                 break;
                 
-            // Zoom in: E.e times 1.2 is passed to AppUtils.zoomImage, so 2.0 becomes 2.4. Repeated
-            // clicks compound: 2.0, 2.4, 2.88.
+            // Zoom in: getZoom() times 1.2 is passed to AppUtils.zoomImage, so 2.0 becomes 2.4.
+            // Repeated clicks compound: 2.0, 2.4, 2.88.
             case 10:
                 GestureImageView imageView10 = this.holder.adapter.activity.imageView;
                 AppUtils.zoomImage(imageView10, imageView10.getController().getState().getZoom() * 1.2f);
@@ -307,7 +307,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 break;
                 
             default:
-                // Reached by code 22 from pref_vertical: flips lockWidth and mirrors it into D.r,
+                // Reached by code 22 from pref_vertical: flips lockWidth and mirrors it into setPanEnabled,
                 // then refreshes the icons.
                 ToolPanelViewHolder toolPanelViewHolder = this.holder;
                 CropController cropController = toolPanelViewHolder.adapter.activity.toolController;

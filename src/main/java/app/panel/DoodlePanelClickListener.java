@@ -104,7 +104,7 @@ public final class DoodlePanelClickListener implements View.OnClickListener {
                 // current item's rectangle; otherwise the whole image is zoomed through zoomImage.
                 if (textStylePresenter.adapter.isDrawingLayer) {
                     final RectF currentItemRectF = textStylePresenter.adapter.panel.doodleView.getCurrentItemRectF();
-                    // The target passed is the controller's E.e times 1.2, e.g. 1.0 gives 1.2 and
+                    // The target passed is the controller's zoom (getZoom()) times 1.2, e.g. 1.0 gives 1.2 and
                     // a second click gives 1.44.
                     AppUtils.zoomTo(textStylePresenter.adapter.panel.doodleView.getItemController(), textStylePresenter.adapter.panel.doodleView.getItemController().getState().getZoom() * 1.2f, currentItemRectF.centerX(), currentItemRectF.centerY());
                 }

@@ -25,7 +25,7 @@ public final class EditActionClickListener implements android.view.View.OnClickL
                 EditViewHolder cropHandler = this.owner;
                 com.q71.q71imageshome.controlpanel.ControlPanelAtyJiuge1 cropCtx = cropHandler.owner.activity;
                 crop.CropController controller = cropCtx.toolController;
-                // lockAspect is flipped and then copied into D.u, so the controller flag and the
+                // lockAspect is flipped and then copied into setRotationEnabled, so the controller flag and the
                 // view's setting stay equal. updateIcons then reads the new lockAspect.
                 controller.lockAspect = !controller.lockAspect;
                 controller.imageView.getController().getSettings().setRotationEnabled(controller.lockAspect);
@@ -33,7 +33,7 @@ public final class EditActionClickListener implements android.view.View.OnClickL
                 return;
             case 1:
                 com.alexvasilkov.gestures.views.GestureImageView zoomIn = this.owner.owner.activity.imageView;
-                // Zoom steps are relative to E.e. With E.e at 2.0, zoom in requests 2.4 and zoom
+                // Zoom steps are relative to getZoom(). At zoom 2.0, zoom in requests 2.4 and zoom
                 // out requests 1.6. One step in followed by one step out gives 0.96 of the start,
                 // not the exact start.
                 app.util.AppUtils.zoomImage(zoomIn, zoomIn.getController().getState().getZoom() * 1.2f);
@@ -87,7 +87,7 @@ public final class EditActionClickListener implements android.view.View.OnClickL
                 com.q71.q71imageshome.controlpanel.ControlPanelAtyJiuge1 widthCtx = widthHandler.owner.activity;
                 crop.CropController widthController = widthCtx.toolController;
                 widthController.lockWidth = !widthController.lockWidth;
-                // lockWidth is mirrored into D.r.
+                // lockWidth is mirrored into setPanEnabled.
                 widthController.imageView.getController().getSettings().setPanEnabled(widthController.lockWidth);
                 widthHandler.updateIcons();
                 return;
@@ -97,7 +97,8 @@ public final class EditActionClickListener implements android.view.View.OnClickL
                 crop.CropController heightController = heightCtx.toolController;
                 heightController.lockHeight = !heightController.lockHeight;
                 // This is reached for action 9 and any unknown code. lockHeight is mirrored into
-                // both D.t and D.w, unlike the other toggles, which each set one field.
+                // both setZoomEnabled and setDoubleTapEnabled, unlike the other toggles, which each
+                // set one field.
                 heightController.imageView.getController().getSettings().setZoomEnabled(heightController.lockHeight);
                 heightController.imageView.getController().getSettings().setDoubleTapEnabled(heightController.lockHeight);
                 heightHandler.updateIcons();

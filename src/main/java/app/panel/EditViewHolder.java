@@ -76,9 +76,9 @@ public final class EditViewHolder extends androidx.recyclerview.widget.RecyclerV
     }
 
     /**
-     * Every icon is first set to oq, and then any icon whose flag is false is switched to or. For
-     * example, with lockWidth true and showHandles false, the width icon shows oq and the handles
-     * icon shows or.
+     * Every icon is first set to btn_crop_horizontal_normal, and then any icon whose flag is false
+     * is switched to btn_crop_horizontal_p. For example, with lockWidth true and showHandles false,
+     * the width icon shows the first and the handles icon the second.
      */
     public void updateIcons() {
 

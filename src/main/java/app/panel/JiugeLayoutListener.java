@@ -2,8 +2,8 @@
  * Runs once, after the activity's viewport frame is first laid out and view sizes are known, and
  * sets up the crop editor. It builds the CropController from the config overrides and fixes a 1:1
  * aspect. It keeps a transformed copy of the pending bitmap as sourceDrawable and sets two
- * controller limits relative to the current E.e. Finally it attaches the two-page EditPagerAdapter
- * to the tab pager.
+ * controller limits relative to the current zoom (getZoom()). Finally it attaches the two-page
+ * EditPagerAdapter to the tab pager.
  */
 package app.panel;
 
@@ -35,8 +35,8 @@ public final class JiugeLayoutListener implements android.view.ViewTreeObserver.
         // sourceDrawable is the image that the compare toggle in EditActionClickListener restores
         // when ready is false.
         activity.sourceDrawable = new android.graphics.drawable.BitmapDrawable(activity.getResources(), BitmapTransform.transform(AppGlobals.pendingBitmap));
-        // D.i and D.j are both scaled from the E.e read here. For example, if E.e is 1.5, D.i
-        // becomes 6.0 and D.j becomes 0.6.
+        // setMaxZoom and setDoubleTapZoom are both scaled from the zoom (getZoom()) read here. For
+        // example, if the zoom is 1.5, setMaxZoom becomes 6.0 and setDoubleTapZoom becomes 0.6.
         float defaultZoom = activity.imageView.getController().getState().getZoom();
         activity.imageView.getController().getSettings().setMaxZoom(4.0f * defaultZoom);
         activity.imageView.getController().getSettings().setDoubleTapZoom(0.4f * defaultZoom);

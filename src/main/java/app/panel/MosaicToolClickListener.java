@@ -67,12 +67,12 @@ public final class MosaicToolClickListener implements android.view.View.OnClickL
                 eraserTool.updateModeIndicators();
                 return;
             case 7:
-                // This zooms by ×1.2 of the current E.e, as in EditActionClickListener; for
+                // This zooms by ×1.2 of the current zoom (getZoom()), as in EditActionClickListener; for
                 // example, 2.0 becomes 2.4.
                 com.alexvasilkov.gestures.views.GestureImageView zoomIn = this.toolPanel.adapter.panel.mosaicView;
                 app.util.AppUtils.zoomImage(zoomIn, zoomIn.getController().getState().getZoom() * 1.2f);
                 return;
-            // The default handles code 8 and any other value, and zooms out to ×0.8 of E.e.
+            // The default handles code 8 and any other value, and zooms out to ×0.8 of the zoom (getZoom()).
             default:
                 com.alexvasilkov.gestures.views.GestureImageView zoomOut = this.toolPanel.adapter.panel.mosaicView;
                 app.util.AppUtils.zoomImage(zoomOut, zoomOut.getController().getState().getZoom() * 0.8f);

@@ -62,7 +62,7 @@ public final class PaintingItemClickListener implements View.OnClickListener {
                 holder.updateModeIndicators();
                 break;
             case 7:
-                // The new zoom is the value read through getController().E.e times 1.2, and
+                // The new zoom is the value read through getController().getState().getZoom() times 1.2, and
                 // zoom-out uses 0.8, so one press of each starting from 1.0 ends at 0.96, not 1.0.
                 AppUtils.zoomImage(holder.adapter.panel.paintingView, holder.adapter.panel.paintingView.getController().getState().getZoom() * 1.2f);
                 break;

@@ -151,7 +151,7 @@ public final class ToolPanelViewHolder extends androidx.recyclerview.widget.Recy
         this.panelA3 = this.cropPanel.findViewById(R.id.panel_a3);
 
         // Ratio codes run from 2 to 9 and then from 11 to 14, because 10 is already zoom in. As
-        // the listener shows, code 3 on action_fill applies the D.f/D.g ratio and code 4 on
+        // the listener shows, code 3 on action_fill applies the getImageW()/getImageH() ratio and code 4 on
         // action_original_ratio applies the screen ratio.
         this.cropPanel.findViewById(R.id.action_freeform).setOnClickListener(
                 new CropRatioClickListener(this, 2));
