@@ -1,5 +1,7 @@
 package app.io;
 
+import androidx.core.util.Preconditions;
+
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +19,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
 
   public TimeoutInputStream(InputStream inputStream, int length) {
     super(inputStream, 32 * 1024);
-    com.google.android.material.sidesheet.a.p(length >= NONE);
+    Preconditions.checkArgument(length >= NONE, "Must be true");
     limit = length;
     remaining = length;
     hasLimit = length != NONE;

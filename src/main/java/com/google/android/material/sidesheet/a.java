@@ -1,6 +1,6 @@
 /*
  * Shared static helpers of the app that were folded together under this name: the global
- * preferences, precondition checks and the Weibo-installed check. b() and c() are the hidden
+ * preferences and the Weibo-installed check. b() and c() are the hidden
  * umid-token key derivation, which is not reproduced here.
  */
 package com.google.android.material.sidesheet;
@@ -16,20 +16,6 @@ public final class a {
     /** The app's global preferences. */
     public static SharedPreferences n(Context context) {
         return context.getSharedPreferences("q71dzy_global_the_sp", Context.MODE_PRIVATE);
-    }
-
-    /** Throws IllegalArgumentException with the message when the object is null. */
-    public static void r(Object object, String message) {
-        if (object == null) {
-            throw new IllegalArgumentException(message);
-        }
-    }
-
-    /** Throws IllegalArgumentException when the condition is false. */
-    public static void p(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException("Must be true");
-        }
     }
 
     /** True when the Weibo app is installed. */
