@@ -21,6 +21,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,13 +112,13 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                                 - activity.blurPanel.getHeight()
                                 - activity.brightnessPanel.getHeight()) * 1.0f
                                 / (activity.gpuImageView.getHeight() * 1.0f));
-                Settings D = activity.zoomImageView.getController().getSettings();
+                Settings settings = activity.zoomImageView.getController().getSettings();
                 // Zoom limits are scaled from the fit value: with 0.605 the maximum is 2.42, the
                 // minimum 0.242 and double tap 1.21. The same 4x, 0.4x and 2x factors recur in
                 // every fit branch below.
-                D.setMaxZoom(4.0f * min);
-                D.setMinZoom(0.4f * min);
-                D.setDoubleTapZoom(min * 2.0f);
+                settings.setMaxZoom(4.0f * min);
+                settings.setMinZoom(0.4f * min);
+                settings.setDoubleTapZoom(min * 2.0f);
                 // Applied after the limits are written, so the fit value lies between the new
                 // minimum and maximum.
                 AppUtils.zoomAtCenter(activity.zoomImageView, min);
@@ -146,16 +147,16 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 // sizes are MATCH_PARENT.
                 activity.zoomImageView = new ZoomImageView(activity);
                 activity.zoomImageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                Settings D = activity.zoomImageView.getController().getSettings();
-                D.setPanEnabled(true);
-                D.setZoomEnabled(true);
-                D.setDoubleTapEnabled(true);
-                D.setRotationEnabled(false);
-                D.setRestrictRotation(false);
-                D.setOverzoomFactor(2.0f);
-                D.setFillViewport(true);
-                D.setFitMethod(Settings.Fit.INSIDE);
-                D.setGravity(17);
+                Settings settings = activity.zoomImageView.getController().getSettings();
+                settings.setPanEnabled(true);
+                settings.setZoomEnabled(true);
+                settings.setDoubleTapEnabled(true);
+                settings.setRotationEnabled(false);
+                settings.setRestrictRotation(false);
+                settings.setOverzoomFactor(2.0f);
+                settings.setFillViewport(true);
+                settings.setFitMethod(Settings.Fit.INSIDE);
+                settings.setGravity(Gravity.CENTER);
                 activity.zoomImageView.getController().updateState();
                 // The zoom view is added fully transparent; nothing in this branch changes its
                 // alpha again.
@@ -211,10 +212,10 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                         (activity.doodleView.getHeight() - activity.previewFrame.getHeight()
                                 - activity.flipPanel.getHeight() - activity.cropPanel.getHeight()) * 1.0f
                                 / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                Settings D = activity.doodleView.getController().getSettings();
-                D.setMaxZoom(4.0f * min);
-                D.setMinZoom(0.4f * min);
-                D.setDoubleTapZoom(min * 2.0f);
+                Settings settings = activity.doodleView.getController().getSettings();
+                settings.setMaxZoom(4.0f * min);
+                settings.setMinZoom(0.4f * min);
+                settings.setDoubleTapZoom(min * 2.0f);
                 AppUtils.zoomImageSafely(activity.doodleView, min);
                 Q71DoodleView doodleView = activity.doodleView;
                 doodleView.zoomScale = min;
@@ -385,10 +386,10 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                         (activity.mosaicView.getHeight() - activity.getResources().getDisplayMetrics().density * 70.0f
                                 - activity.headerLayout.getHeight() - activity.footerLayout.getHeight()) * 1.0f
                                 / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                Settings D = activity.mosaicView.getController().getSettings();
-                D.setMaxZoom(4.0f * min);
-                D.setMinZoom(0.4f * min);
-                D.setDoubleTapZoom(min * 2.0f);
+                Settings settings = activity.mosaicView.getController().getSettings();
+                settings.setMaxZoom(4.0f * min);
+                settings.setMinZoom(0.4f * min);
+                settings.setDoubleTapZoom(min * 2.0f);
                 AppUtils.zoomImageSafely(activity.mosaicView, min);
                 Q71MosaicView mosaicView = activity.mosaicView;
                 mosaicView.scale = min;
@@ -436,10 +437,10 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                         (activity.paintingView.getHeight() - activity.getResources().getDisplayMetrics().density * 70.0f
                                 - activity.headerLayout.getHeight() - activity.footerLayout.getHeight()) * 1.0f
                                 / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                Settings D = activity.paintingView.getController().getSettings();
-                D.setMaxZoom(4.0f * min);
-                D.setMinZoom(0.4f * min);
-                D.setDoubleTapZoom(min * 2.0f);
+                Settings settings = activity.paintingView.getController().getSettings();
+                settings.setMaxZoom(4.0f * min);
+                settings.setMinZoom(0.4f * min);
+                settings.setDoubleTapZoom(min * 2.0f);
                 AppUtils.zoomImageSafely(activity.paintingView, min);
                 Q71PaintingView q71PaintingView = activity.paintingView;
                 q71PaintingView.scale = min;
@@ -461,10 +462,10 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                                 - ((LinearLayout) activity.binding.fourthLayout).getHeight()
                                 - ((LinearLayout) activity.binding.sixthLayout).getHeight()) * 1.0f
                                 / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                Settings D = ((Q71GestureImageView) activity.binding.gestureImageView).getController().getSettings();
-                D.setMaxZoom(4.0f * min);
-                D.setMinZoom(0.4f * min);
-                D.setDoubleTapZoom(min * 2.0f);
+                Settings settings = ((Q71GestureImageView) activity.binding.gestureImageView).getController().getSettings();
+                settings.setMaxZoom(4.0f * min);
+                settings.setMinZoom(0.4f * min);
+                settings.setDoubleTapZoom(min * 2.0f);
                 AppUtils.zoomImageSafely((Q71GestureImageView) activity.binding.gestureImageView, min);
                 return;
             }

@@ -341,10 +341,10 @@ public class ControlPanelAty extends AppCompatActivity implements NativeExpressA
                 // Each back press builds a new dialog from the alert_confirm binding. Its window
                 // animation and background are set after show().
                 AlertDialog photoedit_exit_dialog = new AlertDialog.Builder(this).create();
-                AlertConfirmBindingBase Binding_for_photoedit_exit = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alertdialog_confirm_general, null, false);
-                View rootView = Binding_for_photoedit_exit.getRoot();
-                View photoedit_exit_no = Binding_for_photoedit_exit.llNo;
-                View photoedit_exit_yes = Binding_for_photoedit_exit.llYes;
+                AlertConfirmBindingBase exitBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.alertdialog_confirm_general, null, false);
+                View rootView = exitBinding.getRoot();
+                View photoedit_exit_no = exitBinding.llNo;
+                View photoedit_exit_yes = exitBinding.llYes;
                 photoedit_exit_dialog.setView(rootView);
                 photoedit_exit_dialog.show();
                 Window window_pe_exit = photoedit_exit_dialog.getWindow();
@@ -352,7 +352,7 @@ public class ControlPanelAty extends AppCompatActivity implements NativeExpressA
                 window_pe_exit.setBackgroundDrawableResource(R.color.transparent);
                 // The message says the picture is not yet saved and asks whether to leave the
                 // current progress.
-                Binding_for_photoedit_exit.tvInfo.setText("图片还未保存，确认要退出当前进度吗？");
+                exitBinding.tvInfo.setText("图片还未保存，确认要退出当前进度吗？");
                 photoedit_exit_yes.setOnTouchListener(TouchListeners.pressEffect);
                 // DelayedDialogTask gets code 0 for the yes button and 1 for no, together with the
                 // dialog it acts on.

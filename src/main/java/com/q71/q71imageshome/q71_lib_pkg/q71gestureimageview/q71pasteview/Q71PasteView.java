@@ -236,8 +236,8 @@ public class Q71PasteView extends Q71GestureImageView {
         }
     }
 
-    public void setPasteItemSelectedStatusChangeListener(final OnUpdateListener He) {
-        selectedStatusChangeListener = He;
+    public void setPasteItemSelectedStatusChangeListener(final OnUpdateListener listener) {
+        selectedStatusChangeListener = listener;
     }
 
     public RectF getCurrentItemRectF() {
@@ -408,8 +408,8 @@ public class Q71PasteView extends Q71GestureImageView {
         return itemController;
     }
 
-    public void setPasteItemRefreshListener(final PasteRefreshListener hr)
+    public void setPasteItemRefreshListener(final PasteRefreshListener listener)
     {
-        refreshListener = hr;
+        refreshListener = listener;
     }
 }

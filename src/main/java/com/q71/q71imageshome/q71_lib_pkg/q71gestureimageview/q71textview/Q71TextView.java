@@ -351,8 +351,8 @@ public class Q71TextView extends Q71GestureImageView {
         return itemController;
     }
 
-    public void setTextItemSelectedStatusChangeListener(final UpdateListener He) {
-        selectedStatusChangeListener = He;
+    public void setTextItemSelectedStatusChangeListener(final UpdateListener listener) {
+        selectedStatusChangeListener = listener;
     }
 
     public RectF getCurrentItemRectF() {
@@ -381,9 +381,9 @@ public class Q71TextView extends Q71GestureImageView {
         return selectedItem;
     }
 
-    public void setTextItemRefreshListener(final LoginListener hr)
+    public void setTextItemRefreshListener(final LoginListener listener)
     {
-        refreshListener = hr;
+        refreshListener = listener;
     }
 
     @Override
