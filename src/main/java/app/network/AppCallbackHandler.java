@@ -27,7 +27,7 @@ import com.q71.q71lib.lib_servicelake_client.bean.response.Q71ResponseCode;
 
 import mode.CanvasSizeMode;
 import app.dialog.DialogHelper;
-import overlay.LoginListener;
+import overlay.TextRefreshListener;
 import app.ads.AdManager;
 import security.SecureRandomHolder;
 import message.MessageBody;
@@ -50,7 +50,7 @@ import okhttp3.ResponseBody;
 public final class AppCallbackHandler implements
         ResponseCallback,
         Callback,
-        LoginListener,
+        TextRefreshListener,
         AuthListener,
         com.google.gson.internal.ObjectConstructor {
     /**

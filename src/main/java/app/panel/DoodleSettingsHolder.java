@@ -259,8 +259,8 @@ public final class DoodleSettingsHolder extends RecyclerView.ViewHolder {
 		panel.framePanel.setOnClickListener(new ColorClickListener(this, 6));
 		panel.borderPanel.setOnClickListener(new ColorClickListener(this, 7));
 		// Registers this holder for selection changes in the doodle view, which are handled by
-		// TextStyleUpdateListener.
-		panel.doodleView.setDoodleItemSelectedStatusChangeListener(new TextStyleUpdateListener(this));
+		// DoodleSelectionListener.
+		panel.doodleView.setDoodleItemSelectedStatusChangeListener(new DoodleSelectionListener(this));
 		// Brings the first page's style and line icons in line with the preset, then applies
 		// colours for both pages and the tint preview.
 		updateStyleVisibility();

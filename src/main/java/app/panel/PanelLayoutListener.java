@@ -344,15 +344,15 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 cpa.transition7 = MultiTypeHolder.ofView(cpa.thumbView7).createRequest(cpa.gestureImage);
                 cpa.transition8 = MultiTypeHolder.ofView(cpa.thumbView8).createRequest(cpa.gestureImage);
                 cpa.transition9 = MultiTypeHolder.ofView(cpa.thumbView9).createRequest(cpa.gestureImage);
-                cpa.transition1.addPositionUpdateListener(new TaggedValue1Listener(0, this));
-                cpa.transition2.addPositionUpdateListener(new TaggedValue1Listener(1, this));
-                cpa.transition3.addPositionUpdateListener(new TaggedValue1Listener(2, this));
-                cpa.transition4.addPositionUpdateListener(new TaggedValue1Listener(3, this));
-                cpa.transition5.addPositionUpdateListener(new TaggedValue1Listener(4, this));
-                cpa.transition6.addPositionUpdateListener(new TaggedValue1Listener(5, this));
-                cpa.transition7.addPositionUpdateListener(new TaggedValue1Listener(6, this));
-                cpa.transition8.addPositionUpdateListener(new TaggedValue1Listener(7, this));
-                cpa.transition9.addPositionUpdateListener(new TaggedValue1Listener(8, this));
+                cpa.transition1.addPositionUpdateListener(new TilePositionListener(0, this));
+                cpa.transition2.addPositionUpdateListener(new TilePositionListener(1, this));
+                cpa.transition3.addPositionUpdateListener(new TilePositionListener(2, this));
+                cpa.transition4.addPositionUpdateListener(new TilePositionListener(3, this));
+                cpa.transition5.addPositionUpdateListener(new TilePositionListener(4, this));
+                cpa.transition6.addPositionUpdateListener(new TilePositionListener(5, this));
+                cpa.transition7.addPositionUpdateListener(new TilePositionListener(6, this));
+                cpa.transition8.addPositionUpdateListener(new TilePositionListener(7, this));
+                cpa.transition9.addPositionUpdateListener(new TilePositionListener(8, this));
                 // Thumbnails show file03 to file11 in order, so cell index n shows file number n +
                 // 3; index 0 shows file03.
                 AppUtils.loadImageFile(cpa.thumbView1, cpa.file03);

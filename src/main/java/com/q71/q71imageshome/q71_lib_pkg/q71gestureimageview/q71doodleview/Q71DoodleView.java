@@ -10,7 +10,7 @@
  */
 package com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71doodleview;
 
-import app.panel.TextStyleUpdateListener;
+import app.panel.DoodleSelectionListener;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -147,7 +147,7 @@ public class Q71DoodleView extends Q71GestureImageView {
     public DoodleItemRefreshListener refreshListener;
 
     /**
-     * notifySelectionChanged casts this to TextStyleUpdateListener, so a listener that does not
+     * notifySelectionChanged casts this to DoodleSelectionListener, so a listener that does not
      * also implement that interface throws ClassCastException when a selection changes.
      */
     public DoodleSelectedStatusListener selectedStatusListener;
@@ -932,7 +932,7 @@ public class Q71DoodleView extends Q71GestureImageView {
 
     public final void notifySelectionChanged(boolean selectionPresent) {
         if (selectedStatusListener != null) {
-            ((TextStyleUpdateListener) selectedStatusListener).update(selectionPresent);
+            ((DoodleSelectionListener) selectedStatusListener).update(selectionPresent);
         }
     }
 

@@ -45,7 +45,7 @@ import overlay.TextAttrs;
 import overlay.TextOverlay;
 import overlay.ControlTouchListener;
 import overlay.ControlType;
-import overlay.LoginListener;
+import overlay.TextRefreshListener;
 import overlay.UpdateListener;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class Q71TextView extends Q71GestureImageView {
      */
     public boolean touching = false;
     public UpdateListener selectedStatusChangeListener;
-    public LoginListener refreshListener;
+    public TextRefreshListener refreshListener;
     public final Context context;
     /**
      * Index of the topmost visible overlay; -1 means none are visible.
@@ -381,7 +381,7 @@ public class Q71TextView extends Q71GestureImageView {
         return selectedItem;
     }
 
-    public void setTextItemRefreshListener(final LoginListener listener)
+    public void setTextItemRefreshListener(final TextRefreshListener listener)
     {
         refreshListener = listener;
     }

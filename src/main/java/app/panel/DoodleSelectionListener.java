@@ -6,10 +6,10 @@ package app.panel;
 
 import app.doodle.DoodleSelectedStatusListener;
 
-public final class TextStyleUpdateListener implements DoodleSelectedStatusListener {
+public final class DoodleSelectionListener implements DoodleSelectedStatusListener {
     public final DoodleSettingsHolder presenter;
 
-    public TextStyleUpdateListener(DoodleSettingsHolder presenter) {
+    public DoodleSelectionListener(DoodleSettingsHolder presenter) {
         this.presenter = presenter;
     }
 

@@ -4,5 +4,5 @@
  */
 package overlay;
 
-public interface LoginListener {
+public interface TextRefreshListener {
 }

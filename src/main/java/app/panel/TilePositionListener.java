@@ -8,11 +8,11 @@ package app.panel;
 import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyJiuge2;
 
-public final class TaggedValue1Listener implements ViewPositionAnimator.PositionUpdateListener {
+public final class TilePositionListener implements ViewPositionAnimator.PositionUpdateListener {
     public final int tag;
     public final PanelLayoutListener owner;
 
-    public TaggedValue1Listener(int tag, PanelLayoutListener owner) {
+    public TilePositionListener(int tag, PanelLayoutListener owner) {
         this.tag = tag;
         this.owner = owner;
     }
