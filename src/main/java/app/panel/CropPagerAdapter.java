@@ -38,7 +38,7 @@ public final class CropPagerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder raw, int position) {
         ToolPanelViewHolder h = (ToolPanelViewHolder) raw;
         h.mainPanel.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        h.ratioPanel.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
-        h.cropPanel.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
+        h.togglePanel.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+        h.ratioPanel.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
     }
 }

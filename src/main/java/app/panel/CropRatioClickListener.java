@@ -300,7 +300,7 @@ public final class CropRatioClickListener implements View.OnClickListener {
                 ToolPanelViewHolder toolPanelViewHolder21 = this.holder;
                 CropController cropController21 = toolPanelViewHolder21.adapter.activity.toolController;
                 // Flips showHandles; updateHandleVisibility applies it to the crop area and
-                // refreshToggleIcons updates horizontalIcon.
+                // refreshToggleIcons updates handlesIcon.
                 cropController21.showHandles = !cropController21.showHandles;
                 cropController21.updateHandleVisibility();
                 toolPanelViewHolder21.refreshToggleIcons();

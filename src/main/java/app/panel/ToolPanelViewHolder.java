@@ -25,23 +25,23 @@ public final class ToolPanelViewHolder extends androidx.recyclerview.widget.Recy
      */
     public final CropPagerAdapter adapter;
     /**
-     * Icons for the four toggles, set by refreshToggleIcons: horizontalIcon follows showHandles,
-     * verticalIcon lockWidth, freeRatioIcon lockHeight and originalRatioIcon lockAspect.
+     * Icons for the four toggles, set by refreshToggleIcons: handlesIcon follows showHandles,
+     * panIcon lockWidth, zoomIcon lockHeight and rotateIcon lockAspect.
      */
-    public final ImageView horizontalIcon;
-    public final ImageView verticalIcon;
-    public final ImageView freeRatioIcon;
-    public final ImageView originalRatioIcon;
+    public final ImageView handlesIcon;
+    public final ImageView panIcon;
+    public final ImageView zoomIcon;
+    public final ImageView rotateIcon;
     public final View mainPanel;
+    public final View togglePanel;
     public final View ratioPanel;
-    public final View cropPanel;
     /**
      * One highlight panel per ratio choice; refreshPanelVisibility makes at most one of these
      * twelve visible.
      */
     public final LinearLayout panelFreeform;
-    public final LinearLayout panelFill;
-    public final LinearLayout panelOriginalRatio;
+    public final LinearLayout panelImageRatio;
+    public final LinearLayout panelScreenRatio;
     public final LinearLayout panelSquare;
     public final LinearLayout panelRatio32;
     public final LinearLayout panelRatio23;
@@ -68,19 +68,19 @@ public final class ToolPanelViewHolder extends androidx.recyclerview.widget.Recy
         this.mainPanel = inflater1.inflate(R.layout.main_panel, dynamicContainer, false);
         
         LayoutInflater inflater2 = LayoutInflater.from(dynamicContainer.getContext());
-        this.ratioPanel = inflater2.inflate(R.layout.canvas_size_panel, dynamicContainer, false);
+        this.togglePanel = inflater2.inflate(R.layout.canvas_size_panel, dynamicContainer, false);
         
         LayoutInflater inflater3 = LayoutInflater.from(dynamicContainer.getContext());
-        this.cropPanel = inflater3.inflate(R.layout.canvas_size_panel2, dynamicContainer, false);
+        this.ratioPanel = inflater3.inflate(R.layout.canvas_size_panel2, dynamicContainer, false);
 
         // All three panels start GONE; nothing in this constructor shows any of them.
         this.mainPanel.setVisibility(View.GONE);
+        this.togglePanel.setVisibility(View.GONE);
         this.ratioPanel.setVisibility(View.GONE);
-        this.cropPanel.setVisibility(View.GONE);
         
         dynamicContainer.addView(this.mainPanel);
+        dynamicContainer.addView(this.togglePanel);
         dynamicContainer.addView(this.ratioPanel);
-        dynamicContainer.addView(this.cropPanel);
 
         ImageView panelOriginal = this.mainPanel.findViewById(R.id.panel_original);
         ImageView panelLabel1 = this.mainPanel.findViewById(R.id.panel_label_1);
@@ -107,75 +107,75 @@ public final class ToolPanelViewHolder extends androidx.recyclerview.widget.Recy
         this.mainPanel.findViewById(R.id.action_mask).setOnClickListener(
                 new CropRatioClickListener(this, 20));
 
-        this.horizontalIcon = this.ratioPanel.findViewById(R.id.icon_horizontal);
-        this.verticalIcon = this.ratioPanel.findViewById(R.id.icon_vertical);
-        this.freeRatioIcon = this.ratioPanel.findViewById(R.id.icon_free_ratio);
-        this.originalRatioIcon = this.ratioPanel.findViewById(R.id.icon_original_ratio);
+        this.handlesIcon = this.togglePanel.findViewById(R.id.icon_horizontal);
+        this.panIcon = this.togglePanel.findViewById(R.id.icon_vertical);
+        this.zoomIcon = this.togglePanel.findViewById(R.id.icon_free_ratio);
+        this.rotateIcon = this.togglePanel.findViewById(R.id.icon_original_ratio);
         
         // Toggle codes: 21 handles, 22 width lock through the listener's default branch, 0 height
         // lock, 1 aspect lock; each pairs with the icon found just above.
-        this.ratioPanel.findViewById(R.id.pref_horizontal).setOnClickListener(
+        this.togglePanel.findViewById(R.id.pref_horizontal).setOnClickListener(
                 new CropRatioClickListener(this, 21));
-        this.ratioPanel.findViewById(R.id.pref_vertical).setOnClickListener(
+        this.togglePanel.findViewById(R.id.pref_vertical).setOnClickListener(
                 new CropRatioClickListener(this, 22));
-        this.ratioPanel.findViewById(R.id.pref_free_ratio).setOnClickListener(
+        this.togglePanel.findViewById(R.id.pref_free_ratio).setOnClickListener(
                 new CropRatioClickListener(this, 0));
-        this.ratioPanel.findViewById(R.id.pref_original_ratio).setOnClickListener(
+        this.togglePanel.findViewById(R.id.pref_original_ratio).setOnClickListener(
                 new CropRatioClickListener(this, 1));
 
-        ImageView cropRotateLeft = this.cropPanel.findViewById(R.id.crop_rotate_left);
-        ImageView cropRotateRight = this.cropPanel.findViewById(R.id.crop_rotate_right);
-        ImageView cropHorizontal = this.cropPanel.findViewById(R.id.crop_horizontal);
+        ImageView cropRotateLeft = this.ratioPanel.findViewById(R.id.crop_rotate_left);
+        ImageView cropRotateRight = this.ratioPanel.findViewById(R.id.crop_rotate_right);
+        ImageView cropHorizontal = this.ratioPanel.findViewById(R.id.crop_horizontal);
         
-        ImageView ratioIcon1 = this.cropPanel.findViewById(R.id.ratio_icon_1);
-        ImageView ratioIcon2 = this.cropPanel.findViewById(R.id.ratio_icon_2);
-        ImageView ratioIcon3 = this.cropPanel.findViewById(R.id.ratio_icon_3);
-        ImageView ratioIcon4 = this.cropPanel.findViewById(R.id.ratio_icon_4);
-        ImageView ratioIcon5 = this.cropPanel.findViewById(R.id.ratio_icon_5);
-        ImageView ratioIcon6 = this.cropPanel.findViewById(R.id.ratio_icon_6);
-        ImageView ratioIcon7 = this.cropPanel.findViewById(R.id.ratio_icon_7);
-        ImageView ratioIcon8 = this.cropPanel.findViewById(R.id.ratio_icon_8);
-        ImageView ratioIcon9 = this.cropPanel.findViewById(R.id.ratio_icon_9);
+        ImageView ratioIcon1 = this.ratioPanel.findViewById(R.id.ratio_icon_1);
+        ImageView ratioIcon2 = this.ratioPanel.findViewById(R.id.ratio_icon_2);
+        ImageView ratioIcon3 = this.ratioPanel.findViewById(R.id.ratio_icon_3);
+        ImageView ratioIcon4 = this.ratioPanel.findViewById(R.id.ratio_icon_4);
+        ImageView ratioIcon5 = this.ratioPanel.findViewById(R.id.ratio_icon_5);
+        ImageView ratioIcon6 = this.ratioPanel.findViewById(R.id.ratio_icon_6);
+        ImageView ratioIcon7 = this.ratioPanel.findViewById(R.id.ratio_icon_7);
+        ImageView ratioIcon8 = this.ratioPanel.findViewById(R.id.ratio_icon_8);
+        ImageView ratioIcon9 = this.ratioPanel.findViewById(R.id.ratio_icon_9);
 
-        this.panelFreeform = this.cropPanel.findViewById(R.id.panel_freeform);
-        this.panelFill = this.cropPanel.findViewById(R.id.panel_fill);
-        this.panelOriginalRatio = this.cropPanel.findViewById(R.id.panel_original_ratio);
-        this.panelSquare = this.cropPanel.findViewById(R.id.panel_square);
-        this.panelRatio32 = this.cropPanel.findViewById(R.id.panel_3_2);
-        this.panelRatio23 = this.cropPanel.findViewById(R.id.panel_2_3);
-        this.panelRatio43 = this.cropPanel.findViewById(R.id.panel_4_3);
-        this.panelRatio34 = this.cropPanel.findViewById(R.id.panel_3_4);
-        this.panelRatio169 = this.cropPanel.findViewById(R.id.panel_16_9);
-        this.panelRatio916 = this.cropPanel.findViewById(R.id.panel_9_16);
-        this.panelA4 = this.cropPanel.findViewById(R.id.panel_a4);
-        this.panelA3 = this.cropPanel.findViewById(R.id.panel_a3);
+        this.panelFreeform = this.ratioPanel.findViewById(R.id.panel_freeform);
+        this.panelImageRatio = this.ratioPanel.findViewById(R.id.panel_fill);
+        this.panelScreenRatio = this.ratioPanel.findViewById(R.id.panel_original_ratio);
+        this.panelSquare = this.ratioPanel.findViewById(R.id.panel_square);
+        this.panelRatio32 = this.ratioPanel.findViewById(R.id.panel_3_2);
+        this.panelRatio23 = this.ratioPanel.findViewById(R.id.panel_2_3);
+        this.panelRatio43 = this.ratioPanel.findViewById(R.id.panel_4_3);
+        this.panelRatio34 = this.ratioPanel.findViewById(R.id.panel_3_4);
+        this.panelRatio169 = this.ratioPanel.findViewById(R.id.panel_16_9);
+        this.panelRatio916 = this.ratioPanel.findViewById(R.id.panel_9_16);
+        this.panelA4 = this.ratioPanel.findViewById(R.id.panel_a4);
+        this.panelA3 = this.ratioPanel.findViewById(R.id.panel_a3);
 
         // Ratio codes run from 2 to 9 and then from 11 to 14, because 10 is already zoom in. As
         // the listener shows, code 3 on action_fill applies the getImageW()/getImageH() ratio and code 4 on
         // action_original_ratio applies the screen ratio.
-        this.cropPanel.findViewById(R.id.action_freeform).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_freeform).setOnClickListener(
                 new CropRatioClickListener(this, 2));
-        this.cropPanel.findViewById(R.id.action_fill).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_fill).setOnClickListener(
                 new CropRatioClickListener(this, 3));
-        this.cropPanel.findViewById(R.id.action_original_ratio).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_original_ratio).setOnClickListener(
                 new CropRatioClickListener(this, 4));
-        this.cropPanel.findViewById(R.id.action_square).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_square).setOnClickListener(
                 new CropRatioClickListener(this, 5));
-        this.cropPanel.findViewById(R.id.action_3_2).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_3_2).setOnClickListener(
                 new CropRatioClickListener(this, 6));
-        this.cropPanel.findViewById(R.id.action_2_3).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_2_3).setOnClickListener(
                 new CropRatioClickListener(this, 7));
-        this.cropPanel.findViewById(R.id.action_4_3).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_4_3).setOnClickListener(
                 new CropRatioClickListener(this, 8));
-        this.cropPanel.findViewById(R.id.action_3_4).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_3_4).setOnClickListener(
                 new CropRatioClickListener(this, 9));
-        this.cropPanel.findViewById(R.id.action_16_9).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_16_9).setOnClickListener(
                 new CropRatioClickListener(this, 11));
-        this.cropPanel.findViewById(R.id.action_9_16).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_9_16).setOnClickListener(
                 new CropRatioClickListener(this, 12));
-        this.cropPanel.findViewById(R.id.action_a4).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_a4).setOnClickListener(
                 new CropRatioClickListener(this, 13));
-        this.cropPanel.findViewById(R.id.action_a3).setOnClickListener(
+        this.ratioPanel.findViewById(R.id.action_a3).setOnClickListener(
                 new CropRatioClickListener(this, 14));
 
         // Called last, once every field is assigned, so the icons and highlight first show the
@@ -187,23 +187,23 @@ public final class ToolPanelViewHolder extends androidx.recyclerview.widget.Recy
     public final void refreshToggleIcons() {
         // Every icon is reset to the normal drawable first, so each call starts from a known
         // state; only the flags that are off then switch to the _p drawable.
-        this.horizontalIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
-        this.verticalIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
-        this.freeRatioIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
-        this.originalRatioIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
+        this.handlesIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
+        this.panIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
+        this.zoomIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
+        this.rotateIcon.setImageResource(R.drawable.btn_crop_horizontal_normal);
         
         // Options that are switched off get the other icon
         if (!this.adapter.activity.toolController.showHandles) {
-            this.horizontalIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
+            this.handlesIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
         }
         if (!this.adapter.activity.toolController.lockWidth) {
-            this.verticalIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
+            this.panIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
         }
         if (!this.adapter.activity.toolController.lockHeight) {
-            this.freeRatioIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
+            this.zoomIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
         }
         if (!this.adapter.activity.toolController.lockAspect) {
-            this.originalRatioIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
+            this.rotateIcon.setImageResource(R.drawable.btn_crop_horizontal_p);
         }
     }
 
@@ -211,8 +211,8 @@ public final class ToolPanelViewHolder extends androidx.recyclerview.widget.Recy
         // All twelve panels are hidden first. INVISIBLE keeps their space, so the row does not
         // shift when the highlight moves.
         this.panelFreeform.setVisibility(View.INVISIBLE);
-        this.panelFill.setVisibility(View.INVISIBLE);
-        this.panelOriginalRatio.setVisibility(View.INVISIBLE);
+        this.panelImageRatio.setVisibility(View.INVISIBLE);
+        this.panelScreenRatio.setVisibility(View.INVISIBLE);
         this.panelSquare.setVisibility(View.INVISIBLE);
         this.panelRatio32.setVisibility(View.INVISIBLE);
         this.panelRatio23.setVisibility(View.INVISIBLE);
@@ -233,10 +233,10 @@ public final class ToolPanelViewHolder extends androidx.recyclerview.widget.Recy
                 this.panelFreeform.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                this.panelFill.setVisibility(View.VISIBLE);
+                this.panelImageRatio.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                this.panelOriginalRatio.setVisibility(View.VISIBLE);
+                this.panelScreenRatio.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 this.panelSquare.setVisibility(View.VISIBLE);
