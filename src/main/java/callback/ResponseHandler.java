@@ -106,7 +106,7 @@ public final class ResponseHandler implements ResponseCallback {
 				Context context = (Context) this.target;
 				try {
 					Gson gson = new Gson();
-					Q71ResponseCodeXXHZ q71ResponseCodeXXHZ = (Q71ResponseCodeXXHZ) gson.fromJson(str, Q71ResponseCodeXXHZ.class);
+					Q71ResponseCodeXXHZ q71ResponseCodeXXHZ = gson.fromJson(str, Q71ResponseCodeXXHZ.class);
 					ArrayList xxhzList = (ArrayList) gson.fromJson(q71ResponseCodeXXHZ.getQ71_xxhzinfo_json(), new XiaoXiHeZiListToken().getType());
 					if (xxhzList != null) {
 						int n = xxhzList.size();
@@ -163,7 +163,7 @@ public final class ResponseHandler implements ResponseCallback {
 				Context context2 = (Context) this.target;
 				ResultCallback callback2 = (ResultCallback) this.arg;
 				try {
-					Q71ResponseCodeHYGM q71ResponseCodeHYGM = (Q71ResponseCodeHYGM) new Gson().fromJson(str, Q71ResponseCodeHYGM.class);
+					Q71ResponseCodeHYGM q71ResponseCodeHYGM = new Gson().fromJson(str, Q71ResponseCodeHYGM.class);
 					// On rejection both onRejected and onFailure2 fire, in that order, and the map
 					// is not saved.
 					if (RequestUtils.isInvalidResponse(hashMap) || !q71ResponseCodeHYGM.getQ71_yhm().equals(OptionKeys.getUserName(context2))) {
@@ -182,7 +182,7 @@ public final class ResponseHandler implements ResponseCallback {
 				LoginAty loginAty = (LoginAty) this.arg;
 				AppCallbackHandler appCallbackHandler = (AppCallbackHandler) this.target;
 				try {
-					Q71ResponseCodeDSFDLv2 q71ResponseCodeDSFDLv2 = (Q71ResponseCodeDSFDLv2) new Gson().fromJson(str, Q71ResponseCodeDSFDLv2.class);
+					Q71ResponseCodeDSFDLv2 q71ResponseCodeDSFDLv2 = new Gson().fromJson(str, Q71ResponseCodeDSFDLv2.class);
 					String status = q71ResponseCodeDSFDLv2.getStatus();
 					// 65535 marks no match. hashCode narrows the candidates and equals confirms
 					// them, so a status such as "pending" stays 65535 and goes to dispatchLogin
@@ -230,7 +230,7 @@ public final class ResponseHandler implements ResponseCallback {
 				VIPAty vIPAty = (VIPAty) this.target;
 				VipCallback vipCallback = (VipCallback) this.arg;
 				try {
-					Q71ResponseCodeJLHY q71ResponseCodeJLHY = (Q71ResponseCodeJLHY) new Gson().fromJson(str, Q71ResponseCodeJLHY.class);
+					Q71ResponseCodeJLHY q71ResponseCodeJLHY = new Gson().fromJson(str, Q71ResponseCodeJLHY.class);
 					// The same user-name and map check as kind 1, but here a rejection ends with
 					// vipCallback.onFailure.
 					if (RequestUtils.isInvalidResponse(hashMap) || !q71ResponseCodeJLHY.getQ71_yhm().equals(OptionKeys.getUserName(vIPAty))) {
@@ -257,7 +257,7 @@ public final class ResponseHandler implements ResponseCallback {
 				ResultEvent resultEvent = (ResultEvent) this.arg;
 				VipBaseActivity vipBaseActivity = (VipBaseActivity) resultEvent.target;
 				try {
-					Q71ResponseCodeHyxxTongyong q71ResponseCodeHyxxTongyong = (Q71ResponseCodeHyxxTongyong) new Gson().fromJson(str, Q71ResponseCodeHyxxTongyong.class);
+					Q71ResponseCodeHyxxTongyong q71ResponseCodeHyxxTongyong = new Gson().fromJson(str, Q71ResponseCodeHyxxTongyong.class);
 					if (RequestUtils.isInvalidResponse(hashMap) || !q71ResponseCodeHyxxTongyong.getQ71_yhm().equals(OptionKeys.getUserName(context3))) {
 						// An invalid response or a name mismatch emits a RESETUSER event stamped
 						// with the current time, then TRUE on the loading subject.
@@ -280,7 +280,7 @@ public final class ResponseHandler implements ResponseCallback {
 				ResultEvent resultEvent2 = (ResultEvent) this.arg;
 				try {
 					Gson gson2 = new Gson();
-					Q71ResponseCodeUserInfoTy q71ResponseCodeUserInfoTy = (Q71ResponseCodeUserInfoTy) gson2.fromJson(str, Q71ResponseCodeUserInfoTy.class);
+					Q71ResponseCodeUserInfoTy q71ResponseCodeUserInfoTy = gson2.fromJson(str, Q71ResponseCodeUserInfoTy.class);
 					if (RequestUtils.isInvalidResponse(hashMap) || !q71ResponseCodeUserInfoTy.getQ71_yhm().equals(OptionKeys.getUserName(context4))) {
 						// A rejection clears the cached settings before reporting failure.
 						AppGlobals.clearCachedSettings();
@@ -363,7 +363,7 @@ public final class ResponseHandler implements ResponseCallback {
 				LoginAty loginAty2 = (LoginAty) this.arg;
 				AppCallbackHandler adManager = (AppCallbackHandler) this.target;
 				try {
-					Q71ResponseCodeYZYZMv2 q71ResponseCodeYZYZMv2 = (Q71ResponseCodeYZYZMv2) new Gson().fromJson(str, Q71ResponseCodeYZYZMv2.class);
+					Q71ResponseCodeYZYZMv2 q71ResponseCodeYZYZMv2 = new Gson().fromJson(str, Q71ResponseCodeYZYZMv2.class);
 					String status2 = q71ResponseCodeYZYZMv2.getStatus();
 					char codeMatch = 65535;
 					// "success" and "failure" are matched the same way as in kind 2, so any other

@@ -11,7 +11,6 @@ import app.vip.SmsCodeTask;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.Message;
 
 import app.ui.MainActivityTask;
@@ -45,7 +44,6 @@ import java.util.Objects;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 public final class AppCallbackHandler implements
         ResponseCallback,
@@ -183,7 +181,7 @@ public final class AppCallbackHandler implements
         // reports failure.
         if (response.body() != null) {
             try {
-                str = ((ResponseBody) Objects.requireNonNull(response.body())).string();
+                str = Objects.requireNonNull(response.body()).string();
             } catch (Exception e) {
                 e.printStackTrace();
                 ((ResponseCallback) this.tag).onLoadFailed();

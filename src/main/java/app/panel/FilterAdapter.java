@@ -89,14 +89,12 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderGeneric, int position) {
         FilterViewHolder v = (FilterViewHolder)viewHolderGeneric;
-        ArrayList list = this.items;
-        // The list is raw, so every element must be a FilterItem or this cast throws.
-        FilterItem item = (FilterItem)list.get(position);
+        FilterItem item = this.items.get(position);
 
         RequestManager builder = Glide.with(panel);
         builder.load(item.iconRes).into(v.thumbnail);
 
-        v.label.setText(((FilterItem)this.items.get(position)).title);
+        v.label.setText(item.title);
     }
 
     @Override

@@ -36,17 +36,17 @@ public final class FinishActionClickListener implements View.OnClickListener {
             // Mode 0 hides the tool row and the path row and shows the alternate row; mode 1 undoes
             // exactly this.
             case 0:
-                LinearLayout renameLayout = (LinearLayout) activity.binding.fourthLayout;
+                LinearLayout renameLayout = activity.binding.fourthLayout;
                 renameLayout.setVisibility(View.GONE);
-                LinearLayout saveLayout = (LinearLayout) activity.binding.sixthLayout;
+                LinearLayout saveLayout = activity.binding.sixthLayout;
                 saveLayout.setVisibility(View.GONE);
-                ((LinearLayout) activity.binding.eighthLayout).setVisibility(View.VISIBLE);
+                activity.binding.eighthLayout.setVisibility(View.VISIBLE);
                 break;
                 
             case 1:
-                ((LinearLayout) activity.binding.eighthLayout).setVisibility(View.GONE);
-                ((LinearLayout) activity.binding.fourthLayout).setVisibility(View.VISIBLE);
-                ((LinearLayout) activity.binding.sixthLayout).setVisibility(View.VISIBLE);
+                activity.binding.eighthLayout.setVisibility(View.GONE);
+                activity.binding.fourthLayout.setVisibility(View.VISIBLE);
+                activity.binding.sixthLayout.setVisibility(View.VISIBLE);
                 break;
                 
             case 2:

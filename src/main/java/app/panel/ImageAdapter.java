@@ -39,7 +39,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates ImageItemHolder.
         ImageItemHolder itemHolder = (ImageItemHolder) holder;
-        ResourceItem item = (ResourceItem) items.get(position);
+        ResourceItem item = items.get(position);
         Glide.with(panel).load(item.resource).into(itemHolder.image);
     }
 

@@ -39,7 +39,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
-        ImageItem imageItem = (ImageItem) items.get(position);
+        ImageItem imageItem = items.get(position);
         // A ratio of zero or less shows the label. Both visibilities are set on every bind because
         // recycled holders keep the state of their previous item.
         if (imageItem.ratio <= 0.0f) {

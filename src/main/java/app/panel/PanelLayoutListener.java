@@ -28,7 +28,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
@@ -39,7 +38,6 @@ import com.q71.q71imageshome.controlpanel.ControlPanelAtyJiuge2;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyMosaic;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyPainting;
 import com.q71.q71imageshome.controlpanel.ControlPanelAty_Finish;
-import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.Q71GestureImageView;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71cropareaview.Q71CropAreaView;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71doodleview.Q71DoodleView;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71mosaicview.Q71MosaicView;
@@ -451,22 +449,22 @@ public final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayou
             }
             case 7: {
                 ControlPanelAty_Finish activity = (ControlPanelAty_Finish) target;
-                ((Q71GestureImageView) activity.binding.gestureImageView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                activity.binding.gestureImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // Uses a 90 dp margin and three bar heights; the binding fields are cast to their
                 // concrete view types at each use.
-                float min = Math.min(((Q71GestureImageView) activity.binding.gestureImageView).getWidth() * 1.0f
+                float min = Math.min(activity.binding.gestureImageView.getWidth() * 1.0f
                                 / (AppGlobals.pendingBitmap.getWidth() * 1.0f),
-                        (((Q71GestureImageView) activity.binding.gestureImageView).getHeight()
+                        (activity.binding.gestureImageView.getHeight()
                                 - activity.getResources().getDisplayMetrics().density * 90.0f
-                                - ((LinearLayout) activity.binding.firstLayout).getHeight()
-                                - ((LinearLayout) activity.binding.fourthLayout).getHeight()
-                                - ((LinearLayout) activity.binding.sixthLayout).getHeight()) * 1.0f
+                                - activity.binding.firstLayout.getHeight()
+                                - activity.binding.fourthLayout.getHeight()
+                                - activity.binding.sixthLayout.getHeight()) * 1.0f
                                 / (AppGlobals.pendingBitmap.getHeight() * 1.0f));
-                Settings settings = ((Q71GestureImageView) activity.binding.gestureImageView).getController().getSettings();
+                Settings settings = activity.binding.gestureImageView.getController().getSettings();
                 settings.setMaxZoom(4.0f * min);
                 settings.setMinZoom(0.4f * min);
                 settings.setDoubleTapZoom(min * 2.0f);
-                AppUtils.zoomImageSafely((Q71GestureImageView) activity.binding.gestureImageView, min);
+                AppUtils.zoomImageSafely(activity.binding.gestureImageView, min);
                 return;
             }
             case 9: {

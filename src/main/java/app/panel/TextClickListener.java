@@ -49,7 +49,7 @@ public final class TextClickListener implements View.OnClickListener {
                 // Without a selection, the whole GestureImageView gets the same factor through
                 // AppUtils.zoomImage.
                 if (owner.context.enabled) {
-                    RectF currentItemRectF = (RectF) owner.context.activity.textView.getCurrentItemRectF();
+                    RectF currentItemRectF = owner.context.activity.textView.getCurrentItemRectF();
                     AppUtils.zoomTo(owner.context.activity.textView.getItemController(), owner.context.activity.textView.getItemController().getState().getZoom() * 1.2F, currentItemRectF.centerX(), currentItemRectF.centerY());
                 } else {
                     // The cast relies on the Q71TextView also being a GestureImageView; this path
@@ -63,7 +63,7 @@ public final class TextClickListener implements View.OnClickListener {
                 // Zoom out uses 0.8, so zooming in and then out does not return to the start: 1.0
                 // × 1.2 × 0.8 = 0.96.
                 if (owner.context.enabled) {
-                    RectF currentItemRectF = (RectF) owner.context.activity.textView.getCurrentItemRectF();
+                    RectF currentItemRectF = owner.context.activity.textView.getCurrentItemRectF();
                     AppUtils.zoomTo(owner.context.activity.textView.getItemController(), owner.context.activity.textView.getItemController().getState().getZoom() * 0.8F, currentItemRectF.centerX(), currentItemRectF.centerY());
                 } else {
                     AppUtils.zoomImage((GestureImageView) owner.context.activity.textView, ((GestureImageView) owner.context.activity.textView).getController().getState().getZoom() * 0.8F);
@@ -74,7 +74,7 @@ public final class TextClickListener implements View.OnClickListener {
                 // Rotation works only on a selected item, passing step code 1 here and 2 for id 3
                 // together with the item's centre. When enabled is false, the click does nothing.
                 if (owner.context.enabled) {
-                    RectF currentItemRectF = (RectF) owner.context.activity.textView.getCurrentItemRectF();
+                    RectF currentItemRectF = owner.context.activity.textView.getCurrentItemRectF();
                     AppUtils.rotateStep(owner.context.activity.textView.getItemController(), 1, currentItemRectF.centerX(), currentItemRectF.centerY());
                 }
 
@@ -82,7 +82,7 @@ public final class TextClickListener implements View.OnClickListener {
                 return;
             case 3:
                 if (owner.context.enabled) {
-                    RectF currentItemRectF = (RectF) owner.context.activity.textView.getCurrentItemRectF();
+                    RectF currentItemRectF = owner.context.activity.textView.getCurrentItemRectF();
                     AppUtils.rotateStep(owner.context.activity.textView.getItemController(), 2, currentItemRectF.centerX(), currentItemRectF.centerY());
                 }
 

@@ -30,7 +30,6 @@ import app.ui.ScreenSize;
 import app.ui.DelayedCanvasTask;
 import app.ui.ConfigMorenzhiClickListener;
 import app.ui.ConfigMorenzhiDialogClickListener;
-import app.ui.LoginRequestSender;
 import app.config.db.ConfigDefaults;
 import app.config.db.EditConfigEntity;
 import app.config.db.JiugeConfigEntity;
@@ -67,7 +66,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.drawable.Drawable;
 import android.os.Process;
 import android.text.TextUtils;
 import android.view.View;
@@ -141,7 +139,7 @@ public final class BackgroundTask implements Runnable {
                 LoginClickListener consentRequest = (LoginClickListener) this.target;
                 View view = consentRequest.view;
                 LoginAty loginAty = consentRequest.activity;
-                ResultEvent resultEvent = (ResultEvent) consentRequest.event;
+                ResultEvent resultEvent = consentRequest.event;
                 // If this check on the event's context fails, a message dialog is shown on the
                 // login screen and no login starts.
                 if (com.google.android.material.sidesheet.a.e((Context) resultEvent.context)) {
@@ -152,7 +150,7 @@ public final class BackgroundTask implements Runnable {
                         // catch takes it down again so the screen is not left blocked.
                         AdManager.getInstance().showLoading(view);
                         try {
-                            resultEvent.dispatch(loginAty, (LoginRequestSender) consentRequest.sender);
+                            resultEvent.dispatch(loginAty, consentRequest.sender);
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -554,7 +552,7 @@ public final class BackgroundTask implements Runnable {
                         // combines with the path depends on bitmapPaint.
                         canvas.drawPath(path.path, paint);
                         // bitmapIndex selects which of the view's bitmaps this path shows.
-                        canvas.drawBitmap((Bitmap) mosaicView.mosaicBitmaps.get(path.bitmapIndex), path.matrix, mosaicView.bitmapPaint);
+                        canvas.drawBitmap(mosaicView.mosaicBitmaps.get(path.bitmapIndex), path.matrix, mosaicView.bitmapPaint);
                         canvas.restoreToCount(saveLayer);
                     }
                 } catch (Exception e) {
@@ -641,7 +639,7 @@ public final class BackgroundTask implements Runnable {
                         if (item.mirrored) {
                             canvas.scale(-1.0f, 1.0f, item.bounds.centerX(), item.bounds.centerY());
                         }
-                        ((Drawable) pasteView.drawables.get(item.index)).draw(canvas);
+                        pasteView.drawables.get(item.index).draw(canvas);
                         canvas.restoreToCount(saveLayer);
                     }
                 } catch (Exception e) {
@@ -682,7 +680,7 @@ public final class BackgroundTask implements Runnable {
                                 canvas.scale(-1.0f, 1.0f, overlay.bounds.centerX(), overlay.bounds.centerY());
                             }
                             for (int line = 0; line < overlay.lines.size(); line++) {
-                                TextLine textLine = (TextLine) overlay.lines.get(line);
+                                TextLine textLine = overlay.lines.get(line);
                                 canvas.drawText(textLine.text, textLine.x, textLine.y, overlay.paint);
                             }
                         } else {
@@ -691,7 +689,7 @@ public final class BackgroundTask implements Runnable {
                             if (overlay.dirty) {
                                 canvas.scale(-1.0f, 1.0f, overlay.bounds.centerX(), overlay.bounds.centerY());
                             }
-                            ((Drawable) textView.drawables.get(overlay.id)).draw(canvas);
+                            textView.drawables.get(overlay.id).draw(canvas);
                             canvas.restore();
                             // Scaling by 1/scale about the bounds centre undoes the overlay's
                             // scale for the text only. Offsets are multiplied by scale to match:
@@ -700,7 +698,7 @@ public final class BackgroundTask implements Runnable {
                             canvas.scale(1.0f / overlay.lineOriginY, 1.0f / overlay.lineOriginY,
                                     overlay.bounds.centerX(), overlay.bounds.centerY());
                             for (int line = 0; line < overlay.lines.size(); line++) {
-                                TextLine textLine = (TextLine) overlay.lines.get(line);
+                                TextLine textLine = overlay.lines.get(line);
                                 canvas.drawText(textLine.text, overlay.paddingX * overlay.lineOriginY + textLine.x,
                                         overlay.paddingY * overlay.lineOriginY + textLine.y, overlay.paint);
                             }

@@ -233,29 +233,29 @@ public final class ThemeManager {
             ThemeColors colors = ThemeColors.getInstance();
 
             colors.primaryDarkValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.colorPrimaryDark, (TypedValue)colors.primaryDarkValue, true);
+            activity.getTheme().resolveAttribute(R.attr.colorPrimaryDark, colors.primaryDarkValue, true);
             colors.topValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.ztscolortop, (TypedValue)colors.topValue, true);
+            activity.getTheme().resolveAttribute(R.attr.ztscolortop, colors.topValue, true);
             colors.colorValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.ztscolor, (TypedValue)colors.colorValue, true);
+            activity.getTheme().resolveAttribute(R.attr.ztscolor, colors.colorValue, true);
             colors.colorAndDrawableValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.ztscoloranddrawable, (TypedValue)colors.colorAndDrawableValue, true);
+            activity.getTheme().resolveAttribute(R.attr.ztscoloranddrawable, colors.colorAndDrawableValue, true);
             colors.fzColorValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.fzscolor, (TypedValue)colors.fzColorValue, true);
+            activity.getTheme().resolveAttribute(R.attr.fzscolor, colors.fzColorValue, true);
             colors.zzColorValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.zzscolor, (TypedValue)colors.zzColorValue, true);
+            activity.getTheme().resolveAttribute(R.attr.zzscolor, colors.zzColorValue, true);
 
             colors.elementsOnZtsValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.elementscolor_onzts, (TypedValue)colors.elementsOnZtsValue, true);
+            activity.getTheme().resolveAttribute(R.attr.elementscolor_onzts, colors.elementsOnZtsValue, true);
             colors.elementsOnFzsValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.elementscolor_onfzs, (TypedValue)colors.elementsOnFzsValue, true);
+            activity.getTheme().resolveAttribute(R.attr.elementscolor_onfzs, colors.elementsOnFzsValue, true);
             colors.elementsOnFzs2Value = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.elementscolor_onfzs_2, (TypedValue)colors.elementsOnFzs2Value, true);
+            activity.getTheme().resolveAttribute(R.attr.elementscolor_onfzs_2, colors.elementsOnFzs2Value, true);
 
             colors.alertColorValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.alert_color_foradtv, (TypedValue)colors.alertColorValue, true);
+            activity.getTheme().resolveAttribute(R.attr.alert_color_foradtv, colors.alertColorValue, true);
             colors.controlPanelBkgColorValue = new TypedValue();
-            activity.getTheme().resolveAttribute(R.attr.controlpanelbkgcolor, (TypedValue)colors.controlPanelBkgColorValue, true);
+            activity.getTheme().resolveAttribute(R.attr.controlpanelbkgcolor, colors.controlPanelBkgColorValue, true);
         }
         else {
             ThemeColors.getInstance().resetColors(activity);
@@ -275,12 +275,12 @@ public final class ThemeManager {
             ThemeColors colors = ThemeColors.getInstance();
             // topValue is resolved here if no earlier call filled it, so the background below has
             // a resource id to use.
-            if((TypedValue)colors.topValue == null) {
+            if(colors.topValue == null) {
                 colors.topValue = new TypedValue();
-                activity.getTheme().resolveAttribute(R.attr.ztscolortop, ((TypedValue)colors.topValue), true);
+                activity.getTheme().resolveAttribute(R.attr.ztscolortop, colors.topValue, true);
             }
 
-            rootView.setBackgroundResource(((TypedValue)colors.topValue).resourceId);
+            rootView.setBackgroundResource(colors.topValue.resourceId);
             activity.getWindow().addFlags(67108864);
         }
     }

@@ -219,7 +219,7 @@ public final class Dispatcher implements ResponseCallback, DiscreteSeekBar.OnPro
   @Override
   public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
     ControlPanelAtyAdjust that = (ControlPanelAtyAdjust) target;
-    ((ControlPanelAtyAdjust) that).valueText.setText(String.valueOf(value));
+    that.valueText.setText(String.valueOf(value));
     // Float.toString gives a string such as "250.0", so the BigDecimal holds the exact slider
     // value and rounding happens only at each division's stated scale.
     String s = Float.toString(value);
@@ -229,7 +229,7 @@ public final class Dispatcher implements ResponseCallback, DiscreteSeekBar.OnPro
     BigDecimal bd4;
     float value1 = 0f;
     // An ordinal outside 0 to 6 matches no case and leaves value1 at 0.
-    switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
+    switch (CanvasSizeMode.ordinal(that.adjustState.adjustMode)) {
       case 0:
         bd2 = new BigDecimal(1000);
         // Four decimals with half-up rounding: 250 becomes 0.25.
@@ -280,11 +280,11 @@ public final class Dispatcher implements ResponseCallback, DiscreteSeekBar.OnPro
     }
     // The second slot is always 0, so case 5 below always sets tint to 0.
     float[] changeValues = new float[]{value1, 0};
-    AdjustState adjustState = ((ControlPanelAtyAdjust) that).adjustState;
+    AdjustState adjustState = that.adjustState;
     // Highlights and shadows call different setters on the same highlight-shadow filter
     // pair.
     GPUImageHighlightShadowFilter highlightShadowPreviewFilter = adjustState.highlightShadowPreviewFilter; GPUImageHighlightShadowFilter highlightShadowFilter = adjustState.highlightShadowFilter; GPUImageWhiteBalanceFilter whiteBalancePreviewFilter = adjustState.whiteBalancePreviewFilter; GPUImageWhiteBalanceFilter whiteBalanceFilter = adjustState.whiteBalanceFilter;
-    switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
+    switch (CanvasSizeMode.ordinal(that.adjustState.adjustMode)) {
       case 0:
         // Each case stores the value first, then passes that same value to the full filter and its
         // preview twin so both stay in step.
@@ -328,87 +328,87 @@ public final class Dispatcher implements ResponseCallback, DiscreteSeekBar.OnPro
     }
     // The redraw runs only when gpuImageView exists, and the background is reapplied only when
     // previewImage exists as well.
-    if (((ControlPanelAtyAdjust) that).gpuImageView != null) {
-      ((ControlPanelAtyAdjust) that).gpuImageView.requestRender();
-      if (((ControlPanelAtyAdjust) that).previewImage != null) {
-        ((ControlPanelAtyAdjust) that).previewImage.setBackground(((ControlPanelAtyAdjust) that).previewDrawable);
+    if (that.gpuImageView != null) {
+      that.gpuImageView.requestRender();
+      if (that.previewImage != null) {
+        that.previewImage.setBackground(that.previewDrawable);
       }
     }
     // Brightness, shadows and sharpness count as changed when nonzero, and contrast, highlights
     // and saturation when they differ from their defaults. White balance counts as changed when
     // temperature differs from its default or tint is nonzero. These are exact float comparisons.
     boolean changed = false;
-    switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
+    switch (CanvasSizeMode.ordinal(that.adjustState.adjustMode)) {
       case 0:
-        changed = ((ControlPanelAtyAdjust) that).adjustState.brightness != 0;
+        changed = that.adjustState.brightness != 0;
         break;
       case 1:
-        changed = ((ControlPanelAtyAdjust) that).adjustState.contrast != ((ControlPanelAtyAdjust) that).adjustState.contrastDefault;
+        changed = that.adjustState.contrast != that.adjustState.contrastDefault;
         break;
       case 2:
-        changed = ((ControlPanelAtyAdjust) that).adjustState.highlights != ((ControlPanelAtyAdjust) that).adjustState.highlightsDefault;
+        changed = that.adjustState.highlights != that.adjustState.highlightsDefault;
         break;
       case 3:
-        changed = ((ControlPanelAtyAdjust) that).adjustState.shadows != 0;
+        changed = that.adjustState.shadows != 0;
         break;
       case 4:
-        changed = ((ControlPanelAtyAdjust) that).adjustState.saturation != ((ControlPanelAtyAdjust) that).adjustState.saturationDefault;
+        changed = that.adjustState.saturation != that.adjustState.saturationDefault;
         break;
       case 5:
-        changed = ((ControlPanelAtyAdjust) that).adjustState.temperature != ((ControlPanelAtyAdjust) that).adjustState.temperatureDefault
-                || ((ControlPanelAtyAdjust) that).adjustState.tint != 0;
+        changed = that.adjustState.temperature != that.adjustState.temperatureDefault
+                || that.adjustState.tint != 0;
         break;
       case 6:
-        changed = ((ControlPanelAtyAdjust) that).adjustState.sharpness != 0;
+        changed = that.adjustState.sharpness != 0;
         break;
     }
     // Only the icon for the current adjust type changes; the other icons keep their state.
     if (changed) {
-      switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
+      switch (CanvasSizeMode.ordinal(that.adjustState.adjustMode)) {
         case 0:
-          ((ControlPanelAtyAdjust) that).modeIcon0.setVisibility(View.VISIBLE);
+          that.modeIcon0.setVisibility(View.VISIBLE);
           break;
         case 1:
-          ((ControlPanelAtyAdjust) that).modeIcon1.setVisibility(View.VISIBLE);
+          that.modeIcon1.setVisibility(View.VISIBLE);
           break;
         case 2:
-          ((ControlPanelAtyAdjust) that).modeIcon2.setVisibility(View.VISIBLE);
+          that.modeIcon2.setVisibility(View.VISIBLE);
           break;
         case 3:
-          ((ControlPanelAtyAdjust) that).modeIcon3.setVisibility(View.VISIBLE);
+          that.modeIcon3.setVisibility(View.VISIBLE);
           break;
         case 4:
-          ((ControlPanelAtyAdjust) that).modeIcon4.setVisibility(View.VISIBLE);
+          that.modeIcon4.setVisibility(View.VISIBLE);
           break;
         case 5:
-          ((ControlPanelAtyAdjust) that).modeIcon5.setVisibility(View.VISIBLE);
+          that.modeIcon5.setVisibility(View.VISIBLE);
           break;
         case 6:
-          ((ControlPanelAtyAdjust) that).modeIcon6.setVisibility(View.VISIBLE);
+          that.modeIcon6.setVisibility(View.VISIBLE);
           break;
       }
     } else {
-      switch (CanvasSizeMode.ordinal(((ControlPanelAtyAdjust) that).adjustState.adjustMode)) {
+      switch (CanvasSizeMode.ordinal(that.adjustState.adjustMode)) {
         case 0:
-          ((ControlPanelAtyAdjust) that).modeIcon0.setVisibility(View.INVISIBLE);
+          that.modeIcon0.setVisibility(View.INVISIBLE);
           break;
         case 1:
-          ((ControlPanelAtyAdjust) that).modeIcon1.setVisibility(View.INVISIBLE);
+          that.modeIcon1.setVisibility(View.INVISIBLE);
           break;
         case 2:
-          ((ControlPanelAtyAdjust) that).modeIcon2.setVisibility(View.INVISIBLE);
+          that.modeIcon2.setVisibility(View.INVISIBLE);
           break;
         case 3:
-          ((ControlPanelAtyAdjust) that).modeIcon3.setVisibility(View.INVISIBLE);
+          that.modeIcon3.setVisibility(View.INVISIBLE);
           break;
         case 4:
-          ((ControlPanelAtyAdjust) that).modeIcon4.setVisibility(View.INVISIBLE);
+          that.modeIcon4.setVisibility(View.INVISIBLE);
           break;
         case 5:
-          ((ControlPanelAtyAdjust) that).modeIcon5.setVisibility(View.INVISIBLE);
+          that.modeIcon5.setVisibility(View.INVISIBLE);
           break;
         case 6:
-          ((ControlPanelAtyAdjust) that).modeIcon6.setVisibility(View.INVISIBLE);
+          that.modeIcon6.setVisibility(View.INVISIBLE);
           break;
       }
     }

@@ -163,28 +163,28 @@ public class ControlPanelAty_Finish extends AppCompatActivity implements Unified
                                                                 // For an output directory of /d and a pending
                                                                 // message of abc, this gives /d/q71_abc_50.png.
                                                                 imagePath = "" + ActivityUtils.outputDir.getAbsolutePath() + "/q71_" + AppGlobals.pendingMessage + "_50.png";
-                                                                ((TextView) binding.pathText).setText(imagePath);
+                                                                binding.pathText.setText(imagePath);
                                                                 // The gesture settings allow panning, zooming and
                                                                 // double-tap but not rotation, and they cap zoom at
                                                                 // 2.0.
-                                                                Settings settings = ((Q71GestureImageView) binding.gestureImageView).getController().getSettings();
+                                                                Settings settings = binding.gestureImageView.getController().getSettings();
                                                                 settings.setPanEnabled(true);
                                                                 settings.setZoomEnabled(true);
                                                                 settings.setDoubleTapEnabled(true);
                                                                 settings.setRotationEnabled(false);
                                                                 settings.setRestrictRotation(false);
-                                                                ((Q71GestureImageView) binding.gestureImageView).getController().updateState();
+                                                                binding.gestureImageView.getController().updateState();
                                                                 settings.setMaxZoom(2.0f);
                                                                 settings.setFillViewport(true);
                                                                 settings.setFitMethod(Settings.Fit.INSIDE);
                                                                 settings.setGravity(17);
-                                                                ((Q71GestureImageView) binding.gestureImageView).setImageDrawable(new BitmapDrawable(getResources(), AppGlobals.pendingBitmap));
-                                                                ((Q71GestureImageView) binding.gestureImageView).getViewTreeObserver().addOnGlobalLayoutListener(new PanelLayoutListener(7, this));
+                                                                binding.gestureImageView.setImageDrawable(new BitmapDrawable(getResources(), AppGlobals.pendingBitmap));
+                                                                binding.gestureImageView.getViewTreeObserver().addOnGlobalLayoutListener(new PanelLayoutListener(7, this));
 
-                                                                ((LinearLayout) binding.thirdLayout).setOnClickListener(new FinishActionClickListener(this, 0));
-                                                                ((LinearLayout) binding.seventhLayout).setOnClickListener(new FinishActionClickListener(this, 1));
-                                                                ((LinearLayout) binding.secondLayout).setOnClickListener(new FinishActionClickListener(this, 2));
-                                                                ((LinearLayout) binding.fifthLayout).setOnClickListener(new FinishActionClickListener(this, 3));
+                                                                binding.thirdLayout.setOnClickListener(new FinishActionClickListener(this, 0));
+                                                                binding.seventhLayout.setOnClickListener(new FinishActionClickListener(this, 1));
+                                                                binding.secondLayout.setOnClickListener(new FinishActionClickListener(this, 2));
+                                                                binding.fifthLayout.setOnClickListener(new FinishActionClickListener(this, 3));
 
                                                                 // AD
                                                                 String adChannel = null;
@@ -203,7 +203,7 @@ public class ControlPanelAty_Finish extends AppCompatActivity implements Unified
                                                                             // weight repeats the previous key, so put replaces
                                                                             // that earlier entry.
                                                                             double lastKey = (treeMap.size() == 0) ? 0 : treeMap.lastKey();
-                                                                            treeMap.put((double) ad.second + lastKey, (String) ad.first);
+                                                                            treeMap.put((double) ad.second + lastKey, ad.first);
                                                                         }
 
                                                                         // Throws on an empty list, which lands in the catch

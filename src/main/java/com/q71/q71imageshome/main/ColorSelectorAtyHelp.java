@@ -69,13 +69,13 @@ public class ColorSelectorAtyHelp extends AppCompatActivity {
                         Glide.with(this)
                                 .load(R.drawable.s_nr)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
-                                .into((ImageView) binding.firstImage);
+                                .into(binding.firstImage);
                         Glide.with(this)
                                 .load(R.drawable.s_activitycolor)
                                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(20)))
-                                .into((ImageView) binding.secondImage);
+                                .into(binding.secondImage);
 
-                        ((LinearLayout) binding.buttonLayout).setOnClickListener(new ClickHandler(4, this));
+                        binding.buttonLayout.setOnClickListener(new ClickHandler(4, this));
                         // Returning here skips the missing-view exception below.
                         return;
                     }
