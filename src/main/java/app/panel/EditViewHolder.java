@@ -45,14 +45,6 @@ public final class EditViewHolder extends androidx.recyclerview.widget.RecyclerV
         layout.addView(panelPortrait1);
         layout.addView(panelLandscape1);
 
-        // ── Icons of the first panel ──
-        android.widget.ImageView iv_edit_lock_mode = panelPortrait1.findViewById(R.id.iv_edit_lock_mode);
-        android.widget.ImageView iv_edit_lock_movement = panelPortrait1.findViewById(R.id.iv_edit_lock_movement);
-        android.widget.ImageView iv_edit_lock_up_down_move = panelPortrait1.findViewById(R.id.iv_edit_lock_up_down_move);
-        android.widget.ImageView iv_edit_lock_left_right_move = panelPortrait1.findViewById(R.id.iv_edit_lock_left_right_move);
-        android.widget.ImageView iv_edit_lock_scaling = panelPortrait1.findViewById(R.id.iv_edit_lock_scaling);
-        android.widget.ImageView iv_edit_lock_grid_color = panelPortrait1.findViewById(R.id.iv_edit_lock_grid_color);
-
         // Panel A action buttons
         panelPortrait1.findViewById(R.id.iv_editor_zoom_in).setOnClickListener(new EditActionClickListener(this, 1));  // zoom in
         panelPortrait1.findViewById(R.id.iv_editor_zoom_out).setOnClickListener(new EditActionClickListener(this, 2));  // zoom out

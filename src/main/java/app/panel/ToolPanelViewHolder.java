@@ -82,14 +82,6 @@ public final class ToolPanelViewHolder extends androidx.recyclerview.widget.Recy
         dynamicContainer.addView(this.togglePanel);
         dynamicContainer.addView(this.ratioPanel);
 
-        ImageView panelOriginal = this.mainPanel.findViewById(R.id.panel_original);
-        ImageView panelLabel1 = this.mainPanel.findViewById(R.id.panel_label_1);
-        ImageView panelLabel2 = this.mainPanel.findViewById(R.id.panel_label_2);
-        ImageView panelLabel3 = this.mainPanel.findViewById(R.id.panel_label_3);
-        ImageView panelMain = this.mainPanel.findViewById(R.id.panel_main);
-        ImageView panelLabel4 = this.mainPanel.findViewById(R.id.panel_label_4);
-        ImageView panelPreserve = this.mainPanel.findViewById(R.id.panel_preserve);
-        
         // Main panel action codes: 10 zoom in, 15 zoom out, 16 and 17 rotate, 18 image toggle, 19
         // color mode, 20 mask type.
         this.mainPanel.findViewById(R.id.action_enlarge).setOnClickListener(
@@ -122,20 +114,6 @@ public final class ToolPanelViewHolder extends androidx.recyclerview.widget.Recy
                 new CropRatioClickListener(this, 0));
         this.togglePanel.findViewById(R.id.pref_original_ratio).setOnClickListener(
                 new CropRatioClickListener(this, 1));
-
-        ImageView cropRotateLeft = this.ratioPanel.findViewById(R.id.crop_rotate_left);
-        ImageView cropRotateRight = this.ratioPanel.findViewById(R.id.crop_rotate_right);
-        ImageView cropHorizontal = this.ratioPanel.findViewById(R.id.crop_horizontal);
-        
-        ImageView ratioIcon1 = this.ratioPanel.findViewById(R.id.ratio_icon_1);
-        ImageView ratioIcon2 = this.ratioPanel.findViewById(R.id.ratio_icon_2);
-        ImageView ratioIcon3 = this.ratioPanel.findViewById(R.id.ratio_icon_3);
-        ImageView ratioIcon4 = this.ratioPanel.findViewById(R.id.ratio_icon_4);
-        ImageView ratioIcon5 = this.ratioPanel.findViewById(R.id.ratio_icon_5);
-        ImageView ratioIcon6 = this.ratioPanel.findViewById(R.id.ratio_icon_6);
-        ImageView ratioIcon7 = this.ratioPanel.findViewById(R.id.ratio_icon_7);
-        ImageView ratioIcon8 = this.ratioPanel.findViewById(R.id.ratio_icon_8);
-        ImageView ratioIcon9 = this.ratioPanel.findViewById(R.id.ratio_icon_9);
 
         this.panelFreeform = this.ratioPanel.findViewById(R.id.panel_freeform);
         this.panelImageRatio = this.ratioPanel.findViewById(R.id.panel_fill);
