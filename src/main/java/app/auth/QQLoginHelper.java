@@ -33,7 +33,7 @@ import android.text.TextUtils;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.app.PaintingItemRefreshListener;
+import app.painting.PaintingItemRefreshListener;
 
 import app.main.ActionHolder;
 

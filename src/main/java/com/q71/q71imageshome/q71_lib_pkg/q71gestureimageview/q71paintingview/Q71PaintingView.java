@@ -38,7 +38,7 @@ import java.util.ArrayList;
 
 import painting.PaintingBitmaps;
 import paintingdata.PaintingControlMode;
-import app.app.PaintingItemRefreshListener;
+import app.painting.PaintingItemRefreshListener;
 import app.painting.PaintingPath;
 
 import colors.ThemeColors;
