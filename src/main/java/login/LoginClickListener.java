@@ -2,7 +2,7 @@
  * Two login buttons of the login screen, each gated by the agreement box:
  *  - kind 0, phone + SMS code: checks the network, the phone number and the code, then sends the
  *    code check (RequestBodyYZYZM) whose reply goes to ResponseHandler's default path;
- *  - kind 1, Weibo: hands this request to task2 BackgroundTask kind 2 (install check, then
+ *  - kind 1, Weibo: hands this request to BackgroundTask kind 2 (install check, then
  *    event.dispatch with the LoginRequestSender).
  */
 package login;
@@ -17,7 +17,7 @@ import app.dialog.DialogHelper;
 import app.network.AppCallbackHandler;
 import app.event.ResultEvent;
 import app.network.ServerApi;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 import app.ui.LoginRequestSender;
 import app.util.AppUtils;
 

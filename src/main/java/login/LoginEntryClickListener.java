@@ -1,5 +1,5 @@
 /*
- * The WeChat login button: hands itself to task2 BackgroundTask kind 4, which checks the
+ * The WeChat login button: hands itself to BackgroundTask kind 4, which checks the
  * agreement box and then runs startAction: with WeChat installed, WeChat is asked for a sign-in
  * (SendAuth); without it the user is told so.
  */
@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.ads.AdManager;
 import app.dialog.DialogHelper;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 import callback.VipCallback;
 

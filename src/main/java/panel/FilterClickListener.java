@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyFilter;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 public final class FilterClickListener implements View.OnClickListener {
     public final ControlPanelAtyFilter activity;

@@ -25,7 +25,7 @@ import com.q71.q71imageshome.R;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyFilter;
 
 import app.config.db.ConfigDefaults;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 import app.ui.AppGlobals;
 import zoom.ZoomImageView;
 

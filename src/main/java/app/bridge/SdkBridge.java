@@ -14,7 +14,7 @@ import base.AppBaseActivity;
 import app.main.TimedValue;
 import app.network.ResponseCallback;
 import app.startup.DelayedDialogRunnable;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 import app.transition.CrossFadeTransition;
 import app.transition.NoTransition;
 import app.transition.Transition;

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyAdjust;
 

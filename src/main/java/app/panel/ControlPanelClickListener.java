@@ -23,7 +23,7 @@ import com.q71.q71imageshome.controlpanel.ControlPanelAtyPainting;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyPaste;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyText;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 import app.util.AppUtils;
 
 public final class ControlPanelClickListener implements View.OnClickListener {

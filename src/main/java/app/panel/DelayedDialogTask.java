@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 import action.ActionTask;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAty;

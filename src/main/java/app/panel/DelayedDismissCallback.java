@@ -10,7 +10,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AlertDialog;
 
 import action.ActionTask;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 public final class DelayedDismissCallback extends ActionTask {
     public final AlertDialog dialog;

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyDoodle;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71doodleview.Q71DoodleView;

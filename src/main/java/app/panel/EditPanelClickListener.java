@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyEdit;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 public final class EditPanelClickListener implements View.OnClickListener {
     public final ControlPanelAtyEdit activity;

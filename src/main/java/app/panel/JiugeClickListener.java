@@ -8,7 +8,7 @@ package app.panel;
 
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyJiuge1;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 public final class JiugeClickListener implements android.view.View.OnClickListener {
     public final int action;

@@ -11,7 +11,7 @@ import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71mosaicview.Q71Mo
 
 import java.util.ArrayList;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 public final class MosaicClickListener implements android.view.View.OnClickListener {
     public final int action;

@@ -13,7 +13,7 @@ import android.view.View;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyPainting;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71paintingview.Q71PaintingView;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 import java.util.ArrayList;
 

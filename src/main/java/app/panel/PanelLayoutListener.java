@@ -55,7 +55,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
 import app.account.MultiTypeHolder;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 import app.util.AppUtils;
 import zoom.ZoomImageView;
 

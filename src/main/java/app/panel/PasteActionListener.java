@@ -20,7 +20,7 @@ import com.q71.q71imageshome.controlpanel.ControlPanelAtyPaste;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71pasteview.Q71PasteView;
 
 import app.paste.PasteItem;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import android.view.View;
 import com.q71.q71imageshome.controlpanel.ControlPanelAtyText;
 import com.q71.q71imageshome.q71_lib_pkg.q71gestureimageview.q71textview.Q71TextView;
 
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 public final class TextPanelClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ package app.transform;
 
 import load.Transformation;
 
-import app.task2.Resource;
+import app.task.Resource;
 
 import android.content.Context;
 

@@ -19,7 +19,7 @@ import app.config.db.DefaultItemEntry;
 import app.config.db.JiugeConfigEntity;
 import app.config.db.MosaicConfigEntity;
 import app.config.db.PaintingConfigEntity;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 import com.q71.q71imageshome.main.ConfigMorenzhiAty;
 

@@ -24,7 +24,7 @@ import app.databinding.MorenzhiFontStyleAlertDialogBinding;
 import app.databinding.SeekBarBaseBinding;
 import app.fonts.list.FontListAdapter;
 import app.main.ActionHolder;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 import mode.CanvasSizeMode;
 import callback.VipCallback;
 

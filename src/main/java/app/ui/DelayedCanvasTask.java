@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.q71.q71imageshome.main.NewCanvasAtyCanvasColor;
 
 import action.ActionTask;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 
 public final class DelayedCanvasTask extends ActionTask {
 

@@ -6,7 +6,7 @@
  *  - 1, start button of the update notice: manager is the NoticeDialogManager, binding the
  *    notice's binding, mainActivity the main screen, notice the DataPair; TaskRunner 26 starts
  *    the download;
- *  - 2, QQ login button: hands itself to task2 BackgroundTask kind 3 (install check, agreement
+ *  - 2, QQ login button: hands itself to BackgroundTask kind 3 (install check, agreement
  *    check, QQ sign-in with listener);
  *  - 3, account login button (Alipay): checks the agreement, asks Alipay for the sign-in and
  *    sends a signed-in account to the server like the other third-party logins (what 5100).
@@ -26,7 +26,7 @@ import app.bridge.SdkBridge;
 import app.dialog.DialogHelper;
 import app.network.ServerApi;
 import app.task.TaskRunner;
-import app.task2.BackgroundTask;
+import app.task.BackgroundTask;
 import app.util.AppUtils;
 
 import callback.ResponseHandler;

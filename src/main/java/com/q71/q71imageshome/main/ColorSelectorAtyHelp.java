@@ -8,7 +8,7 @@ package com.q71.q71imageshome.main;
 
 import app.common.ClickHandler;
 
-import app.task2.ColorHelpBinding;
+import app.databinding.ColorHelpBinding;
 
 import app.theme.ThemeManager;
 

@@ -8,7 +8,7 @@
  * opening the main editor. The target must be the type its kind casts to, or run throws
  * ClassCastException.
  */
-package app.task2;
+package app.task;
 
 import adjust.AdjustState;
 import app.panel.MosaicClickListener;

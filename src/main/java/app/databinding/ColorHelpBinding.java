@@ -2,7 +2,7 @@
  * View binding of the colour selector's help layout (color_selector_aty_help): the root, the two
  * help images and the button row. ColorSelectorAtyHelp builds it after finding each view.
  */
-package app.task2;
+package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
