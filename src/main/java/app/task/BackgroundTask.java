@@ -774,10 +774,10 @@ public final class BackgroundTask implements Runnable {
                 ((ConfigMorenzhiDialogClickListener) this.target).owner.updateGridSizeLabel();
                 return;
             case 27: {
-                // Builds a blank white canvas and opens the main editor. Both sharedHelper and
-                // pendingList must be non-null when this runs, since they are used before any null
-                // check.
+                // Builds a blank white canvas and opens the main editor. A second tap's task finds
+                // sharedHelper already null, the flow ended, and does nothing.
                 ScreenSize screenSize = Q71Application.sharedHelper;
+                if (screenSize == null) return;
                 final DelayedCanvasTask delayedCanvasTask = ((DelayedCanvasTask) this.target);
                 Context canvasContext = delayedCanvasTask.activity;
                 screenSize.selected = ContextCompat.getColor(canvasContext, R.color.white);
@@ -818,6 +818,7 @@ public final class BackgroundTask implements Runnable {
                 // Same flow as kind 27, but filled with the q71background colour. Mode 0 uses the
                 // screen size, mode 1 gives 1600x900 and mode 2 gives 1280x720.
                 ScreenSize screenSize = Q71Application.sharedHelper;
+                if (screenSize == null) return;
                 final DelayedCanvasTask delayedCanvasTask = ((DelayedCanvasTask) this.target);
                 Context canvasContext = delayedCanvasTask.activity;
                 screenSize.selected = ContextCompat.getColor(canvasContext, R.color.q71background);

@@ -222,6 +222,8 @@ public final class CanvasColorClickListener implements View.OnClickListener {
 
                     {
                                 // 跳转至控制面板,创建位图
+                                // A second tap before this screen is gone finds the flow ended.
+                                if (Q71Application.sharedHelper == null) break;
                                 int mode=CanvasSizeMode.ordinal(Q71Application.sharedHelper.spanCount);
                                 // mode is the value CanvasSizeMode.ordinal returns for
                                 // sharedHelper.spanCount, and it picks the canvas size.

@@ -1,8 +1,9 @@
 /*
- * Handles activity results for the main screen. Mode 0 only reloads the banner ad into the main
- * layout's banner container. Any other mode treats the result as a picked image: it reads the
- * image's rotation, decodes it to a mutable ARGB_8888 bitmap, scales it into a square bound and
- * rotates it. It then sets AppGlobals.pendingBitmap before opening ControlPanelAty.
+ * Handles activity results for the main screen. Mode 0 (the cover editor's result) stands where a
+ * banner ad would be reloaded; no ads are served here, so it only takes the loading bar down. Any
+ * other mode treats the result as a picked image: it reads the image's rotation, decodes it to a
+ * mutable ARGB_8888 bitmap, scales it into a square bound and rotates it. It then sets
+ * AppGlobals.pendingBitmap before opening ControlPanelAty.
  */
 package app.ui;
 

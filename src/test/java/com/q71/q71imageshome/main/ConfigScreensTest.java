@@ -100,6 +100,7 @@ public class ConfigScreensTest {
     public void newCanvasOpensTheEditorOnACanvasOfTheChosenSizeAndColour() {
         NewCanvasAtyCanvasSize size = sizeScreen();
         NewCanvasAtyCanvasColor colour = (NewCanvasAtyCanvasColor) click(size.binding.secondOption);
+        colour.getBinding().firstOption.performClick();                    // a double tap opens one canvas
         assertTrue(click(colour.getBinding().firstOption) instanceof ControlPanelAty);
         assertEquals(1600, AppGlobals.pendingBitmap.getWidth());
         assertEquals(900, AppGlobals.pendingBitmap.getHeight());
@@ -180,6 +181,7 @@ public class ConfigScreensTest {
         int shown = ((android.graphics.drawable.ColorDrawable) zdy.getBinding().colorSelector.newColorView.getBackground()).getColor();
         assertEquals(wheel.getColor(), shown);
         assertTrue(shown != host.app.getColor(com.q71.q71imageshome.R.color.custom_middle));
+        zdy.findViewById(com.q71.q71imageshome.R.id.id_7f0906c0).performClick();
         assertTrue(click(zdy.findViewById(com.q71.q71imageshome.R.id.id_7f0906c0)) instanceof ControlPanelAty);
         assertEquals(shown, AppGlobals.pendingBitmap.getPixel(10, 10));
     }
